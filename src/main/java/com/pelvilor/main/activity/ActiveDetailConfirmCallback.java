@@ -1,0 +1,21 @@
+package com.pelvilor.main.activity;
+
+import android.app.Dialog;
+
+import com.pelvilor.common.utils.DialogUtil;
+
+public final class ActiveDetailConfirmCallback implements DialogUtil.SimpleCallback {
+
+    private final ActiveDetailActivity$3 owner;
+
+    public ActiveDetailConfirmCallback(ActiveDetailActivity$3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onConfirmClick(Dialog dialog, String content) {
+        // The only action this type reacts to is confirm. The dialog and its text pass unchanged
+        // to the enclosing callback's handler.
+        ActiveDetailActivity$3.lambdaOnSuccess(owner, dialog, content);
+    }
+}

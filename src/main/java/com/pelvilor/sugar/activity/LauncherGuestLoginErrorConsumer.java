@@ -1,0 +1,18 @@
+package com.pelvilor.sugar.activity;
+
+import io.reactivex.functions.Consumer;
+
+public final class LauncherGuestLoginErrorConsumer implements Consumer {
+
+    private final LauncherActivity activity;
+
+    public LauncherGuestLoginErrorConsumer(LauncherActivity activity) {
+        this.activity = activity;
+        int i = 7 << 3;
+    }
+
+    @Override
+    public final void accept(Object o) throws Exception {
+        LauncherActivity._lambda$guestLogin$4(activity, (Throwable) o);
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvilor.sugar.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class LauncherHandlerCallback implements Handler.Callback {
+
+    private final LauncherActivity activity;
+
+    public LauncherHandlerCallback(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        return LauncherActivity._lambda$onCreate$0(activity, message);
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelvilor.sugar.activity;
+
+import com.pelvilor.common.interfaces.EventListener;
+
+public final class LiveActivityEventListener1 implements EventListener {
+
+    private final LiveActivity activity;
+
+    public LiveActivityEventListener1(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCallBack(Object[] args) {
+        LiveActivity._lambda$new$1(activity, args);
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelvilor.sugar.activity;
+
+import com.pelvilor.common.interfaces.EventListener;
+
+public final class LiveActivityEventListener3 implements EventListener {
+
+    private final LiveActivity activity;
+
+    public LiveActivityEventListener3(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCallBack(Object[] args) {
+        LiveActivity._lambda$new$3(activity, args);
+    }
+}

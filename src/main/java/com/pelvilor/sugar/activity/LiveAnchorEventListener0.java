@@ -1,0 +1,17 @@
+package com.pelvilor.sugar.activity;
+
+import com.pelvilor.common.interfaces.EventListener;
+
+public final class LiveAnchorEventListener0 implements EventListener {
+
+    private final LiveAnchorActivity activity;
+
+    public LiveAnchorEventListener0(LiveAnchorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCallBack(Object[] args) {
+        LiveAnchorActivity._lambda$new$0_2(activity, args);
+    }
+}

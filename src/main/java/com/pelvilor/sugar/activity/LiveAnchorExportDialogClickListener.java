@@ -1,0 +1,21 @@
+package com.pelvilor.sugar.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Captures only the Dialog. The helper is static and receives no activity.
+ */
+public final class LiveAnchorExportDialogClickListener implements View.OnClickListener {
+
+    private final Dialog dialog;
+
+    public LiveAnchorExportDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveAnchorActivity._lambda$showExportDialog$1(dialog, view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvilor.sugar.activity;
+
+import android.app.Dialog;
+
+import com.pelvilor.common.utils.DialogUtil;
+
+/**
+ * Confirm handler that forwards the dialog and string, with the held activity, to _lambda$null$3.
+ */
+public final class LiveAnchorNullConfirmListener implements DialogUtil.SimpleCallback {
+
+    private final LiveAnchorActivity activity;
+
+    public LiveAnchorNullConfirmListener(LiveAnchorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfirmClick(Dialog dialog, String str) {
+        LiveAnchorActivity._lambda$null$3(activity, dialog, str);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelvilor.sugar.adapter;
+
+import android.view.View;
+
+/**
+ * Sends each click to the adapter's static handler. The adapter stays reachable while this
+ * listener is attached.
+ */
+public final class LiveShutUpAdapterClickListener implements View.OnClickListener {
+    private final LiveShutUpAdapter f$0;
+
+    public LiveShutUpAdapterClickListener(LiveShutUpAdapter adapter) {
+        f$0 = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveShutUpAdapter._lambda$new$0(f$0, view);
+    }
+}

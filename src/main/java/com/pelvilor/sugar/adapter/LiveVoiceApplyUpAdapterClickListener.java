@@ -1,0 +1,20 @@
+package com.pelvilor.sugar.adapter;
+
+import android.view.View;
+
+/**
+ * First click path of the adapter. It calls a separate handler from
+ * LiveVoiceApplyUpAdapterSecondClickListener.
+ */
+public final class LiveVoiceApplyUpAdapterClickListener implements View.OnClickListener {
+    private final LiveVoiceApplyUpAdapter f$0;
+
+    public LiveVoiceApplyUpAdapterClickListener(LiveVoiceApplyUpAdapter adapter) {
+        f$0 = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveVoiceApplyUpAdapter._lambda$new$0(f$0, view);
+    }
+}

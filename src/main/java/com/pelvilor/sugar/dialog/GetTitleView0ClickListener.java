@@ -1,0 +1,22 @@
+package com.pelvilor.sugar.dialog;
+
+import android.view.View;
+
+/**
+ * The position is captured at construction, so each click reports the index this listener was
+ * created for.
+ */
+public final class GetTitleView0ClickListener implements View.OnClickListener {
+    private final LiveGiftDialogFragment$2 owner;
+    private final int position;
+
+    public GetTitleView0ClickListener(LiveGiftDialogFragment$2 liveGiftDialogFragment$2, int n) {
+        this.owner = liveGiftDialogFragment$2;
+        this.position = n;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveGiftDialogFragment$2.getTitleView0(this.owner, this.position, view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelvilor.sugar.dialog;
+
+import com.pelvilor.common.custom.DrawGiftView;
+
+/**
+ * Forwards each draw count change from DrawGiftView, together with the bound fragment, to
+ * onActivityCreated0.
+ */
+public final class OnActivityCreated0Listener implements DrawGiftView.ActionListener {
+    private final LiveGiftDialogFragment fragment;
+
+    public OnActivityCreated0Listener(LiveGiftDialogFragment liveGiftDialogFragment) {
+        this.fragment = liveGiftDialogFragment;
+    }
+
+    @Override
+    public final void onDrawCountChanged(int n) {
+        LiveGiftDialogFragment.onActivityCreated0(this.fragment, n);
+    }
+}

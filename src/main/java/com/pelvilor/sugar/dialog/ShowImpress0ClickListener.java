@@ -1,0 +1,19 @@
+package com.pelvilor.sugar.dialog;
+
+import android.view.View;
+
+/**
+ * Bound to one fragment. Every click passes the clicked View to showImpress0.
+ */
+public final class ShowImpress0ClickListener implements View.OnClickListener {
+    private final LiveUserDialogFragment fragment;
+
+    public ShowImpress0ClickListener(LiveUserDialogFragment liveUserDialogFragment) {
+        this.fragment = liveUserDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveUserDialogFragment.showImpress0(this.fragment, view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelvilor.sugar.views;
+
+import com.pelvilor.common.StateData;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends each StateData to onResumeStateChanged; compare ResumeStateConsumerB, which calls
+ * onResumeStateUpdated instead.
+ */
+public final class LiveReadyViewHolderResumeStateConsumerA implements Consumer {
+
+    private final LiveReadyViewHolder holder;
+
+    public LiveReadyViewHolderResumeStateConsumerA(LiveReadyViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void accept(Object o) throws Exception {
+        LiveReadyViewHolder.onResumeStateChanged(holder, (StateData) o);
+    }
+}

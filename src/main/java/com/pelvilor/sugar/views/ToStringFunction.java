@@ -1,0 +1,16 @@
+package com.pelvilor.sugar.views;
+
+import java.util.function.Function;
+
+public final class ToStringFunction implements Function {
+
+    public static final ToStringFunction INSTANCE = new ToStringFunction();
+
+    private ToStringFunction() {
+    }
+
+    @Override
+    public final Object apply(Object i) {
+        return ((Integer) i).toString();
+    }
+}

@@ -1,7 +1,7 @@
 package cn.jpush.im.android.proto;
 
-import com.google.protobuf.jpush.GeneratedMessageLite;
-import com.google.protobuf.jpush.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.ObjectStreamException;
 
@@ -95,7 +95,7 @@ public final class MessageProto {
 			return true;
 		}
 
-		public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws java.io.IOException {
 			// This fills the size cache before writing. Fields do not change after build, so the
 			// cached value stays valid.
@@ -118,7 +118,7 @@ public final class MessageProto {
 
 			size = 0;
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				size += com.google.protobuf.jpush.CodedOutputStream
+				size += com.google.protobuf.CodedOutputStream
 						.computeUInt64Size(1, msgId_);
 			}
 			memoizedSerializedSize = size;
@@ -195,8 +195,8 @@ public final class MessageProto {
 			}
 
 			public final Builder mergeFrom(
-					com.google.protobuf.jpush.CodedInputStream input,
-					com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+					com.google.protobuf.CodedInputStream input,
+					com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 
 				// Reads tags until end of input (tag 0), or until parseUnknownField refuses a tag,
@@ -342,7 +342,7 @@ public final class MessageProto {
 			return true;
 		}
 
-		public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws java.io.IOException {
 			getSerializedSize();
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -365,15 +365,15 @@ public final class MessageProto {
 
 			size = 0;
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				size += com.google.protobuf.jpush.CodedOutputStream
+				size += com.google.protobuf.CodedOutputStream
 						.computeUInt64Size(1, id_);
 			}
 			if (((bitField0 & 0x00000002) == 0x00000002)) {
-				size += com.google.protobuf.jpush.CodedOutputStream
+				size += com.google.protobuf.CodedOutputStream
 						.computeUInt32Size(2, code_);
 			}
 			if (((bitField0 & 0x00000004) == 0x00000004)) {
-				size += com.google.protobuf.jpush.CodedOutputStream
+				size += com.google.protobuf.CodedOutputStream
 						.computeUInt64Size(3, timestamp_);
 			}
 			memoizedSerializedSize = size;
@@ -467,8 +467,8 @@ public final class MessageProto {
 			}
 
 			public final Builder mergeFrom(
-					com.google.protobuf.jpush.CodedInputStream input,
-					com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+					com.google.protobuf.CodedInputStream input,
+					com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 
 				while (true) {
@@ -537,7 +537,7 @@ public final class MessageProto {
 		private static final Batch defaultInstance;
 		static {
 			defaultInstance = new Batch();
-			defaultInstance.content_ = com.google.protobuf.jpush.ByteString.EMPTY;
+			defaultInstance.content_ = com.google.protobuf.ByteString.EMPTY;
 			defaultInstance.version_ = 0;
 			defaultInstance.urgent_ = false;
 			defaultInstance.messages_ = java.util.Collections.emptyList();
@@ -569,13 +569,13 @@ public final class MessageProto {
 
 		private int bitField0;
 
-		private com.google.protobuf.jpush.ByteString content_;
+		private com.google.protobuf.ByteString content_;
 
 		public final boolean hasContent() {
 			return ((bitField0 & 0x00000001) == 0x00000001);
 		}
 
-		public final com.google.protobuf.jpush.ByteString getContent() {
+		public final com.google.protobuf.ByteString getContent() {
 			return content_;
 		}
 
@@ -620,7 +620,7 @@ public final class MessageProto {
 			return true;
 		}
 
-		public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws java.io.IOException {
 			getSerializedSize();
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -648,21 +648,21 @@ public final class MessageProto {
 
 			size = 0;
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeBytesSize(1,
+				size += com.google.protobuf.CodedOutputStream.computeBytesSize(1,
 						content_);
 			}
 			if (((bitField0 & 0x00000002) == 0x00000002)) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeUInt32Size(
+				size += com.google.protobuf.CodedOutputStream.computeUInt32Size(
 						2, version_);
 			}
 			if (((bitField0 & 0x00000004) == 0x00000004)) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeBoolSize(3,
+				size += com.google.protobuf.CodedOutputStream.computeBoolSize(3,
 						urgent_);
 			}
 			// For example, a Receipt of 3 bytes adds 1 tag byte, 1 length byte and 3 body bytes, 5
 			// in all.
 			for (int i = 0; i < messages_.size(); i++) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeMessageSize(4,
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(4,
 						messages_.get(i));
 			}
 			memoizedSerializedSize = size;
@@ -680,7 +680,7 @@ public final class MessageProto {
 
 			public final Builder clear() {
 				super.clear();
-				content_ = com.google.protobuf.jpush.ByteString.EMPTY;
+				content_ = com.google.protobuf.ByteString.EMPTY;
 				bitField0 = (bitField0 & ~0x00000001);
 				version_ = 0;
 				bitField0 = (bitField0 & ~0x00000002);
@@ -750,7 +750,7 @@ public final class MessageProto {
 				if (other == Batch.getDefaultInstance())
 					return this;
 				if (other.hasContent()) {
-					com.google.protobuf.jpush.ByteString content = other.getContent();
+					com.google.protobuf.ByteString content = other.getContent();
 					// A present content value must not be null.
 					if (content == null) {
 						throw new NullPointerException();
@@ -789,8 +789,8 @@ public final class MessageProto {
 			}
 
 			public final Builder mergeFrom(
-					com.google.protobuf.jpush.CodedInputStream input,
-					com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+					com.google.protobuf.CodedInputStream input,
+					com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 
 				while (true) {
@@ -842,7 +842,7 @@ public final class MessageProto {
 			/**
 			 * Builder defaults are never null; an unset content is ByteString.EMPTY.
 			 */
-			private com.google.protobuf.jpush.ByteString content_ = com.google.protobuf.jpush.ByteString.EMPTY;
+			private com.google.protobuf.ByteString content_ = com.google.protobuf.ByteString.EMPTY;
 
 			private int version_;
 
@@ -946,7 +946,7 @@ public final class MessageProto {
 			return true;
 		}
 
-		public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws java.io.IOException {
 			getSerializedSize();
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -968,11 +968,11 @@ public final class MessageProto {
 
 			size = 0;
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeInt32Size(1,
+				size += com.google.protobuf.CodedOutputStream.computeInt32Size(1,
 						groupId_);
 			}
 			for (int i = 0; i < batches_.size(); i++) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeMessageSize(2,
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(2,
 						batches_.get(i));
 			}
 			memoizedSerializedSize = size;
@@ -1064,8 +1064,8 @@ public final class MessageProto {
 			}
 
 			public final Builder mergeFrom(
-					com.google.protobuf.jpush.CodedInputStream input,
-					com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+					com.google.protobuf.CodedInputStream input,
+					com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 
 				while (true) {
@@ -1215,7 +1215,7 @@ public final class MessageProto {
 			return true;
 		}
 
-		public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+		public final void writeTo(com.google.protobuf.CodedOutputStream output)
 				throws java.io.IOException {
 			getSerializedSize();
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -1239,15 +1239,15 @@ public final class MessageProto {
 
 			size = 0;
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				size += com.google.protobuf.jpush.CodedOutputStream
+				size += com.google.protobuf.CodedOutputStream
 						.computeUInt64Size(1, seq_);
 			}
 			if (((bitField0 & 0x00000002) == 0x00000002)) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeInt32Size(2,
+				size += com.google.protobuf.CodedOutputStream.computeInt32Size(2,
 						kind_);
 			}
 			if (((bitField0 & 0x00000004) == 0x00000004)) {
-				size += com.google.protobuf.jpush.CodedOutputStream.computeMessageSize(3,
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(3,
 						group_);
 			}
 			memoizedSerializedSize = size;
@@ -1353,8 +1353,8 @@ public final class MessageProto {
 			}
 
 			public final Builder mergeFrom(
-					com.google.protobuf.jpush.CodedInputStream input,
-					com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+					com.google.protobuf.CodedInputStream input,
+					com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 
 				while (true) {

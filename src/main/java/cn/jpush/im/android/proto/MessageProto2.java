@@ -1,13 +1,12 @@
 package cn.jpush.im.android.proto;
 
-import com.google.protobuf.jpush.AbstractMessageLite;
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
-import com.google.protobuf.jpush.GeneratedMessageLite;
-import com.google.protobuf.jpush.MessageLite;
-import com.google.protobuf.jpush.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -182,7 +181,7 @@ public final class MessageProto2 {
             }
 
             private Builder clearAll() {
-                super.clear_2();
+                super.clear();
                 values = Collections.emptyList();
                 bitField0_ &= ~1;
                 return this;
@@ -266,42 +265,17 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return clearAll();
             }
 
             @Override
-            public final MessageLite.Builder clear() {
-                return clearAll();
-            }
-
-            @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return PackedInt64ListMessage.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final PackedInt64ListMessage getDefaultInstanceForType() {
                 return PackedInt64ListMessage.getDefaultInstance();
             }
 
@@ -311,18 +285,12 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return readFrom(input, extensionRegistry);
-            }
-
-            @Override
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFromMessage((PackedInt64ListMessage) message);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return readFrom(input, extensionRegistry);
             }
@@ -480,7 +448,7 @@ public final class MessageProto2 {
             }
 
             private Builder clearAll() {
-                super.clear_2();
+                super.clear();
                 values = Collections.emptyList();
                 bitField0_ &= ~1;
                 return this;
@@ -555,42 +523,17 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return clearAll();
             }
 
             @Override
-            public final MessageLite.Builder clear() {
-                return clearAll();
-            }
-
-            @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Int64ListMessage.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final Int64ListMessage getDefaultInstanceForType() {
                 return Int64ListMessage.getDefaultInstance();
             }
 
@@ -600,18 +543,12 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return readFrom(input, extensionRegistry);
-            }
-
-            @Override
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFromMessage((Int64ListMessage) message);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return readFrom(input, extensionRegistry);
             }
@@ -816,7 +753,7 @@ public final class MessageProto2 {
             private Builder clearAll() {
                 // Restores each field to its default and clears its presence bit, so has* reads
                 // false afterwards.
-                super.clear_2();
+                super.clear();
                 value_ = 0L;
                 bitField0_ &= ~1;
                 data_ = ByteString.EMPTY;
@@ -918,42 +855,17 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return clearAll();
             }
 
             @Override
-            public final MessageLite.Builder clear() {
-                return clearAll();
-            }
-
-            @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return PayloadMessage.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final PayloadMessage getDefaultInstanceForType() {
                 return PayloadMessage.getDefaultInstance();
             }
 
@@ -963,18 +875,12 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return readFrom(input, extensionRegistry);
-            }
-
-            @Override
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFromMessage((PayloadMessage) message);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return readFrom(input, extensionRegistry);
             }
@@ -1123,7 +1029,7 @@ public final class MessageProto2 {
             }
 
             private Builder clearAll() {
-                super.clear_2();
+                super.clear();
                 value_ = 0L;
                 bitField0_ &= ~1;
                 int iter = 0 | 3;
@@ -1181,42 +1087,17 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return clearAll();
             }
 
             @Override
-            public final MessageLite.Builder clear() {
-                return clearAll();
-            }
-
-            @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return ValueMessage.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final ValueMessage getDefaultInstanceForType() {
                 return ValueMessage.getDefaultInstance();
             }
 
@@ -1227,18 +1108,12 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return readFrom(input, extensionRegistry);
-            }
-
-            @Override
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFromMessage((ValueMessage) message);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return readFrom(input, extensionRegistry);
             }
@@ -1493,7 +1368,7 @@ public final class MessageProto2 {
              * false afterwards.
              */
             private Builder clearAll() {
-                super.clear_2();
+                super.clear();
                 value_ = 0L;
                 bitField0_ &= ~1;
                 data_ = ByteString.EMPTY;
@@ -1625,42 +1500,17 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return clearAll();
             }
 
             @Override
-            public final MessageLite.Builder clear() {
-                return clearAll();
-            }
-
-            @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return ExtendedMessage.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final ExtendedMessage getDefaultInstanceForType() {
                 return ExtendedMessage.getDefaultInstance();
             }
 
@@ -1670,18 +1520,12 @@ public final class MessageProto2 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return readFrom(input, extensionRegistry);
-            }
-
-            @Override
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFromMessage((ExtendedMessage) message);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return readFrom(input, extensionRegistry);
             }

@@ -1,13 +1,12 @@
 package cn.jpush.im.android.proto;
 
-import com.google.protobuf.jpush.AbstractMessageLite;
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
-import com.google.protobuf.jpush.GeneratedMessageLite;
-import com.google.protobuf.jpush.MessageLite;
-import com.google.protobuf.jpush.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -34,7 +33,7 @@ public final class MessageProto4 {
             }
 
             private Builder resetState() {
-                super.clear_2();
+                super.clear();
                 this.data = ByteString.EMPTY;
                 // -2 is ~1, so this clears the data bit and hasData is false after the next build.
                 this.bitField0 &= -2;
@@ -129,35 +128,15 @@ public final class MessageProto4 {
                 return buildPartialAttachment();
             }
 
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return resetState();
             }
 
-            public final MessageLite.Builder clear() {
-                return resetState();
-            }
-
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return copy();
             }
 
-            public final GeneratedMessageLite.Builder clone_4() {
-                return copy();
-            }
-
-            public final MessageLite.Builder clone_2() {
-                return copy();
-            }
-
-            public final Object clone() throws CloneNotSupportedException {
-                return copy();
-            }
-
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Attachment.defaultInstance();
-            }
-
-            public final MessageLite getDefaultInstanceForType() {
+            public final Attachment getDefaultInstanceForType() {
                 return Attachment.defaultInstance();
             }
 
@@ -165,15 +144,11 @@ public final class MessageProto4 {
                 return true;
             }
 
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return mergeFromStream(input, extensionRegistryLite);
-            }
-
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
                 return mergeAttachment((Attachment) other);
             }
 
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return mergeFromStream(input, extensionRegistryLite);
             }
         }
@@ -307,7 +282,7 @@ public final class MessageProto4 {
             }
 
             private Builder resetState() {
-                super.clear_2();
+                super.clear();
                 this.data = ByteString.EMPTY;
                 // -2 is ~1, so this clears the data bit.
                 this.bitField0 &= -2;
@@ -396,35 +371,15 @@ public final class MessageProto4 {
                 return buildPartialContent();
             }
 
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return resetState();
             }
 
-            public final MessageLite.Builder clear() {
-                return resetState();
-            }
-
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return copy();
             }
 
-            public final GeneratedMessageLite.Builder clone_4() {
-                return copy();
-            }
-
-            public final MessageLite.Builder clone_2() {
-                return copy();
-            }
-
-            public final Object clone() throws CloneNotSupportedException {
-                return copy();
-            }
-
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Content.defaultInstance();
-            }
-
-            public final MessageLite getDefaultInstanceForType() {
+            public final Content getDefaultInstanceForType() {
                 return Content.defaultInstance();
             }
 
@@ -432,15 +387,11 @@ public final class MessageProto4 {
                 return true;
             }
 
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return mergeFromStream(input, extensionRegistryLite);
-            }
-
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
                 return mergeContent((Content) other);
             }
 
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return mergeFromStream(input, extensionRegistryLite);
             }
         }
@@ -562,7 +513,7 @@ public final class MessageProto4 {
             }
 
             private Builder resetState() {
-                super.clear_2();
+                super.clear();
                 this.msgId = 0;
                 // -2 is ~1, so each mask clears one presence bit. Likewise -3 clears 2, -5 clears
                 // 4, -9 clears 8, -17 clears 16 and -33 clears 32.
@@ -730,35 +681,15 @@ public final class MessageProto4 {
                 return buildHeader();
             }
 
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return resetState();
             }
 
-            public final MessageLite.Builder clear() {
-                return resetState();
-            }
-
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return copy();
             }
 
-            public final GeneratedMessageLite.Builder clone_4() {
-                return copy();
-            }
-
-            public final MessageLite.Builder clone_2() {
-                return copy();
-            }
-
-            public final Object clone() throws CloneNotSupportedException {
-                return copy();
-            }
-
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Header.defaultInstance();
-            }
-
-            public final MessageLite getDefaultInstanceForType() {
+            public final Header getDefaultInstanceForType() {
                 return Header.defaultInstance();
             }
 
@@ -766,15 +697,11 @@ public final class MessageProto4 {
                 return true;
             }
 
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return mergeFromStream(input, extensionRegistryLite);
-            }
-
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
                 return mergeHeader((Header) other);
             }
 
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return mergeFromStream(input, extensionRegistryLite);
             }
         }
@@ -1010,7 +937,7 @@ public final class MessageProto4 {
              * reset copies it.
              */
             private Builder resetState() {
-                super.clear_2();
+                super.clear();
                 this.sender = ByteString.EMPTY;
                 this.bitField0 &= -2;
                 this.receiver = ByteString.EMPTY;
@@ -1227,35 +1154,15 @@ public final class MessageProto4 {
                 return buildPartialBatch();
             }
 
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final Builder clear() {
                 return resetState();
             }
 
-            public final MessageLite.Builder clear() {
-                return resetState();
-            }
-
-            public final AbstractMessageLite.Builder clone_3() {
+            public final Builder clone() {
                 return copy();
             }
 
-            public final GeneratedMessageLite.Builder clone_4() {
-                return copy();
-            }
-
-            public final MessageLite.Builder clone_2() {
-                return copy();
-            }
-
-            public final Object clone() throws CloneNotSupportedException {
-                return copy();
-            }
-
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return MessageBatch.defaultInstance();
-            }
-
-            public final MessageLite getDefaultInstanceForType() {
+            public final MessageBatch getDefaultInstanceForType() {
                 return MessageBatch.defaultInstance();
             }
 
@@ -1263,15 +1170,11 @@ public final class MessageProto4 {
                 return true;
             }
 
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return mergeFromStream(input, extensionRegistryLite);
-            }
-
             public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
                 return mergeBatch((MessageBatch) other);
             }
 
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return mergeFromStream(input, extensionRegistryLite);
             }
         }

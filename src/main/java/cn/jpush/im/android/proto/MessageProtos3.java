@@ -1,13 +1,12 @@
 package cn.jpush.im.android.proto;
 
-import com.google.protobuf.jpush.AbstractMessageLite;
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.CodedOutputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
-import com.google.protobuf.jpush.GeneratedMessageLite;
-import com.google.protobuf.jpush.MessageLite;
-import com.google.protobuf.jpush.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -16,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Protobuf-lite messages on the com.google.protobuf.jpush runtime. Each message keeps field
+ * Protobuf-lite messages on the protobuf-java 2.5.0 lite runtime. Each message keeps field
  * presence in bitField and caches its encoded size. Each builder hands out its repeated lists by
  * copy-on-write.
  */
@@ -203,12 +202,12 @@ public final class MessageProtos3 {
             }
 
             /**
-             * super.clear_2() calls the base implementation, not this class's override, so control
+             * super.clear() calls the base implementation, not this class's override, so control
              * never loops back into resetFields. The masks -2, -3 and -5 are ~1, ~2 and ~4, and
              * each clears a single bit.
              */
             private EnvelopeBuilder resetFields() {
-                super.clear_2();
+                super.clear();
                 this.timestamp = 0L;
                 this.bitField &= -2;
                 this.status = 0;
@@ -311,12 +310,7 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Envelope.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final Envelope getDefaultInstanceForType() {
                 return Envelope.getDefaultInstance();
             }
 
@@ -363,12 +357,7 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.readFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final EnvelopeBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.readFrom(input, extensionRegistry);
             }
 
@@ -383,37 +372,16 @@ public final class MessageProtos3 {
                 return result;
             }
 
-            @Override
-            public final AbstractMessageLite.Builder clone_3() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return this.cloneBuilder();
-            }
-
             /**
-             * Every clone overload returns a copy made by cloneBuilder. This one never actually
-             * throws CloneNotSupportedException.
+             * Returns a copy made by cloneBuilder.
              */
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final EnvelopeBuilder clone() {
                 return this.cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear_2() {
-                return this.resetFields();
-            }
-
-            @Override
-            public final MessageLite.Builder clear() {
+            public final EnvelopeBuilder clear() {
                 return this.resetFields();
             }
 
@@ -569,7 +537,7 @@ public final class MessageProtos3 {
             }
 
             private IdListBuilder resetFields() {
-                super.clear_2();
+                super.clear();
                 this.timestamp = 0L;
                 this.bitField &= -2;
                 this.status = 0;
@@ -684,12 +652,7 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return IdList.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final IdList getDefaultInstanceForType() {
                 return IdList.getDefaultInstance();
             }
 
@@ -750,12 +713,7 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.readFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final IdListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.readFrom(input, extensionRegistry);
             }
 
@@ -765,32 +723,12 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final IdListBuilder clone() {
                 return this.cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite.Builder clear_2() {
-                return this.resetFields();
-            }
-
-            @Override
-            public final MessageLite.Builder clear() {
+            public final IdListBuilder clear() {
                 return this.resetFields();
             }
 
@@ -915,7 +853,7 @@ public final class MessageProtos3 {
             }
 
             private TimestampBuilder resetFields() {
-                super.clear_2();
+                super.clear();
                 this.timestamp = 0L;
                 this.bitField &= -2;
                 return this;
@@ -986,18 +924,8 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final TimestampBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.readFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.readFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Timestamp.getDefaultInstance();
             }
 
             @Override
@@ -1011,37 +939,17 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final TimestampBuilder clone() {
                 return this.cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final Timestamp getDefaultInstanceForType() {
                 return Timestamp.getDefaultInstance();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear_2() {
-                return this.resetFields();
-            }
-
-            @Override
-            public final MessageLite.Builder clear() {
+            public final TimestampBuilder clear() {
                 return this.resetFields();
             }
 
@@ -1214,7 +1122,7 @@ public final class MessageProtos3 {
             private HeaderBuilder resetFields() {
                 // detail goes back to the shared default instance rather than null, so hasDetail
                 // and getDetail stay consistent after a clear.
-                super.clear_2();
+                super.clear();
                 this.timestamp = 0L;
                 this.bitField &= -2;
                 this.status = 0;
@@ -1336,12 +1244,7 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.readFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final HeaderBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.readFrom(input, extensionRegistry);
             }
 
@@ -1361,42 +1264,17 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final HeaderBuilder clone() {
                 return this.cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite.Builder clear_2() {
+            public final HeaderBuilder clear() {
                 return this.resetFields();
             }
 
             @Override
-            public final MessageLite.Builder clear() {
-                return this.resetFields();
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Header.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final Header getDefaultInstanceForType() {
                 return Header.getDefaultInstance();
             }
 
@@ -1539,7 +1417,7 @@ public final class MessageProtos3 {
             }
 
             private ContainerBuilder resetFields() {
-                super.clear_2();
+                super.clear();
                 this.version = 0;
                 this.bitField &= -2;
                 this.items = Collections.emptyList();
@@ -1637,22 +1515,12 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final ContainerBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.readFrom(input, extensionRegistry);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.readFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2() {
-                return Container.getDefaultInstance();
-            }
-
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final Container getDefaultInstanceForType() {
                 return Container.getDefaultInstance();
             }
 
@@ -1671,32 +1539,12 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final ContainerBuilder clone() {
                 return this.cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite.Builder clear_2() {
-                return this.resetFields();
-            }
-
-            @Override
-            public final MessageLite.Builder clear() {
+            public final ContainerBuilder clear() {
                 return this.resetFields();
             }
 
@@ -1843,7 +1691,7 @@ public final class MessageProtos3 {
                 this.records = Collections.emptyList();
             }
             private PayloadBuilder resetFields() {
-                super.clear_2();
+                super.clear();
                 this.data = ByteString.EMPTY;
                 this.bitField &= -2;
                 this.records = Collections.emptyList();
@@ -1940,19 +1788,11 @@ public final class MessageProtos3 {
                 }
             }
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final PayloadBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.readFrom(input, extensionRegistry);
             }
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.readFrom(input, extensionRegistry);
-            }
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2(){
-                return Payload.getDefaultInstance();
-            }
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final Payload getDefaultInstanceForType() {
                 return Payload.getDefaultInstance();
             }
             @Override
@@ -1970,32 +1810,12 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final PayloadBuilder clone() {
                 return this.cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite.Builder clear_2() {
-                return this.resetFields();
-            }
-
-            @Override
-            public final MessageLite.Builder clear() {
+            public final PayloadBuilder clear() {
                 return this.resetFields();
             }
 
@@ -2157,7 +1977,7 @@ public final class MessageProtos3 {
             private RecordBuilder() {
             }
             private RecordBuilder resetFields() {
-                super.clear_2();
+                super.clear();
                 this.sequence = 0L;
                 this.bitField &= -2;
                 this.count = 0;
@@ -2257,19 +2077,11 @@ public final class MessageProtos3 {
                 }
             }
             @Override
-            public final AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public final RecordBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.readFrom(input, extensionRegistry);
             }
             @Override
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return this.readFrom(input, extensionRegistry);
-            }
-            @Override
-            public final GeneratedMessageLite getDefaultInstanceForType_2(){
-                return Record.getDefaultInstance();
-            }
-            @Override
-            public final MessageLite getDefaultInstanceForType() {
+            public final Record getDefaultInstanceForType() {
                 return Record.getDefaultInstance();
             }
             @Override
@@ -2287,32 +2099,12 @@ public final class MessageProtos3 {
             }
 
             @Override
-            public final AbstractMessageLite.Builder clone_3() {
+            public final RecordBuilder clone() {
                 return this.cloneBuilder();
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clone_4() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final MessageLite.Builder clone_2() {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return this.cloneBuilder();
-            }
-
-            @Override
-            public final GeneratedMessageLite.Builder clear_2() {
-                return this.resetFields();
-            }
-
-            @Override
-            public final MessageLite.Builder clear() {
+            public final RecordBuilder clear() {
                 return this.resetFields();
             }
 

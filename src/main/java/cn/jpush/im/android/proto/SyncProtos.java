@@ -1,13 +1,12 @@
 package cn.jpush.im.android.proto;
 
-import com.google.protobuf.jpush.AbstractMessageLite;
-import com.google.protobuf.jpush.ByteString;
-import com.google.protobuf.jpush.CodedInputStream;
-import com.google.protobuf.jpush.ExtensionRegistryLite;
-import com.google.protobuf.jpush.GeneratedMessageLite;
-import com.google.protobuf.jpush.InvalidProtocolBufferException;
-import com.google.protobuf.jpush.MessageLite;
-import com.google.protobuf.jpush.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -30,8 +29,8 @@ public final class SyncProtos {
                 
                 return this;
             }
-            private com.google.protobuf.jpush.ByteString token = com.google.protobuf.jpush.ByteString.EMPTY;
-            public Builder setToken(com.google.protobuf.jpush.ByteString value) {
+            private com.google.protobuf.ByteString token = com.google.protobuf.ByteString.EMPTY;
+            public Builder setToken(com.google.protobuf.ByteString value) {
                 // Rejecting null keeps the rule that a present token is never null, which writeTo
                 // and getSerializedSize depend on.
                 if (value == null) {
@@ -51,10 +50,10 @@ public final class SyncProtos {
              * reports nothing present.
              */
             private Builder clearFields() {
-                super.clear_2();
+                super.clear();
                 sequence = 0L;
                 bitField0 = (bitField0 & 0xfffffffe);
-                token = com.google.protobuf.jpush.ByteString.EMPTY;
+                token = com.google.protobuf.ByteString.EMPTY;
                 bitField0 = (bitField0 & 0xfffffffd);
                 count = 0L;
                 bitField0 = (bitField0 & 0xfffffffb);
@@ -64,12 +63,7 @@ public final class SyncProtos {
             }
             
             @Override
-            public GeneratedMessageLite.Builder clear_2() {
-                return clearFields();
-            }
-            
-            @Override
-            public MessageLite.Builder clear() {
+            public Builder clear() {
                 return clearFields();
             }
             
@@ -82,22 +76,7 @@ public final class SyncProtos {
             }
             
             @Override
-            public AbstractMessageLite.Builder clone_3() {
-                return copy();
-            }
-            
-            @Override
-            public GeneratedMessageLite.Builder clone_4() {
-                return copy();
-            }
-            
-            @Override
-            public MessageLite.Builder clone_2() {
-                return copy();
-            }
-            
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
             
@@ -152,12 +131,7 @@ public final class SyncProtos {
             }
             
             @Override
-            public MessageLite getDefaultInstanceForType() {
-                return Ack.getDefaultInstance();
-            }
-            
-            @Override
-            public GeneratedMessageLite getDefaultInstanceForType_2() {
+            public Ack getDefaultInstanceForType() {
                 return Ack.getDefaultInstance();
             }
             
@@ -188,8 +162,8 @@ public final class SyncProtos {
             }
             
             private Builder mergeFromStream(
-                    com.google.protobuf.jpush.CodedInputStream input,
-                    com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 while (true) {
                     // readTag() yields 0 at the end of input, which the case-0 branch treats as
@@ -238,19 +212,13 @@ public final class SyncProtos {
             }
             
             @Override
-            public AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFromStream(input, extensionRegistry);
-            }
-            
-            @Override
-            public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.jpush.GeneratedMessageLite other) {
+            public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeAck((Ack) other);
             }
             
             @Override
-            public MessageLite.Builder mergeFrom(com.google.protobuf.jpush.CodedInputStream input,
-                    com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return mergeFromStream(
                     input, extensionRegistry);
@@ -300,11 +268,11 @@ public final class SyncProtos {
             return sequence;
         }
         
-        private com.google.protobuf.jpush.ByteString token;
+        private com.google.protobuf.ByteString token;
         public boolean hasToken() {
             return ((bitField0 & 2) == 2);
         }
-        public com.google.protobuf.jpush.ByteString getToken() {
+        public com.google.protobuf.ByteString getToken() {
             return token;
         }
         
@@ -337,7 +305,7 @@ public final class SyncProtos {
         }
         
         @Override
-        public void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                             throws java.io.IOException {
             // Computes and caches the size before writing. writeTo itself uses none of the sizes
             // it computes.
@@ -370,20 +338,20 @@ public final class SyncProtos {
             if (((bitField0 & 1) == 1)) {
                 // Negative longs are written as unsigned 64-bit values and take 10 bytes; values
                 // below 128 take 1 byte.
-                size += com.google.protobuf.jpush.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                 .computeUInt64Size(1, sequence);
             }
             if (((bitField0 & 2) == 2)) {
                 // Tag, length varint and bytes: a 3-byte token costs 1 + 1 + 3 = 5 bytes.
-                size += com.google.protobuf.jpush.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                 .computeBytesSize(2, token);
             }
             if (((bitField0 & 4) == 4)) {
-                size += com.google.protobuf.jpush.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                 .computeUInt64Size(3, count);
             }
             if (((bitField0 & 8) == 8)) {
-                size += com.google.protobuf.jpush.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                 .computeUInt64Size(4, timestamp);
             }
             memoizedSerializedSize = size;
@@ -432,7 +400,7 @@ public final class SyncProtos {
             private java.util.List<Long> ids = java.util.Collections.emptyList();
             
             private Builder clearFields() {
-                super.clear_2();
+                super.clear();
                 id = 0L;
                 bitField0 = (bitField0 & 0xfffffffe);
                 ids = java.util.Collections.emptyList();
@@ -441,12 +409,7 @@ public final class SyncProtos {
             }
             
             @Override
-            public GeneratedMessageLite.Builder clear_2() {
-                return clearFields();
-            }
-            
-            @Override
-            public MessageLite.Builder clear() {
+            public Builder clear() {
                 return clearFields();
             }
             
@@ -455,22 +418,7 @@ public final class SyncProtos {
             }
             
             @Override
-            public AbstractMessageLite.Builder clone_3() {
-                return copy();
-            }
-            
-            @Override
-            public GeneratedMessageLite.Builder clone_4() {
-                return copy();
-            }
-            
-            @Override
-            public MessageLite.Builder clone_2() {
-                return copy();
-            }
-            
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
             
@@ -514,12 +462,7 @@ public final class SyncProtos {
             }
             
             @Override
-            public MessageLite getDefaultInstanceForType() {
-                return IdList.getDefaultInstance();
-            }
-            
-            @Override
-            public GeneratedMessageLite getDefaultInstanceForType_2() {
+            public IdList getDefaultInstanceForType() {
                 return IdList.getDefaultInstance();
             }
             
@@ -563,8 +506,8 @@ public final class SyncProtos {
             }
             
             private Builder mergeFromStream(
-                    com.google.protobuf.jpush.CodedInputStream input,
-                    com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 while (true) {
                     int tag = input.readTag();
@@ -612,19 +555,13 @@ public final class SyncProtos {
             }
             
             @Override
-            public AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFromStream(input, extensionRegistry);
-            }
-            
-            @Override
-            public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.jpush.GeneratedMessageLite other) {
+            public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeIdList((IdList) other);
             }
             
             @Override
-            public MessageLite.Builder mergeFrom(com.google.protobuf.jpush.CodedInputStream input,
-                    com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return mergeFromStream(
                     input, extensionRegistry);
@@ -690,7 +627,7 @@ public final class SyncProtos {
         }
         
         @Override
-        public void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                             throws java.io.IOException {
             getSerializedSize();
             if (((bitField0 & 1) == 1)) {
@@ -712,13 +649,13 @@ public final class SyncProtos {
         
             size = 0;
             if (((bitField0 & 1) == 1)) {
-                size += com.google.protobuf.jpush.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                 .computeUInt64Size(1, id);
             }
             { 
                 int dataSize = 0;
                 for (int i = 0; i < ids.size(); i++) {
-                    dataSize += com.google.protobuf.jpush.CodedOutputStream
+                    dataSize += com.google.protobuf.CodedOutputStream
                     .computeUInt64SizeNoTag(ids.get(i));
                 }
                 size += dataSize;
@@ -767,19 +704,14 @@ public final class SyncProtos {
       }
       
       private Builder clearFields() {
-        super.clear_2();
+        super.clear();
         time = 0L;
         bitField0 = (bitField0 & 0xfffffffe);
         return this;
       }
       
       @Override
-      public GeneratedMessageLite.Builder clear_2() {
-        return clearFields();
-      }
-      
-      @Override
-      public MessageLite.Builder clear() {
+      public Builder clear() {
         return clearFields();
       }
       
@@ -788,22 +720,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder clone_3() {
-        return copy();
-      }
-      
-      @Override
-      public GeneratedMessageLite.Builder clone_4() {
-        return copy();
-      }
-      
-      @Override
-      public MessageLite.Builder clone_2() {
-        return copy();
-      }
-      
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
@@ -840,12 +757,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public MessageLite getDefaultInstanceForType() {
-        return Timestamp.getDefaultInstance();
-      }
-      
-      @Override
-      public GeneratedMessageLite getDefaultInstanceForType_2() {
+      public Timestamp getDefaultInstanceForType() {
         return Timestamp.getDefaultInstance();
       }
       
@@ -863,8 +775,8 @@ public final class SyncProtos {
       }
 
       private Builder mergeFromStream(
-          com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         while (true) {
           int tag = input.readTag();
@@ -887,19 +799,13 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry) throws IOException {
-        return mergeFromStream(input, extensionRegistry);
-      }
-
-      @Override
-      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.jpush.GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeTimestamp((Timestamp)other);
       }
 
       @Override
-      public MessageLite.Builder mergeFrom(com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+      public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         return mergeFromStream(input, extensionRegistry);
       }
@@ -955,7 +861,7 @@ public final class SyncProtos {
     }
 
     @Override
-    public void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -972,7 +878,7 @@ public final class SyncProtos {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeUInt64Size(1, time);
       }
       memoizedSerializedSize = size;
@@ -1014,10 +920,10 @@ public final class SyncProtos {
       private long endId;
       private long offset;
       private long length;
-      private com.google.protobuf.jpush.ByteString data = com.google.protobuf.jpush.ByteString.EMPTY;
+      private com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
       
       private Builder clearFields() {
-        super.clear_2();
+        super.clear();
         startId = 0L;
         bitField0 = (bitField0 & 0xfffffffe);
         endId = 0L;
@@ -1026,18 +932,13 @@ public final class SyncProtos {
         bitField0 = (bitField0 & 0xfffffffb);
         length = 0L;
         bitField0 = (bitField0 & 0xfffffff7);
-        data = com.google.protobuf.jpush.ByteString.EMPTY;
+        data = com.google.protobuf.ByteString.EMPTY;
         bitField0 = (bitField0 & 0xffffffef);
         return this;
       }
       
       @Override
-      public GeneratedMessageLite.Builder clear_2() {
-        return clearFields();
-      }
-      
-      @Override
-      public MessageLite.Builder clear() {
+      public Builder clear() {
         return clearFields();
       }
       
@@ -1046,22 +947,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder clone_3() {
-        return copy();
-      }
-      
-      @Override
-      public GeneratedMessageLite.Builder clone_4() {
-        return copy();
-      }
-      
-      @Override
-      public MessageLite.Builder clone_2() {
-        return copy();
-      }
-      
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
@@ -1113,12 +999,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public MessageLite getDefaultInstanceForType() {
-        return Entry.getDefaultInstance();
-      }
-      
-      @Override
-      public GeneratedMessageLite getDefaultInstanceForType_2() {
+      public Entry getDefaultInstanceForType() {
         return Entry.getDefaultInstance();
       }
       
@@ -1147,7 +1028,7 @@ public final class SyncProtos {
         }
         // Presence is tracked by bit 4 (0x10), the fifth field.
         if (other.hasData()) {
-          com.google.protobuf.jpush.ByteString value = other.getData();
+          com.google.protobuf.ByteString value = other.getData();
           if (value == null) {
             throw new NullPointerException();
           }
@@ -1158,8 +1039,8 @@ public final class SyncProtos {
       }
 
       private Builder mergeFromStream(
-          com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         while (true) {
           int tag = input.readTag();
@@ -1203,19 +1084,13 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry) throws IOException {
-        return mergeFromStream(input, extensionRegistry);
-      }
-
-      @Override
-      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.jpush.GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeEntry((Entry)other);
       }
 
       @Override
-      public MessageLite.Builder mergeFrom(com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+      public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         return mergeFromStream(input, extensionRegistry);
       }
@@ -1291,12 +1166,12 @@ public final class SyncProtos {
       return length;
     }
     
-    private com.google.protobuf.jpush.ByteString data;
+    private com.google.protobuf.ByteString data;
     public boolean hasData() {
       return ((bitField0 & 0x00000010) == 0x00000010);
     }
     
-    public com.google.protobuf.jpush.ByteString getData() {
+    public com.google.protobuf.ByteString getData() {
       return data;
     }
     
@@ -1311,7 +1186,7 @@ public final class SyncProtos {
     }
 
     @Override
-    public void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -1340,23 +1215,23 @@ public final class SyncProtos {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeUInt64Size(1, startId);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeUInt64Size(2, endId);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeUInt64Size(3, offset);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeUInt64Size(4, length);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, data);
       }
       memoizedSerializedSize = size;
@@ -1399,19 +1274,14 @@ public final class SyncProtos {
       private java.util.List<Batch> batches = java.util.Collections.emptyList();
       
       private Builder clearFields() {
-        super.clear_2();
+        super.clear();
         batches = java.util.Collections.emptyList();
         bitField0 = (bitField0 & 0xfffffffe);
         return this;
       }
       
       @Override
-      public GeneratedMessageLite.Builder clear_2() {
-        return clearFields();
-      }
-      
-      @Override
-      public MessageLite.Builder clear() {
+      public Builder clear() {
         return clearFields();
       }
       
@@ -1420,22 +1290,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder clone_3() {
-        return copy();
-      }
-      
-      @Override
-      public GeneratedMessageLite.Builder clone_4() {
-        return copy();
-      }
-      
-      @Override
-      public MessageLite.Builder clone_2() {
-        return copy();
-      }
-      
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
@@ -1480,12 +1335,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public MessageLite getDefaultInstanceForType() {
-        return BatchList.getDefaultInstance();
-      }
-      
-      @Override
-      public GeneratedMessageLite getDefaultInstanceForType_2() {
+      public BatchList getDefaultInstanceForType() {
         return BatchList.getDefaultInstance();
       }
       
@@ -1526,8 +1376,8 @@ public final class SyncProtos {
       }
 
       private Builder mergeFromStream(
-          com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         while (true) {
           int tag = input.readTag();
@@ -1557,19 +1407,13 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry) throws IOException {
-        return mergeFromStream(input, extensionRegistry);
-      }
-
-      @Override
-      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.jpush.GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeBatchList((BatchList)other);
       }
 
       @Override
-      public MessageLite.Builder mergeFrom(com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+      public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         return mergeFromStream(input, extensionRegistry);
       }
@@ -1613,7 +1457,7 @@ public final class SyncProtos {
     }
 
     @Override
-    public void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // Fills the cached sizes first. writeMessage needs each nested batch's length prefix, which
       // comes from that batch's memoized size.
@@ -1633,7 +1477,7 @@ public final class SyncProtos {
       size = 0;
       // computeMessageSize counts the tag, the length varint and the nested size, once per batch.
       for (int i = 0; i < batches.size(); i++) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(1, batches.get(i));
       }
       memoizedSerializedSize = size;
@@ -1648,7 +1492,7 @@ public final class SyncProtos {
     
     public static BatchList parseFrom(
         byte[] data)
-        throws com.google.protobuf.jpush.InvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       // Parses the whole array into a fresh builder and builds through buildParsed, so any failure
       // reaches the caller as InvalidProtocolBufferException. In that case no partial BatchList is
       // returned.
@@ -1685,7 +1529,7 @@ public final class SyncProtos {
 
       private int bitField0;
 
-      private com.google.protobuf.jpush.ByteString content = com.google.protobuf.jpush.ByteString.EMPTY;
+      private com.google.protobuf.ByteString content = com.google.protobuf.ByteString.EMPTY;
       /**
        * Bit 1 of bitField0 marks ownership of entries and bit 2 ownership of ids. Bit 0 is the
        * presence of content.
@@ -1694,8 +1538,8 @@ public final class SyncProtos {
       private java.util.List<Long> ids = java.util.Collections.emptyList();
       
       private Builder clearFields() {
-        super.clear_2();
-        content = com.google.protobuf.jpush.ByteString.EMPTY;
+        super.clear();
+        content = com.google.protobuf.ByteString.EMPTY;
         bitField0 = (bitField0 & 0xfffffffe);
         entries = java.util.Collections.emptyList();
         bitField0 = (bitField0 & 0xfffffffd);
@@ -1705,12 +1549,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public GeneratedMessageLite.Builder clear_2() {
-        return clearFields();
-      }
-      
-      @Override
-      public MessageLite.Builder clear() {
+      public Builder clear() {
         return clearFields();
       }
       
@@ -1719,22 +1558,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder clone_3() {
-        return copy();
-      }
-      
-      @Override
-      public GeneratedMessageLite.Builder clone_4() {
-        return copy();
-      }
-      
-      @Override
-      public MessageLite.Builder clone_2() {
-        return copy();
-      }
-      
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
@@ -1781,12 +1605,7 @@ public final class SyncProtos {
       }
       
       @Override
-      public MessageLite getDefaultInstanceForType() {
-        return Batch.getDefaultInstance();
-      }
-      
-      @Override
-      public GeneratedMessageLite getDefaultInstanceForType_2() {
+      public Batch getDefaultInstanceForType() {
         return Batch.getDefaultInstance();
       }
       
@@ -1798,7 +1617,7 @@ public final class SyncProtos {
       public Builder mergeBatch(Batch other) {
         if (other == Batch.getDefaultInstance()) return this;
         if (other.hasContent()) {
-          com.google.protobuf.jpush.ByteString value = other.getContent();
+          com.google.protobuf.ByteString value = other.getContent();
           if (value == null) {
             throw new NullPointerException();
           }
@@ -1847,8 +1666,8 @@ public final class SyncProtos {
       }
 
       private Builder mergeFromStream(
-          com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         while (true) {
           int tag = input.readTag();
@@ -1902,19 +1721,13 @@ public final class SyncProtos {
       }
       
       @Override
-      public AbstractMessageLite.Builder mergeFrom_2(CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry) throws IOException {
-        return mergeFromStream(input, extensionRegistry);
-      }
-
-      @Override
-      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.jpush.GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeBatch((Batch)other);
       }
 
       @Override
-      public MessageLite.Builder mergeFrom(com.google.protobuf.jpush.CodedInputStream input,
-          com.google.protobuf.jpush.ExtensionRegistryLite extensionRegistry)
+      public Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         return mergeFromStream(input, extensionRegistry);
       }
@@ -1947,12 +1760,12 @@ public final class SyncProtos {
 
     private int bitField0;
 
-    private com.google.protobuf.jpush.ByteString content;
+    private com.google.protobuf.ByteString content;
     public boolean hasContent() {
       return ((bitField0 & 0x00000001) == 0x00000001);
     }
     
-    public com.google.protobuf.jpush.ByteString getContent() {
+    public com.google.protobuf.ByteString getContent() {
       return content;
     }
     
@@ -1974,7 +1787,7 @@ public final class SyncProtos {
     }
 
     @Override
-    public void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // Computes and caches sizes first, so each nested entry has its length ready for
       // writeMessage.
@@ -2000,17 +1813,17 @@ public final class SyncProtos {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(1, content);
       }
       for (int i = 0; i < entries.size(); i++) {
-        size += com.google.protobuf.jpush.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, entries.get(i));
       }
       {
         int dataSize = 0;
         for (int i = 0; i < ids.size(); i++) {
-          dataSize += com.google.protobuf.jpush.CodedOutputStream
+          dataSize += com.google.protobuf.CodedOutputStream
             .computeUInt64SizeNoTag(ids.get(i));
         }
         size += dataSize;

@@ -1,0 +1,5 @@
+package com.pelvilor.common.interfaces;
+
+public interface PermissionCallback {
+    void onAllGranted();
+}

@@ -1,0 +1,16 @@
+/*
+ * The services of the stand-in server, each computing its reply from the request and the Store.
+ */
+package com.pelvilor.stub;
+
+import com.pelvilor.stub.StubServer.Reply;
+
+class Services {
+
+    static void register(StubServer server) {
+    }
+
+    static Reply loginInvalid() {
+        return Reply.fail(StubServer.LOGIN_INVALID, "Your account has signed in on another device.");
+    }
+}

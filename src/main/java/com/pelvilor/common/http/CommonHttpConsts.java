@@ -22,6 +22,7 @@ public class CommonHttpConsts {
     public static final String GET_MAP_SEARCH = "searchInfoByTxSdk";
     public static final String EXCHANGE_DIAMONDS = "ExchangeDiamonds";
     public static final String SET_ATTENTION = "setAttention";
+    public static final String UPDATE_PUSH_ID = "UpdatePushId";
 
 
     public static final String UPDATE_LANG = "UpdateLang";

@@ -11,10 +11,11 @@ import com.orhanobut.logger.Logger;
 public class ParseUtil {
 
     /**
-     * number must not be null. The replace call runs before the empty check and would throw.
+     * Reads the digits only, so "1,000" gives 1000. number must not be null: the digits are
+     * picked out before the empty check.
      */
     public static int parseToInt(String number){
-        String newNumber = number.replace("[^0-9]+", "");
+        String newNumber = number.replaceAll("[^0-9]+", "");
         if (TextUtils.isEmpty(newNumber)){
             return 0;
         }

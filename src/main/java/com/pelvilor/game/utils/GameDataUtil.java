@@ -15,6 +15,7 @@ import com.pelvilor.common.bean.BetFollowRecordBean;
 import com.pelvilor.common.bean.BetRecordBean;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.HttpClient;
+import com.pelvilor.common.http.JsonBean;
 import com.pelvilor.common.utils.EventUtil;
 import com.pelvilor.common.utils.FileUtil;
 import com.pelvilor.common.utils.L;
@@ -544,7 +545,7 @@ public class GameDataUtil {
      * 獲取GetBetRecord
      */
     public void getBetRecord(JSONObject param, HttpCallback httpCallback) {
-        GetRequest<String> request = HttpClient.getInstance().get("Gamerecord.GetBetRecord", "GET_BET_RECORD")
+        GetRequest<JsonBean> request = HttpClient.getInstance().get("Gamerecord.GetBetRecord", "GET_BET_RECORD")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
 
@@ -663,7 +664,7 @@ public class GameDataUtil {
     }
 
     public void getDrawHistory(JSONObject param, HttpCallback httpCallback) {
-        GetRequest<String> request = HttpClient.getInstance().get("Gamerecord.GetRoundRecord", "GET_ROUND_RECORD")
+        GetRequest<JsonBean> request = HttpClient.getInstance().get("Gamerecord.GetRoundRecord", "GET_ROUND_RECORD")
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
 

@@ -17,4 +17,13 @@ public class ParseUtilTest {
         assertEquals(0f, ParseUtil.parseToFloat(null), 0);
         assertEquals(0.25f, ParseUtil.parseToFloat("0.25"), 0);
     }
+
+    @Test
+    public void intsAreReadFromTheDigitsOnly() {
+        assertEquals(1000, ParseUtil.parseToInt("1,000"));
+        assertEquals(42, ParseUtil.parseToInt("42"));
+        assertEquals(0, ParseUtil.parseToInt(""));
+        assertEquals(0, ParseUtil.parseToInt("abc"));
+        assertEquals(0, ParseUtil.parseToInt("3000000000"));
+    }
 }

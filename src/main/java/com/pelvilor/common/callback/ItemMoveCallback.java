@@ -74,7 +74,7 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // The view holder is null when the state returns to idle; the release is reported through
         // clearView instead.
-        if (actionState != ACTION_STATE_IDLE && viewHolder != null) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder != null) {
             mAdapter.onRowSelected(viewHolder);
         }
 

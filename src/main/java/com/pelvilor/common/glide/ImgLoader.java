@@ -1,0 +1,119 @@
+package com.pelvilor.common.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Loads pictures into views through Glide. An empty or null url leaves the view as it is (its
+ * placeholder shows).
+ */
+public class ImgLoader {
+
+    public static void display(Context context, String url, ImageView imageView) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void display(Context context, int res, ImageView imageView) {
+        Glide.with(context).load(res).into(imageView);
+    }
+
+    /**
+     * Avatars and room thumbs fill their frame, cropped to it.
+     */
+    public static void displayAvatar(Context context, String url, ImageView imageView) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    /**
+     * A blurred cover behind a room that is not playing yet.
+     */
+    public static void displayBlur(Context context, String url, ImageView imageView) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Glide.with(context).load(url).transform(new BlurTransformation()).into(imageView);
+    }
+
+    /**
+     * Loads the picture as a Drawable for the caller to place; an empty url fails at once.
+     */
+    public static void displayDrawable(Context context, String url, final DrawableCallback callback) {
+        if (TextUtils.isEmpty(url)) {
+            callback.onLoadFailed();
+            return;
+        }
+        Glide.with(context).load(url).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                callback.onLoadSuccess(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                callback.onLoadFailed();
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    public interface DrawableCallback {
+        void onLoadSuccess(Drawable drawable);
+
+        void onLoadFailed();
+    }
+
+    /**
+     * Blurs by shrinking the picture to a tenth and stretching it back with filtering.
+     */
+    private static class BlurTransformation extends BitmapTransformation {
+
+        private static final String ID = "com.pelvilor.common.glide.ImgLoader.BlurTransformation";
+        private static final int SCALE = 10;
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            int w = Math.max(1, toTransform.getWidth() / SCALE);
+            int h = Math.max(1, toTransform.getHeight() / SCALE);
+            Bitmap small = Bitmap.createScaledBitmap(toTransform, w, h, true);
+            return Bitmap.createScaledBitmap(small, toTransform.getWidth(), toTransform.getHeight(), true);
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof BlurTransformation;
+        }
+
+        @Override
+        public int hashCode() {
+            return ID.hashCode();
+        }
+    }
+}

@@ -56,8 +56,10 @@ public class CommonRefreshView extends FrameLayout {
         mSwipeRefreshLayout.setOnRefreshListener(this::initData);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if ((dy > 0 || dx > 0) && !recyclerView.canScrollVertically(1) && !recyclerView.canScrollHorizontally(1)) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                // Also when a drag at the end moved nothing, so a failed page can be asked again.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                        && !recyclerView.canScrollVertically(1) && !recyclerView.canScrollHorizontally(1)) {
                     loadMore();
                 }
             }

@@ -18,10 +18,6 @@ public class NotCancelableDialog extends AbsDialogFragment {
     private String mContent;
     private ActionListener mActionListener;
 
-    public NotCancelableDialog() {
-        setCancelable(false);
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_not_cancelable;

@@ -350,7 +350,7 @@ public class AgencyChargeRecordDetails extends BaseFragment implements AbsDialog
                 .throttleFirst(250, TimeUnit.MILLISECONDS)
                 .map(event -> getContext())
                 .ofType(BaseActivity.class)
-                .flatMapMaybe(context -> CurrencyFiatSelectDialog.show(context.getSupportFragmentManager()))
+                .flatMapMaybe(BaseActivity::showCurrencySelectDialog)
                 .takeUntil(this.disposable)
                 .subscribe(currencyBean -> {
                     // The choice is saved before updateCurrentFiat, which reads it back from

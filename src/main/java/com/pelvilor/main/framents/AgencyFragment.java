@@ -370,7 +370,7 @@ public class AgencyFragment extends BaseFragment {
         RxView.clicks(mCurrencyType)
                 .map((v) -> getContext())
                 .ofType(BaseActivity.class)
-                .flatMapMaybe(BaseActivity::showCurrencyList)
+                .flatMapMaybe(BaseActivity::showCurrencySelectDialog)
                 .takeUntil(disposable)
                 .subscribe((item) -> {
                             SpUtil.getInstance().setStringValue("fiat_select_id", item.getId());

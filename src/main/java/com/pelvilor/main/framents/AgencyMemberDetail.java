@@ -284,7 +284,7 @@ public class AgencyMemberDetail extends BottomSheetDialogFragment {
                 .throttleFirst(250L, TimeUnit.MILLISECONDS)
                 .map(whatever -> getContext())
                 .ofType(BaseActivity.class)
-                .flatMapMaybe(CurrencySelectDialog::show)
+                .flatMapMaybe(BaseActivity::showCurrencySelectDialog)
                 .takeUntil(disposable)
                 .subscribe(
                         (CurrencyBean currency) -> {

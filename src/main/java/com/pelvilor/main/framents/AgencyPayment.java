@@ -221,7 +221,7 @@ public class AgencyPayment extends BaseFragment implements AbsDialogFragment.Lif
                 .throttleFirst(250, TimeUnit.MILLISECONDS)
                 .map(o -> getContext())
                 .ofType(BaseActivity.class)
-                .flatMapMaybe(BaseActivity::showCurrencySelector)
+                .flatMapMaybe(BaseActivity::showCurrencySelectDialog)
                 .takeUntil(disposable)
                 .subscribe(result -> {
                     SpUtil.getInstance().setStringValue("fiat_select_id", result.getId());

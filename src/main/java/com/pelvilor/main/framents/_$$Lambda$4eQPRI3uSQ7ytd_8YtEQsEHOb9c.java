@@ -16,6 +16,6 @@ public final class _$$Lambda$4eQPRI3uSQ7ytd_8YtEQsEHOb9c implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((BaseActivity) obj).showCurrencyPicker();
+        return ((BaseActivity) obj).showCurrencySelectDialog();
     }
 }

@@ -1,0 +1,34 @@
+package com.pelvilor.test;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Waits for the app's asynchronous work (HTTP replies from the stand-in server arrive on OkHttp's
+ * threads and are posted to the main looper) by running the main looper until a condition holds.
+ */
+public final class Wait {
+
+    private Wait() {
+    }
+
+    public static void until(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met within 15 s");
+    }
+}

@@ -77,7 +77,11 @@ public class StubServer {
         Req req = new Req();
         parseQuery(exchange.getRequestURI().getRawQuery(), req.params);
         if ("POST".equals(exchange.getRequestMethod())) {
-            parseQuery(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), req.params);
+            req.body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+                parseQuery(new String(req.body, StandardCharsets.UTF_8), req.params);
+            }
         }
         req.path = exchange.getRequestURI().getPath();
         req.headers = exchange.getRequestHeaders();
@@ -90,8 +94,8 @@ public class StubServer {
                 reply = service.handle(req);
             }
         }
-        byte[] body = reply.toJson().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.raw != null ? reply.raw : reply.toJson().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.rawType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -131,6 +135,8 @@ public class StubServer {
         public final Map<String, String> params = new HashMap<>();
         public String path;
         public Map<String, List<String>> headers;
+        /** The body of a POST as sent (a form's fields are in params too). */
+        public byte[] body = new byte[0];
 
         public String get(String key) {
             String value = params.get(key);
@@ -153,6 +159,9 @@ public class StubServer {
         int code;
         String msg = "";
         List<?> info = Collections.emptyList();
+        /** Bytes sent as they are instead of the JSON reply (e.g. a stored file). */
+        byte[] raw;
+        String rawType;
 
         public static Reply ok(Object... info) {
             Reply reply = new Reply();
@@ -170,6 +179,13 @@ public class StubServer {
             Reply reply = new Reply();
             reply.code = code;
             reply.msg = msg;
+            return reply;
+        }
+
+        public static Reply raw(String contentType, byte[] bytes) {
+            Reply reply = new Reply();
+            reply.rawType = contentType;
+            reply.raw = bytes;
             return reply;
         }
 

@@ -10,6 +10,8 @@ public class UserItemBean {
     private String thumb;
     private String href;
     private int status;
+    /** Shows the row's "new" dot (e.g. task center rewards waiting). */
+    private boolean isNew;
 
     public int getId() {
         return id;
@@ -49,5 +51,13 @@ public class UserItemBean {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public boolean isNew() {
+        return isNew;
+    }
+
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
     }
 }

@@ -19,4 +19,8 @@ public class InsufficientPermissionsActivity extends AbsActivity {
     protected int getLayoutId() {
         return R.layout.activity_insufficient_permissions;
     }
+
+    @Override
+    protected void main() {
+    }
 }

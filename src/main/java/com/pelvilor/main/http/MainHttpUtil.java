@@ -191,8 +191,8 @@ public class MainHttpUtil {
 
     // ---- payment password ----
 
-    public static void setPayPass(String code, String password, HttpCallback callback) {
-        user("setPayPass").params("code", code).params("pay_pass", password).execute(callback);
+    public static void setPayPass(String password, String secretWords, HttpCallback callback) {
+        user("setPayPass").params("pay_pass", password).params("secret_words", secretWords).execute(callback);
     }
 
     public static void updatePayPass(String oldPassword, String password, HttpCallback callback) {
@@ -469,5 +469,21 @@ public class MainHttpUtil {
 
     public static void getTransferSubDetail(String touid, long date, int p, HttpCallback callback) {
         user("GetTransferSubDetail").params("touid", touid).params("date", date).params("p", p).execute(callback);
+    }
+
+    // ---- mine ----
+
+    /**
+     * Page p of the users that touid follows.
+     */
+    public static void getFollowsList(String touid, int p, HttpCallback callback) {
+        user("getFollowsList").params("touid", touid).params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the users that follow touid.
+     */
+    public static void getFansList(String touid, int p, HttpCallback callback) {
+        user("getFansList").params("touid", touid).params("p", p).execute(callback);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The stand-in server's services of the Mine tab: uploads (the place getUploadInfo names, and the
- * stored files served back), the avatar, the anchor certification, the follow and fans lists, the
- * user home page and the payment password.
+ * stored files served back), the avatar and its VIP frames, the anchor certification, the follow
+ * and fans lists, the user home page and the payment password.
  * On the user record: "follows" is the JSON array of the uids the user follows (setAttention writes
  * it), "pay_pass" and "secret_words" the payment password and the words that reset it, and
  * "certification" the anchor certification asked for. A woman's new avatar and a certification
@@ -53,6 +53,7 @@ class MineServices {
         server.service("updatePayPass", this::updatePayPass);
         server.service("getResetCode", this::getResetCode);
         server.service("resetPayPass", this::resetPayPass);
+        server.service("getVipFrame", this::getVipFrame);
     }
 
     private static String host(Req req) {
@@ -198,6 +199,17 @@ class MineServices {
     }
 
     // ---- avatar and certification ----
+
+    /**
+     * The avatar frames of the VIP levels, level ("1", "2"...) to picture: none are set up here, so
+     * the app shows no frame.
+     */
+    private Reply getVipFrame(Req req) {
+        if (mServer.store.user(req) == null) {
+            return Services.loginInvalid();
+        }
+        return Reply.ok(new JSONObject(true));
+    }
 
     /**
      * Makes the uploaded file the user's avatar: at once for a man ({"avatar", "avatarThumb"}); a

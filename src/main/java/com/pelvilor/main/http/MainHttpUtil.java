@@ -470,4 +470,96 @@ public class MainHttpUtil {
     public static void getTransferSubDetail(String touid, long date, int p, HttpCallback callback) {
         user("GetTransferSubDetail").params("touid", touid).params("date", date).params("p", p).execute(callback);
     }
+
+    // ---- moments feed ----
+
+    /**
+     * Page p of the feed: type 0 the newest posts, 1 the hot ones.
+     */
+    public static void getDynamicList(int type, int p, HttpCallback callback) {
+        user("getDynamicList").params("type", type).params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the posts of touid.
+     */
+    public static void getHomeDynamic(String touid, int p, HttpCallback callback) {
+        user("getHomeDynamic").params("touid", touid).params("p", p).execute(callback);
+    }
+
+    public static void getLabelDynamic(String labelId, int p, HttpCallback callback) {
+        user("getLabelDynamic").params("labelid", labelId).params("p", p).execute(callback);
+    }
+
+    public static void getDynamic(String dynamicId, HttpCallback callback) {
+        user("getDynamic").params("dynamicid", dynamicId).execute(callback);
+    }
+
+    /**
+     * Publishes the post that req describes; uid and token are set here.
+     */
+    public static void setDynamic(com.pelvilor.sugar.bean.DynamicSetDynamicReqBean req, HttpCallback callback) {
+        req.setUid(CommonAppConfig.getInstance().getUid());
+        req.setToken(CommonAppConfig.getInstance().getToken());
+        JSONObject params = (JSONObject) JSON.toJSON(req);
+        com.lzy.okgo.request.PostRequest<JsonBean> request = HttpClient.getInstance().post("setDynamic", "setDynamic");
+        for (String key : params.keySet()) {
+            request.params(key, params.getString(key));
+        }
+        request.execute(callback);
+    }
+
+    public static void delDynamic(String dynamicId, HttpCallback callback) {
+        user("delDynamic").params("dynamicid", dynamicId).execute(callback);
+    }
+
+    public static void reportDynamic(String dynamicId, String content, HttpCallback callback) {
+        user("reportDynamic").params("dynamicid", dynamicId).params("content", content).execute(callback);
+    }
+
+    /**
+     * Likes the post, or takes the like back; info[0] has islike and likes.
+     */
+    public static void addDynamicLike(String dynamicId, HttpCallback callback) {
+        user("addDynamicLike").params("dynamicid", dynamicId).execute(callback);
+    }
+
+    public static void getDynamicComments(String dynamicId, int p, HttpCallback callback) {
+        user("getDynamicComments").params("dynamicid", dynamicId).params("p", p).execute(callback);
+    }
+
+    /**
+     * Comments on the post; toUid and commentId name the comment replied to, empty for none.
+     */
+    public static void setDynamicComment(String dynamicId, String toUid, String commentId, String content, HttpCallback callback) {
+        user("setDynamicComment")
+                .params("dynamicid", dynamicId)
+                .params("touid", toUid)
+                .params("commentid", commentId)
+                .params("content", content)
+                .execute(callback);
+    }
+
+    public static void delDynamicComment(String commentId, HttpCallback callback) {
+        user("delDynamicComment").params("commentid", commentId).execute(callback);
+    }
+
+    /**
+     * Likes the comment, or takes the like back; info[0] has islike and likes.
+     */
+    public static void addCommentLike(String commentId, HttpCallback callback) {
+        user("addCommentLike").params("commentid", commentId).execute(callback);
+    }
+
+    public static void getLabels(int p, HttpCallback callback) {
+        user("getLabels").params("p", p).execute(callback);
+    }
+
+    public static void getHotLabels(HttpCallback callback) {
+        user("getHotLabels").execute(callback);
+    }
+
+    public static void searchLabels(String key, int p, HttpCallback callback) {
+        user("searchLabels").params("key", key).params("p", p).execute(callback);
+    }
 }

@@ -1,0 +1,63 @@
+package com.pelvilor.main.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvilor.common.adapter.RefreshAdapter;
+import com.pelvilor.main.R;
+import com.pelvilor.main.activity.ActiveTopicActivity;
+import com.pelvilor.main.bean.ActiveTopicBean;
+
+/**
+ * Every topic, with how many posts it has; a tap opens the topic.
+ */
+public class ActiveAllTopicAdapter extends RefreshAdapter<ActiveTopicBean> {
+
+    private final View.OnClickListener mOnClickListener;
+
+    public ActiveAllTopicAdapter(Context context) {
+        super(context);
+        mOnClickListener = new ActiveAllTopicAdapterNew0ClickListener(this);
+    }
+
+    static void _lambda$new$0(ActiveAllTopicAdapter adapter, View v) {
+        ActiveTopicBean topicBean = (ActiveTopicBean) v.getTag();
+        if (topicBean != null) {
+            ActiveTopicActivity.forward(adapter.mContext, topicBean.getId(), topicBean.getName());
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Vh(mInflater.inflate(R.layout.item_active_all_topic, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((Vh) holder).setData(mList.get(position));
+    }
+
+    class Vh extends RecyclerView.ViewHolder {
+
+        TextView mName;
+        TextView mNum;
+
+        Vh(View itemView) {
+            super(itemView);
+            mName = itemView.findViewById(R.id.name);
+            mNum = itemView.findViewById(R.id.num);
+            itemView.setOnClickListener(mOnClickListener);
+        }
+
+        void setData(ActiveTopicBean bean) {
+            itemView.setTag(bean);
+            mName.setText(mContext.getString(R.string.active_topic_name, bean.getName()));
+            mNum.setText(mContext.getString(R.string.active_topic_num, bean.getNum()));
+        }
+    }
+}

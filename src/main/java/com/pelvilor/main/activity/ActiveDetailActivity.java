@@ -82,7 +82,7 @@ public class ActiveDetailActivity extends AbsActivity implements ActiveCommentAd
         mAvatar = findViewById(R.id.avatar);
         mName = findViewById(R.id.name);
         mTime = findViewById(R.id.time);
-        mTitle = findViewById(R.id.title);
+        mTitle = findViewById(R.id.text);
         mTopic = findViewById(R.id.topic);
         mImages = findViewById(R.id.images);
         mVideoView = findViewById(R.id.video_view);

@@ -59,6 +59,8 @@ public class ActiveDetailActivityTest {
 
         ActiveDetailActivity detail = open(mPost);
         EditText input = detail.findViewById(R.id.input);
+        // touches reach the post and the comments until the box is used
+        assertFalse(ActiveDetailActivity.lambdaMain(detail));
         input.setText("Lovely");
         detail.sendComment();
         Wait.until(() -> comments(detail).getItemCount() == 1);
@@ -67,6 +69,7 @@ public class ActiveDetailActivityTest {
         input.setText("Thanks");
         detail.sendComment();
         Wait.until(() -> comments(detail).getItemCount() == 2);
+        assertFalse(ActiveDetailActivity.lambdaMain(detail));
 
         ActiveDetailActivity again = open(mPost);
         Wait.until(() -> comments(again).getItemCount() == 2);

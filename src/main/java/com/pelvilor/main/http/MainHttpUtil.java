@@ -470,4 +470,36 @@ public class MainHttpUtil {
     public static void getTransferSubDetail(String touid, long date, int p, HttpCallback callback) {
         user("GetTransferSubDetail").params("touid", touid).params("date", date).params("p", p).execute(callback);
     }
+
+    // ---- home: follow, search, rankings ----
+
+    /**
+     * Page p of the live rooms of the anchors the user follows.
+     */
+    public static void getFollow(int p, HttpCallback callback) {
+        user("getFollow").params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the users (by name or id) and live rooms (by title or anchor) that match keyword:
+     * one record {"users": [...], "lives": [...]}.
+     */
+    public static void search(String keyword, int p, HttpCallback callback) {
+        user("search").params("key", keyword).params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the anchors ranked by what they received in the period type (day, week, month,
+     * total).
+     */
+    public static void getProfitList(String type, int p, HttpCallback callback) {
+        user("profitList").params("type", type).params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the users ranked by what they spent in the period type (day, week, month, total).
+     */
+    public static void getConsumeList(String type, int p, HttpCallback callback) {
+        user("consumeList").params("type", type).params("p", p).execute(callback);
+    }
 }

@@ -1,0 +1,93 @@
+package com.pelvilor.sugar.http;
+
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.pelvilor.common.CommonAppConfig;
+import com.pelvilor.common.http.HttpCallback;
+import com.pelvilor.common.http.HttpClient;
+import com.pelvilor.common.http.JsonBean;
+
+import io.reactivex.Single;
+
+/**
+ * The app server's services of the live rooms. Each request is tagged with its service name, so
+ * cancel(name) stops it.
+ */
+public class LiveHttpUtil {
+
+    public static void cancel(String tag) {
+        HttpClient.getInstance().cancel(tag);
+    }
+
+    /**
+     * A request of service name that carries the user's uid and token.
+     */
+    private static GetRequest<JsonBean> user(String name) {
+        return HttpClient.getInstance().get(name, name)
+                .params("uid", CommonAppConfig.getInstance().getUid())
+                .params("token", CommonAppConfig.getInstance().getToken());
+    }
+
+    /**
+     * The live settings: isshop, live_sdk (the voice rooms' SDK) and android_tx (the anchor's
+     * push settings).
+     */
+    public static void getLiveSdk(HttpCallback callback) {
+        user("getLiveSdk").execute(callback);
+    }
+
+    /**
+     * Whether a room is live (status 0) and what entering it takes: type 0 free, 1 password, 2 a
+     * charge per entry, 3 a charge per minute; type_val the password's MD5 or the price, type_msg
+     * the words to show.
+     */
+    public static void checkLive(String liveUid, String stream, HttpCallback callback) {
+        user("checkLive")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .execute(callback);
+    }
+
+    /**
+     * Pays the entry of a type 2 room; code 1008 when the coins are not enough.
+     */
+    public static void roomCharge(String liveUid, String stream, HttpCallback callback) {
+        user("roomCharge")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .execute(callback);
+    }
+
+    /**
+     * Pays the next minute of a type 3 room; code 1008 when the coins are not enough.
+     */
+    public static void timeCharge(String liveUid, String stream, HttpCallback callback) {
+        user("timeCharge")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .execute(callback);
+    }
+
+    /**
+     * Whether rewards wait to be received; fails when the server can't be asked.
+     */
+    public static Single<Boolean> receivingRewardTips() {
+        return Single.create(emitter -> user("receivingRewardTips").execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    emitter.onSuccess(JSON.parseObject(info[0]).getIntValue("tips") > 0);
+                } else {
+                    emitter.tryOnError(new Exception(msg));
+                }
+            }
+
+            @Override
+            public void onError(Response<JsonBean> response) {
+                super.onError(response);
+                emitter.tryOnError(response.getException());
+            }
+        }));
+    }
+}

@@ -9,6 +9,7 @@ class Services {
 
     static void register(StubServer server) {
         new SocialServices(server);
+        new HomeServices(server);
     }
 
     static Reply loginInvalid() {

@@ -5,10 +5,12 @@ import com.pelvilor.common.bean.UserBean;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
- * Signs the app in as a new user of the running stand-in server. The server runs outside
- * Robolectric's sandbox, so its Store is reached through the class loader that JUnit came from.
+ * Signs the app in as a new user of the running stand-in server. The server was started by the
+ * surefire listener outside Robolectric's sandbox, so it is reached through the system class
+ * loader.
  */
 public final class StubUsers {
 
@@ -16,32 +18,39 @@ public final class StubUsers {
     }
 
     /**
-     * A new user, signed in; returns its uid.
+     * A new user with that many coins, signed in; returns the user's record in the server's store.
      */
-    public static String login() {
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> signIn(int coin) {
         try {
-            ClassLoader outside = org.junit.Test.class.getClassLoader();
-            Class<?> serverClass = outside.loadClass("com.pelvilor.stub.StubServer");
+            Class<?> serverClass = ClassLoader.getSystemClassLoader().loadClass("com.pelvilor.stub.StubServer");
             Object server = serverClass.getMethod("startOnce", int.class).invoke(null, 18765);
             Field storeField = serverClass.getDeclaredField("store");
             storeField.setAccessible(true);
             Object store = storeField.get(server);
             Method newUser = store.getClass().getDeclaredMethod("newUser", boolean.class);
             newUser.setAccessible(true);
-            Object user;
+            Map<String, Object> user;
             synchronized (store) {
-                user = newUser.invoke(store, false);
+                user = (Map<String, Object>) newUser.invoke(store, false);
+                user.put("coin", String.valueOf(coin));
             }
-            Method getString = user.getClass().getMethod("getString", String.class);
-            String uid = (String) getString.invoke(user, "id");
-            UserBean bean = new UserBean();
-            bean.setId(uid);
-            bean.setUserNiceName((String) getString.invoke(user, "user_nicename"));
-            CommonAppConfig.getInstance().setLoginInfo(uid, (String) getString.invoke(user, "token"), false);
-            CommonAppConfig.getInstance().setUserBean(bean);
-            return uid;
+            CommonAppConfig.getInstance().setLoginInfo((String) user.get("id"), (String) user.get("token"), false);
+            return user;
         } catch (Exception e) {
             throw new AssertionError("no stand-in server to sign in to", e);
         }
+    }
+
+    /**
+     * A new user without coins, signed in and set as the app's user; returns its uid.
+     */
+    public static String login() {
+        Map<String, Object> user = signIn(0);
+        UserBean bean = new UserBean();
+        bean.setId((String) user.get("id"));
+        bean.setUserNiceName((String) user.get("user_nicename"));
+        CommonAppConfig.getInstance().setUserBean(bean);
+        return bean.getId();
     }
 }

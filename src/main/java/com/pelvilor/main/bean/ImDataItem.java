@@ -1,7 +1,7 @@
 package com.pelvilor.main.bean;
 
 /**
- * One social app of the agency card's contact list ("im_data"): its id and its name.
+ * A social app that a profile's contact card can name: its id and name.
  */
 public class ImDataItem {
 

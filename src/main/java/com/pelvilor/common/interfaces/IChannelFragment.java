@@ -5,4 +5,9 @@ package com.pelvilor.common.interfaces;
  */
 public interface IChannelFragment {
     void refreshPage(Object data);
+
+    /**
+     * Shows the page of the current channel again.
+     */
+    void refreshData();
 }

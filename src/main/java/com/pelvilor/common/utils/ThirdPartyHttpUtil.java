@@ -76,4 +76,19 @@ public class ThirdPartyHttpUtil {
             }
         });
     }
+
+    /**
+     * Page p of the user's transfers into (deposit) or out of (withdraw) the game providers'
+     * wallets between two times (seconds).
+     */
+    public static void getTransferRecords(String type, long start, long end, int p, HttpCallback callback) {
+        HttpClient.getInstance().get(ThirdPartyHttpConstants.GET_TRANSFER_RECORDS, ThirdPartyHttpConstants.GET_TRANSFER_RECORDS)
+                .params("uid", CommonAppConfig.getInstance().getUid())
+                .params("token", CommonAppConfig.getInstance().getToken())
+                .params("type", type)
+                .params("start_time", start)
+                .params("end_time", end)
+                .params("p", p)
+                .execute(callback);
+    }
 }

@@ -103,9 +103,9 @@ public class RechargeRecordAdapter extends RefreshAdapter<RechargeRecordBean> {
                 // shift.
                 int position = getAdapterPosition();
                 RechargeRecordBean bean = mList.get(position);
-                // Only status 2 opens the cancel dialog. The two text views are passed along so
-                // the dialog can update this row.
-                if (bean.getStatus() == 2) {
+                // Only a pending order opens the cancel dialog. The two text views are passed
+                // along so the dialog can update this row.
+                if (bean.getStatus() == Constants.RechargeRecordState.PROCESSING.getValue()) {
                     ((RechargeWithdrawActivity) mContext).cancelRechargeOrderDialog(bean, mTextDesc2, mTextDesc3);
                 }
             });

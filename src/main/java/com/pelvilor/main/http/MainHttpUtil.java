@@ -470,4 +470,22 @@ public class MainHttpUtil {
     public static void getTransferSubDetail(String touid, long date, int p, HttpCallback callback) {
         user("GetTransferSubDetail").params("touid", touid).params("date", date).params("p", p).execute(callback);
     }
+
+    public static void getWithdrawRecord(int p, HttpCallback callback) {
+        user("GetWithdrawRecord").params("p", p).execute(callback);
+    }
+
+    /**
+     * Cancels the user's bank transfer order orderId while it is still pending.
+     */
+    public static void cancelBankPayOrder(String orderId, HttpCallback callback) {
+        user("CancelBankPayOrder").params("orderid", orderId).execute(callback);
+    }
+
+    /**
+     * The user's bets on the games of one provider, with the page and times (seconds) in params.
+     */
+    public static void getThirdPlatformBetInfo(JSONObject params, HttpCallback callback) {
+        withParams(user("GetThirdPlatformBetInfo"), params).execute(callback);
+    }
 }

@@ -181,7 +181,7 @@ public class FissionEventTaskAdapter extends RefreshAdapter<FissionTaskBean> {
 
 
     @Override
-    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener<FissionTaskBean> mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 }

@@ -10,6 +10,7 @@ class Services {
     static void register(StubServer server) {
         new SocialServices(server);
         new HomeServices(server);
+        new WalletServices(server);
     }
 
     static Reply loginInvalid() {

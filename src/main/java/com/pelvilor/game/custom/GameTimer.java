@@ -60,7 +60,7 @@ public class GameTimer extends FrameLayout {
     private void init(AttributeSet attrs, int defStyleAttr) {
         startTime = 0;
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GameTimer, defStyleAttr, 0);
-        mTextColor = a.getColor(com.pelvilor.common.R.styleable.AnnouncementView_textColor, Color.parseColor("#6BC34D"));
+        mTextColor = a.getColor(R.styleable.GameTimer_textColor, Color.parseColor("#6BC34D"));
     }
 
     public void setTextColor(@ColorInt int color) {

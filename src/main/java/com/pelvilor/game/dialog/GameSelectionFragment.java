@@ -65,7 +65,7 @@ public class GameSelectionFragment extends AbsDialogFragment implements OnItemCl
             // With no selection, dismissal emits this default value.
             mID = args.getInt("default_value", 0);
             RadioButtonAdapter adapter;
-            Map<Integer, String> map = null;
+            Map<String, String> map = null;
             if (!content.isEmpty()) {
                 // content is a JSON object mapping each option id to its label. Empty content
                 // passes a null map to the adapter.

@@ -82,7 +82,7 @@ public class GameTaiShowResultView extends FrameLayout {
             number16th.setText(String.valueOf(temp16th));
         } else {
             temp16th = 0;
-            number16th.setText(WordUtil.getString(R.id.no_data));
+            number16th.setText(WordUtil.getString(R.string.no_data));
         }
         // Rows are rebuilt from scratch on every call, in list order.
         for (TaiAddRecordBean item : list) {

@@ -44,8 +44,12 @@ public class EventUtil {
         // this same pass. An index loop also avoids the ConcurrentModificationException that a
         // for-each loop would throw.
         while (i < listeners.size()) {
-            listeners.get(i).onCallBack(args);
-            i++;
+            EventListener listener = listeners.get(i);
+            listener.onCallBack(args);
+            // A listener that took itself off moved the next one into its place.
+            if (i < listeners.size() && listeners.get(i) == listener) {
+                i++;
+            }
         }
     }
 

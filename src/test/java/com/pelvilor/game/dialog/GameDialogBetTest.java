@@ -1,0 +1,73 @@
+package com.pelvilor.game.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.pelvilor.common.CommonAppConfig;
+import com.pelvilor.common.bean.ConfigBean;
+import com.pelvilor.game.R;
+import com.pelvilor.game.bean.GameBetBean;
+import com.pelvilor.game.utils.GameDataUtil;
+import com.pelvilor.test.StubUsers;
+import com.pelvilor.test.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameDialogBetTest {
+
+    private static GameBetBean bet(String id, int item, String money) {
+        GameBetBean bean = new GameBetBean();
+        bean.setId(id);
+        bean.setBetItemPageID(0);
+        bean.setBetItemID(item);
+        bean.setGameMoney(money);
+        return bean;
+    }
+
+    @Test
+    public void aBetGoesOutOnlyWhenTheBalanceCoversItsTotal() {
+        ConfigBean config = new ConfigBean();
+        config.setGoldShowRatio(1);
+        CommonAppConfig.getInstance().setConfig(config);
+        StubUsers.signIn(100);
+        GameDataUtil.getInstance().initGameBetInfo();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        GameDialogBet dialog = new GameDialogBet();
+        // a stake under the smallest chip is raised to 5
+        dialog.setBetData(new ArrayList<>(Arrays.asList(bet("a", 1, "20"), bet("b", 2, "3"))), 1);
+        List<List<GameBetBean>> sent = new ArrayList<>();
+        dialog.setActionListener((betList, fragment) -> sent.add(betList));
+        dialog.show(activity.getSupportFragmentManager(), "bet");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog betDialog = dialog.getDialog();
+
+        // x5: (20 + 5) * 5 = 125 is more than the 100 held
+        betDialog.findViewById(R.id.btn3).performClick();
+        betDialog.findViewById(R.id.betBtn).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != betDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(sent.isEmpty());
+
+        // x1: 25 is covered, and the stakes go to the game
+        betDialog.findViewById(R.id.btn1).performClick();
+        betDialog.findViewById(R.id.betBtn).performClick();
+        Wait.until(() -> !sent.isEmpty());
+        assertEquals("20.0", sent.get(0).get(0).getGameMoney());
+        assertEquals("5.0", sent.get(0).get(1).getGameMoney());
+    }
+}

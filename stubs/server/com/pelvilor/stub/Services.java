@@ -11,6 +11,7 @@ class Services {
         new SocialServices(server);
         new HomeServices(server);
         new WalletServices(server);
+        new GameServices(server);
     }
 
     static Reply loginInvalid() {

@@ -42,11 +42,11 @@ public class EventUtil {
         int i = 0;
         // The size is re-read on every pass, so a listener added during emit is also called in
         // this same pass. An index loop also avoids the ConcurrentModificationException that a
-        // for-each loop would throw. A listener that takes itself off while called does not make
-        // the next one skipped.
+        // for-each loop would throw.
         while (i < listeners.size()) {
             EventListener listener = listeners.get(i);
             listener.onCallBack(args);
+            // A listener that took itself off moved the next one into its place.
             if (i < listeners.size() && listeners.get(i) == listener) {
                 i++;
             }

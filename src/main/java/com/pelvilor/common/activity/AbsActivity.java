@@ -37,7 +37,11 @@ public abstract class AbsActivity extends AppCompatActivity {
 
     protected abstract int getLayoutId();
 
-    protected abstract void main();
+    /**
+     * Sets the screen up once its layout is in place.
+     */
+    protected void main() {
+    }
 
     /**
      * Screens with a light top return true and get dark status bar icons.

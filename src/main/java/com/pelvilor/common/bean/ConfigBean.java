@@ -7,7 +7,8 @@ import java.util.List;
  * The app settings that getConfig gives (stored as JSON under "config"; its "level" and
  * "levelanchor" lists are read from there by CommonAppConfig). Switches are 1 for on.
  * goldShowRatio divides stored gold into shown gold; verifyCodeMobileProtect is the seconds
- * between two SMS codes; unregisteredWatchTime the seconds a guest may watch.
+ * between two SMS codes; unregisteredWatchTime the seconds a guest may watch. guestLogin is 1 when
+ * the app may sign in as a guest; launcherAd the ads that the launcher shows.
  */
 public class ConfigBean {
 
@@ -45,6 +46,10 @@ public class ConfigBean {
     @JSONField(name = "unregistered_watch_time")
     private int unregisteredWatchTime;
     private List<LiveimItem> liveim;
+    @JSONField(name = "guest_login")
+    private int guestLogin;
+    @JSONField(name = "launcher_ad")
+    private List<AdBean> launcherAd;
 
     public String getVersion() {
         return version;
@@ -188,5 +193,21 @@ public class ConfigBean {
 
     public void setLiveim(List<LiveimItem> liveim) {
         this.liveim = liveim;
+    }
+
+    public int getGuestLogin() {
+        return guestLogin;
+    }
+
+    public void setGuestLogin(int guestLogin) {
+        this.guestLogin = guestLogin;
+    }
+
+    public List<AdBean> getLauncherAd() {
+        return launcherAd;
+    }
+
+    public void setLauncherAd(List<AdBean> launcherAd) {
+        this.launcherAd = launcherAd;
     }
 }

@@ -42,10 +42,14 @@ public class EventUtil {
         int i = 0;
         // The size is re-read on every pass, so a listener added during emit is also called in
         // this same pass. An index loop also avoids the ConcurrentModificationException that a
-        // for-each loop would throw.
+        // for-each loop would throw. A listener that takes itself off moves the next one to its
+        // index, which is then called without a step.
         while (i < listeners.size()) {
-            listeners.get(i).onCallBack(args);
-            i++;
+            EventListener listener = listeners.get(i);
+            listener.onCallBack(args);
+            if (i < listeners.size() && listeners.get(i) == listener) {
+                i++;
+            }
         }
     }
 

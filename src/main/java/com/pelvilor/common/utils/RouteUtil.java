@@ -54,6 +54,7 @@ public class RouteUtil {
         // The array is stored under the key "date", and the receiving activity must read that same
         // key.
         intent.putExtra("date", data);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         CommonAppContext.getInstance().startActivity(intent);
     }
 

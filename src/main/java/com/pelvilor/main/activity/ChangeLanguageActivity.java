@@ -98,7 +98,7 @@ public class ChangeLanguageActivity extends AbsActivity implements OnItemClickLi
                 } else {
                     intent = new Intent(ChangeLanguageActivity.this, MainActivity.class);
                 }
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         });

@@ -227,7 +227,7 @@ public class LoginActivity extends AbsActivity implements View.OnClickListener, 
         // built.
         Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(
-            Intent.FLAG_ACTIVITY_CLEAR_TOP |
+            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
         InitializeUtil.run();
         context.startActivity(intent);

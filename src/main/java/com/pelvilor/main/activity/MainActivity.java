@@ -472,7 +472,7 @@ public class MainActivity extends AbsActivity implements MainAppBarLayoutListene
                         maintainInfoBean.setMaintainTips(bean.getMaintainTips());
                         maintainInfoBean.setServiceSwitch(bean.getServiceSwitch());
                         maintainInfoBean.setServiceUrl(bean.getServiceUrl());
-                        RouteUtil.forwardMaintain(JSON.toJSONString(maintainInfoBean));
+                        RouteUtil.forwardMaintain(new String[]{JSON.toJSONString(maintainInfoBean)});
                     } else {
                         if (!VersionUtil.isLatest(bean.getVersion())) {
                             VersionUtil.showDialog(mContext, bean, bean.getDownloadApkUrl(), MainActivity.this);
@@ -664,7 +664,7 @@ public class MainActivity extends AbsActivity implements MainAppBarLayoutListene
             intent.putExtra("firstLogin", firstLogin);
             // Clears the existing task so this MainActivity becomes its root. InitializeUtil.run()
             // runs before the start.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             InitializeUtil.run();
             context.startActivity(intent);
         }

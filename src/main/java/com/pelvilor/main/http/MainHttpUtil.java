@@ -470,4 +470,11 @@ public class MainHttpUtil {
     public static void getTransferSubDetail(String touid, long date, int p, HttpCallback callback) {
         user("GetTransferSubDetail").params("touid", touid).params("date", date).params("p", p).execute(callback);
     }
+
+    /**
+     * Takes today's daily sign-in bonus.
+     */
+    public static void getBonus(HttpCallback callback) {
+        user("getBonus").execute(callback);
+    }
 }

@@ -1,0 +1,136 @@
+package com.pelvilor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+/**
+ * The README's start command: starts the app the way a phone's home screen does (the activity
+ * that the manifest names for MAIN/LAUNCHER), against the stand-in server, and follows the
+ * screens it opens by themselves. For each screen it prints the texts it shows (and those of its
+ * open dialogs) and saves a picture in target/screens/. Not a test: surefire runs it only when
+ * asked by name (-Dtest=AppStart).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private static final int MAX_SCREENS = 6;
+    /** How long a screen is given, on the app's clock, to open the next one. */
+    private static final Duration WAIT = Duration.ofSeconds(8);
+    private static final Duration STEP = Duration.ofMillis(250);
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a phone has a device id, which the guest login asks for
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "app-start-device");
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Intent next = waitForNextScreen();
+            show(screen, activity);
+            intent = next;
+        }
+    }
+
+    /**
+     * Lets the app run (its clock and the replies of the stand-in server) until it starts another
+     * screen, or WAIT has passed.
+     */
+    private static Intent waitForNextScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Duration waited = Duration.ZERO; waited.compareTo(WAIT) < 0; waited = waited.plus(STEP)) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static void show(int screen, Activity activity) throws Exception {
+        String name = activity.getClass().getSimpleName();
+        System.out.println("=== " + screen + ". " + name);
+        View decor = activity.getWindow().getDecorView();
+        printTexts(decor);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && belongsTo(dialog.getContext(), activity)) {
+                System.out.println("--- dialog");
+                printTexts(dialog.getWindow().getDecorView());
+            }
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", screen, name));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(picture: " + file.getPath() + ")");
+    }
+
+    private static boolean belongsTo(Context context, Activity activity) {
+        while (context instanceof ContextWrapper) {
+            if (context == activity) {
+                return true;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return false;
+    }
+
+    /**
+     * The texts of the shown views, in the order of the tree; an empty input shows its hint.
+     */
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (textView.getText().length() > 0) {
+                System.out.println(textView.getText());
+            } else if (view instanceof EditText && textView.getHint() != null) {
+                System.out.println("[" + textView.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}

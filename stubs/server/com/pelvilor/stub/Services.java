@@ -12,6 +12,7 @@ class Services {
         new HomeServices(server);
         new WalletServices(server);
         new GameServices(server);
+        new StartServices(server);
     }
 
     static Reply loginInvalid() {

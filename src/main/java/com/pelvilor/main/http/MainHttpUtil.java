@@ -612,4 +612,11 @@ public class MainHttpUtil {
     public static void getThirdPlatformBetInfo(JSONObject params, HttpCallback callback) {
         withParams(user("GetThirdPlatformBetInfo"), params).execute(callback);
     }
+
+    /**
+     * Takes today's daily sign-in bonus.
+     */
+    public static void getBonus(HttpCallback callback) {
+        user("getBonus").execute(callback);
+    }
 }

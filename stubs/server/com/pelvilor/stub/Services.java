@@ -8,6 +8,11 @@ import com.pelvilor.stub.StubServer.Reply;
 class Services {
 
     static void register(StubServer server) {
+        new SocialServices(server);
+        new HomeServices(server);
+        new WalletServices(server);
+        new GameServices(server);
+        new StartServices(server);
         new MineServices(server);
     }
 

@@ -471,6 +471,155 @@ public class MainHttpUtil {
         user("GetTransferSubDetail").params("touid", touid).params("date", date).params("p", p).execute(callback);
     }
 
+    // ---- moments feed ----
+
+    /**
+     * Page p of the feed: type 0 the newest posts, 1 the hot ones.
+     */
+    public static void getDynamicList(int type, int p, HttpCallback callback) {
+        user("getDynamicList").params("type", type).params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the posts of touid.
+     */
+    public static void getHomeDynamic(String touid, int p, HttpCallback callback) {
+        user("getHomeDynamic").params("touid", touid).params("p", p).execute(callback);
+    }
+
+    public static void getLabelDynamic(String labelId, int p, HttpCallback callback) {
+        user("getLabelDynamic").params("labelid", labelId).params("p", p).execute(callback);
+    }
+
+    public static void getDynamic(String dynamicId, HttpCallback callback) {
+        user("getDynamic").params("dynamicid", dynamicId).execute(callback);
+    }
+
+    /**
+     * Publishes the post that req describes; uid and token are set here.
+     */
+    public static void setDynamic(com.pelvilor.sugar.bean.DynamicSetDynamicReqBean req, HttpCallback callback) {
+        req.setUid(CommonAppConfig.getInstance().getUid());
+        req.setToken(CommonAppConfig.getInstance().getToken());
+        JSONObject params = (JSONObject) JSON.toJSON(req);
+        com.lzy.okgo.request.PostRequest<JsonBean> request = HttpClient.getInstance().post("setDynamic", "setDynamic");
+        for (String key : params.keySet()) {
+            request.params(key, params.getString(key));
+        }
+        request.execute(callback);
+    }
+
+    public static void delDynamic(String dynamicId, HttpCallback callback) {
+        user("delDynamic").params("dynamicid", dynamicId).execute(callback);
+    }
+
+    public static void reportDynamic(String dynamicId, String content, HttpCallback callback) {
+        user("reportDynamic").params("dynamicid", dynamicId).params("content", content).execute(callback);
+    }
+
+    /**
+     * Likes the post, or takes the like back; info[0] has islike and likes.
+     */
+    public static void addDynamicLike(String dynamicId, HttpCallback callback) {
+        user("addDynamicLike").params("dynamicid", dynamicId).execute(callback);
+    }
+
+    public static void getDynamicComments(String dynamicId, int p, HttpCallback callback) {
+        user("getDynamicComments").params("dynamicid", dynamicId).params("p", p).execute(callback);
+    }
+
+    /**
+     * Comments on the post; toUid and commentId name the comment replied to, empty for none.
+     */
+    public static void setDynamicComment(String dynamicId, String toUid, String commentId, String content, HttpCallback callback) {
+        user("setDynamicComment")
+                .params("dynamicid", dynamicId)
+                .params("touid", toUid)
+                .params("commentid", commentId)
+                .params("content", content)
+                .execute(callback);
+    }
+
+    public static void delDynamicComment(String commentId, HttpCallback callback) {
+        user("delDynamicComment").params("commentid", commentId).execute(callback);
+    }
+
+    /**
+     * Likes the comment, or takes the like back; info[0] has islike and likes.
+     */
+    public static void addCommentLike(String commentId, HttpCallback callback) {
+        user("addCommentLike").params("commentid", commentId).execute(callback);
+    }
+
+    public static void getLabels(int p, HttpCallback callback) {
+        user("getLabels").params("p", p).execute(callback);
+    }
+
+    public static void getHotLabels(HttpCallback callback) {
+        user("getHotLabels").execute(callback);
+    }
+
+    public static void searchLabels(String key, int p, HttpCallback callback) {
+        user("searchLabels").params("key", key).params("p", p).execute(callback);
+    }
+
+    // ---- home: follow, search, rankings ----
+
+    /**
+     * Page p of the live rooms of the anchors the user follows.
+     */
+    public static void getFollow(int p, HttpCallback callback) {
+        user("getFollow").params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the users (by name or id) and live rooms (by title or anchor) that match keyword:
+     * one record {"users": [...], "lives": [...]}.
+     */
+    public static void search(String keyword, int p, HttpCallback callback) {
+        user("search").params("key", keyword).params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the anchors ranked by what they received in the period type (day, week, month,
+     * total).
+     */
+    public static void getProfitList(String type, int p, HttpCallback callback) {
+        user("profitList").params("type", type).params("p", p).execute(callback);
+    }
+
+    /**
+     * Page p of the users ranked by what they spent in the period type (day, week, month, total).
+     */
+    public static void getConsumeList(String type, int p, HttpCallback callback) {
+        user("consumeList").params("type", type).params("p", p).execute(callback);
+    }
+
+    public static void getWithdrawRecord(int p, HttpCallback callback) {
+        user("GetWithdrawRecord").params("p", p).execute(callback);
+    }
+
+    /**
+     * Cancels the user's bank transfer order orderId while it is still pending.
+     */
+    public static void cancelBankPayOrder(String orderId, HttpCallback callback) {
+        user("CancelBankPayOrder").params("orderid", orderId).execute(callback);
+    }
+
+    /**
+     * The user's bets on the games of one provider, with the page and times (seconds) in params.
+     */
+    public static void getThirdPlatformBetInfo(JSONObject params, HttpCallback callback) {
+        withParams(user("GetThirdPlatformBetInfo"), params).execute(callback);
+    }
+
+    /**
+     * Takes today's daily sign-in bonus.
+     */
+    public static void getBonus(HttpCallback callback) {
+        user("getBonus").execute(callback);
+    }
+
     // ---- mine ----
 
     /**

@@ -3,8 +3,8 @@ package com.pelvilor.sugar.bean;
 import java.io.Serializable;
 
 /**
- * The pusher settings that the server's live SDK info carries ("android_tx"); the broadcast screen
- * reads them. Nothing reads a field of it yet.
+ * The anchor's push settings: the "android_tx" record of the getLiveSdk reply, handed to the
+ * anchor screen.
  */
 public class LiveConfigBean implements Serializable {
 }

@@ -8,6 +8,7 @@ import com.pelvilor.stub.StubServer.Reply;
 class Services {
 
     static void register(StubServer server) {
+        new AgencyServices(server);
     }
 
     static Reply loginInvalid() {

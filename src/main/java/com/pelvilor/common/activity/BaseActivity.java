@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.pelvilor.common.R;
 import com.pelvilor.common.bean.CurrencyBean;
@@ -28,6 +29,14 @@ public class BaseActivity extends SupportActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
+    }
+
+    /**
+     * The title bar's back button (view_title wires it): closes the fragment on top, or the
+     * screen when only the root is left.
+     */
+    public void backClick(View v) {
+        onBackPressed();
     }
 
     /**

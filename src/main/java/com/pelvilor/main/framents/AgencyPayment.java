@@ -81,11 +81,11 @@ public class AgencyPayment extends BaseFragment implements AbsDialogFragment.Lif
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_agency_payment, container, false);
         Optional.empty();
-        Optional.ofNullable(mRootView.findViewById(R.id.bg1))
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.bg1))
                 .ifPresent(view -> view.setBackground(new DrawableBuilder().rectangle().rounded().solidColor(Color.WHITE).ripple().build()));
-        Optional.ofNullable(mRootView.findViewById(R.id.textView2))
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.textView2))
                 .ifPresent(view -> view.setBackground(new DrawableBuilder().rectangle().rounded().gradient().linearGradient().angle(90).startColor(0xff6759ee).endColor(0xff9f61fc).ripple().build()));
-        Optional.ofNullable(mRootView.findViewById(R.id.submit))
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.submit))
                 .ifPresent(view -> view.setBackground(new DrawableBuilder().rectangle().rounded().solidColor(0xfff7f5fa).ripple().build()));
 
         myFait = mRootView.findViewById(R.id.textView3);

@@ -230,7 +230,7 @@ public class AgencyPaymentRecordPage extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @io.reactivex.annotations.NonNull View view, @Nullable @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @io.reactivex.annotations.NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are styled and listeners bound before the first load, which uses the
         // today-to-today range set in onCreateView.

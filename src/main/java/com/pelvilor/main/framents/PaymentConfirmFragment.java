@@ -194,7 +194,7 @@ public class PaymentConfirmFragment extends AbsDialogFragment {
         });
 
         // Only the top corners are rounded, matching the 16 dp card corners above it.
-        Optional.ofNullable(mRootView.findViewById(R.id.title)).ifPresent(view -> {
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.title)).ifPresent(view -> {
             view.setBackground(new DrawableBuilder()
                     .rectangle()
                     .cornerRadii(DpUtil.dp2px(16), DpUtil.dp2px(16), 0, 0)
@@ -205,7 +205,7 @@ public class PaymentConfirmFragment extends AbsDialogFragment {
                     .build());
         });
 
-        Optional.ofNullable(mRootView.findViewById(R.id.cancel)).ifPresent(view -> {
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.cancel)).ifPresent(view -> {
             view.setBackground(new DrawableBuilder()
                     .rectangle()
                     .rounded()
@@ -216,7 +216,7 @@ public class PaymentConfirmFragment extends AbsDialogFragment {
                     .build());
         });
 
-        Optional.ofNullable(mRootView.findViewById(R.id.okay)).ifPresent(view -> {
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.okay)).ifPresent(view -> {
             view.setBackground(new DrawableBuilder()
                     .rectangle()
                     .rounded()

@@ -2,6 +2,7 @@ package com.pelvilor.main.framents;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -173,7 +174,7 @@ public class PaymentPasswordFragment extends AbsDialogFragment {
 
         // Only the top corners are rounded, matching the root's 16 dp radius so the gradient does
         // not stick out past the card.
-        Optional.ofNullable(mRootView.findViewById(R.id.title)).ifPresent(title -> {
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.title)).ifPresent(title -> {
             title.setBackground(
                     new DrawableBuilder()
                             .rectangle()
@@ -186,7 +187,7 @@ public class PaymentPasswordFragment extends AbsDialogFragment {
             );
         });
 
-        Optional.ofNullable(mRootView.findViewById(R.id.cancel)).ifPresent(cancel -> {
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.cancel)).ifPresent(cancel -> {
             cancel.setBackground(
                     new DrawableBuilder()
                             .rectangle()
@@ -199,7 +200,7 @@ public class PaymentPasswordFragment extends AbsDialogFragment {
             );
         });
 
-        Optional.ofNullable(mRootView.findViewById(R.id.okay)).ifPresent(okay -> {
+        Optional.<View>ofNullable(mRootView.findViewById(R.id.okay)).ifPresent(okay -> {
             okay.setBackground(
                     new DrawableBuilder()
                             .rectangle()

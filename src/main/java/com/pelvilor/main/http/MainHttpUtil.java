@@ -39,12 +39,15 @@ public class MainHttpUtil {
     }
 
     /**
-     * Sends each entry of params as a parameter.
+     * Sends each entry of params as a parameter; the uid and token of the request (the user's)
+     * stay, as a request bean carries them unset.
      */
     private static GetRequest<JsonBean> withParams(GetRequest<JsonBean> request, JSONObject params) {
         if (params != null) {
             for (String key : params.keySet()) {
-                request.params(key, params.getString(key));
+                if (!"uid".equals(key) && !"token".equals(key)) {
+                    request.params(key, params.getString(key));
+                }
             }
         }
         return request;

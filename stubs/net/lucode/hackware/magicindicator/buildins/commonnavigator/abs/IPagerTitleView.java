@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MagicIndicator's IPagerTitleView: one page's title in a CommonNavigator, told
+ * when its page is selected, deselected, left or entered.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}

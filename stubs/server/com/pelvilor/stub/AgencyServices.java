@@ -20,7 +20,9 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -39,8 +41,8 @@ class AgencyServices {
     private static final String SAMPLE_PLATFORM = "Live Casino";
 
     private final Store mStore;
-    /** Member uid to the uid of the agent it is bound under. */
-    private final Map<String, String> mSuperior = new HashMap<>();
+    /** Member uid to the uid of the agent it is bound under, in the order of binding. */
+    private final Map<String, String> mSuperior = new LinkedHashMap<>();
     /** Member uid to the time (s) it was bound. */
     private final Map<String, Long> mBoundAt = new HashMap<>();
     /** Uid to the code on the user's card, made on first use. */
@@ -229,6 +231,7 @@ class AgencyServices {
         return up;
     }
 
+    /** The members bound under uid, the newest first. */
     private List<String> children(String uid) {
         List<String> list = new ArrayList<>();
         for (Map.Entry<String, String> e : mSuperior.entrySet()) {
@@ -236,7 +239,7 @@ class AgencyServices {
                 list.add(e.getKey());
             }
         }
-        list.sort((a, b) -> Long.compare(mBoundAt.get(b), mBoundAt.get(a)));
+        Collections.reverse(list);
         return list;
     }
 
@@ -794,7 +797,7 @@ class AgencyServices {
 
     private static List<JSONObject> newestFirst(List<JSONObject> transfers) {
         List<JSONObject> list = new ArrayList<>(transfers);
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         return list;
     }
 

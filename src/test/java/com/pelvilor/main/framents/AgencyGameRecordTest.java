@@ -1,0 +1,72 @@
+package com.pelvilor.main.framents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pelvilor.main.bean.GetGameRecordReq;
+import com.pelvilor.main.bean.PlatformBetInfo;
+import com.pelvilor.main.bean.ThirdBetInfoBean;
+import com.pelvilor.main.http.MainHttpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A member's bets of a day per platform (as AgencyGameRecord asks for them) and on one platform
+ * (as AgencyThirdPartyGameRecord does).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgencyGameRecordTest {
+
+    @Test
+    public void aMembersBetsOfTheDayPerPlatformAndOnOne() {
+        Map<String, Object> agent = AgencyUsers.create("Agent", 1);
+        Map<String, Object> member = AgencyUsers.create("Member", 2);
+        Map<String, Object> stranger = AgencyUsers.create("Stranger", 2);
+        AgencyUsers.bind(agent, member);
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        int start = (int) (day.getTimeInMillis() / 1000);
+
+        GetGameRecordReq req = new GetGameRecordReq();
+        req.setSearchUid(Integer.parseInt(AgencyUsers.uid(member)));
+        req.setPage(1);
+        req.setStartTime(start);
+        req.setEndTime(start + 86400);
+        AgencyUsers.Answer answer = AgencyUsers.ask(callback -> MainHttpUtil.getUserAgentAllPlatformBetInfo(req, callback));
+        List<PlatformBetInfo> platforms = JSON.parseArray(JSON.parseObject(answer.info[0]).getString("list"), PlatformBetInfo.class);
+        assertEquals(2, platforms.size());
+        // the in-room games come first, in hundredths
+        assertEquals("", platforms.get(0).getName());
+        assertEquals(1, (int) platforms.get(0).getCount());
+        assertEquals(200000, (int) platforms.get(0).getAmount());
+        PlatformBetInfo third = platforms.get(1);
+        assertEquals(1000, (int) third.getAmount());
+
+        JSONObject params = new JSONObject();
+        params.put("platform", third.getName());
+        params.put("start_time", start);
+        params.put("end_time", start + 86400);
+        params.put("search_uid", req.getSearchUid());
+        params.put("p", 1);
+        JSONObject bets = JSON.parseObject(AgencyUsers.ask(callback ->
+                MainHttpUtil.getUserAgentThirdPlatformBetInfo(params, callback)).info[0]);
+        List<ThirdBetInfoBean> list = JSON.parseArray(bets.getString("list"), ThirdBetInfoBean.class);
+        assertEquals(1, list.size());
+        assertEquals("1", bets.getString("totalBets"));
+        assertEquals("-1000", bets.getString("profit"));
+
+        req.setSearchUid(Integer.parseInt(AgencyUsers.uid(stranger)));
+        assertNotEquals(0, AgencyUsers.ask(callback -> MainHttpUtil.getUserAgentAllPlatformBetInfo(req, callback)).code);
+    }
+}

@@ -1,7 +1,9 @@
 /*
- * Stand-in for youth Banner 1.x's com.youth.banner.Banner: a ViewPager with one ImageView per
- * item of the list given to update(), each filled by the ImageLoader; a tap reports the item's
- * position. It does not turn its pages by itself.
+ * Stand-in for youth Banner 1.x's com.youth.banner.Banner: a ViewPager of slides that loops. With
+ * more than one slide the pager holds the last slide first and the first slide last
+ * ([n-1, 0, 1, ..., n-1, 0]) and jumps back into the real range when a swipe settles, so the page
+ * positions that reach setOnPageChangeListener run one ahead of the slide index; clicks report the
+ * slide index itself.
  */
 package com.youth.banner;
 
@@ -23,10 +25,12 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    private final ViewPager mPager;
+    private final ViewPager mViewPager;
     private final List<Object> mItems = new ArrayList<>();
     private ImageLoader mImageLoader;
-    private OnBannerListener mListener;
+    private OnBannerListener mOnBannerListener;
+    private ViewPager.OnPageChangeListener mOnPageChangeListener;
+    private int mBannerStyle = 1;
 
     public Banner(Context context) {
         this(context, null);
@@ -34,9 +38,47 @@ public class Banner extends FrameLayout {
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPager = new ViewPager(context);
-        mPager.setAdapter(new Adapter());
-        addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mViewPager = new ViewPager(context);
+        addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (mOnPageChangeListener != null) {
+                    mOnPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                }
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (mOnPageChangeListener != null) {
+                    mOnPageChangeListener.onPageSelected(position);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                // a settled swipe onto one of the two copies moves to the real slide
+                if (state == ViewPager.SCROLL_STATE_IDLE && isLooping()) {
+                    int current = mViewPager.getCurrentItem();
+                    if (current == 0) {
+                        mViewPager.setCurrentItem(mItems.size(), false);
+                    } else if (current == mItems.size() + 1) {
+                        mViewPager.setCurrentItem(1, false);
+                    }
+                }
+                if (mOnPageChangeListener != null) {
+                    mOnPageChangeListener.onPageScrollStateChanged(state);
+                }
+            }
+        });
+    }
+
+    /**
+     * The style of the banner's own indicator; 0 shows none. This stand-in draws no indicator.
+     */
+    public Banner setBannerStyle(int bannerStyle) {
+        mBannerStyle = bannerStyle;
+        return this;
     }
 
     public Banner setImageLoader(ImageLoader imageLoader) {
@@ -45,35 +87,45 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setOnBannerListener(OnBannerListener listener) {
-        mListener = listener;
+        mOnBannerListener = listener;
         return this;
     }
 
-    /** The style constant (which dots or numbers to show); this stand-in draws neither. */
-    public Banner setBannerStyle(int bannerStyle) {
-        return this;
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        mOnPageChangeListener = listener;
     }
 
-    public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        mPager.addOnPageChangeListener(listener);
-        return this;
-    }
-
-    /** Shows the items of list, from the first. */
-    public void update(List<?> list) {
+    /**
+     * Shows these slides from the first one.
+     */
+    public void update(List<?> items) {
         mItems.clear();
-        if (list != null) {
-            mItems.addAll(list);
+        if (items != null) {
+            mItems.addAll(items);
         }
-        mPager.getAdapter().notifyDataSetChanged();
-        mPager.setCurrentItem(0, false);
+        mViewPager.setAdapter(new SlideAdapter());
+        if (isLooping()) {
+            mViewPager.setCurrentItem(1, false);
+        }
     }
 
-    private class Adapter extends PagerAdapter {
+    private boolean isLooping() {
+        return mItems.size() > 1;
+    }
+
+    private int toRealPosition(int page) {
+        if (!isLooping()) {
+            return page;
+        }
+        int n = mItems.size();
+        return ((page - 1) % n + n) % n;
+    }
+
+    private class SlideAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
-            return mItems.size();
+            return isLooping() ? mItems.size() + 2 : mItems.size();
         }
 
         @Override
@@ -81,25 +133,20 @@ public class Banner extends FrameLayout {
             return view == object;
         }
 
-        @Override
-        public int getItemPosition(@NonNull Object object) {
-            return POSITION_NONE;
-        }
-
         @NonNull
         @Override
-        public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-            ImageView imageView = new ImageView(container.getContext());
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        public Object instantiateItem(@NonNull ViewGroup container, int page) {
+            final int position = toRealPosition(page);
+            ImageView imageView = mImageLoader != null ? mImageLoader.createImageView(getContext()) : new ImageView(getContext());
             if (mImageLoader != null) {
-                mImageLoader.displayImage(container.getContext(), mItems.get(position), imageView);
+                mImageLoader.displayImage(getContext(), mItems.get(position), imageView);
             }
             imageView.setOnClickListener(v -> {
-                if (mListener != null) {
-                    mListener.OnBannerClick(position);
+                if (mOnBannerListener != null) {
+                    mOnBannerListener.OnBannerClick(position);
                 }
             });
-            container.addView(imageView);
+            container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return imageView;
         }
 

@@ -1,8 +1,7 @@
 /*
- * Stand-in for DrawableToolbox's top.defaults.drawabletoolbox.DrawableBuilder: describes a
- * rectangle (corners, solid fill or linear gradient, stroke, width) and builds it as a
- * GradientDrawable, inside a RippleDrawable when ripple() was asked for. Every setter changes
- * this builder and returns it.
+ * Stand-in for DrawableToolbox's top.defaults.drawabletoolbox.DrawableBuilder: a fluent builder of
+ * GradientDrawables (shape, corners, solid colour or linear gradient, stroke, width), optionally
+ * wrapped in a RippleDrawable. Only the members the app calls.
  */
 package top.defaults.drawabletoolbox;
 
@@ -11,55 +10,72 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import java.util.Arrays;
+
 public class DrawableBuilder {
 
-    /** Larger than any view: GradientDrawable caps a radius at half the shorter side. */
-    private static final float ROUNDED = 10000f;
+    /** A radius no view reaches: GradientDrawable clamps it to half the shorter side. */
+    private static final float PILL_RADIUS = 10000f;
     private static final int RIPPLE_COLOR = 0x33000000;
 
     private int mShape = GradientDrawable.RECTANGLE;
-    /** Top-left, top-right, bottom-right, bottom-left. */
-    private final float[] mRadii = new float[4];
+    private float mCornerRadius;
+    private float[] mCornerRadii;
+    private boolean mRounded;
     private int mSolidColor;
-    private boolean mGradient;
-    private int mAngle;
-    private Integer mStartColor;
-    private Integer mEndColor;
     private int mStrokeWidth;
     private int mStrokeColor;
-    private int mWidth = -1;
+    private boolean mGradient;
+    private int mGradientType = GradientDrawable.LINEAR_GRADIENT;
+    private int mAngle;
+    private int mStartColor;
+    private int mEndColor;
     private boolean mRipple;
+    private int mWidth = -1;
 
     public DrawableBuilder rectangle() {
         mShape = GradientDrawable.RECTANGLE;
         return this;
     }
 
-    /** Ends rounded as half circles. */
+    /** Corners of half the shorter side (a pill). */
     public DrawableBuilder rounded() {
-        return cornerRadius((int) ROUNDED);
+        mRounded = true;
+        return this;
     }
 
     public DrawableBuilder cornerRadius(int radius) {
-        return cornerRadii(radius, radius, radius, radius);
+        mRounded = false;
+        mCornerRadii = null;
+        mCornerRadius = radius;
+        return this;
     }
 
     public DrawableBuilder cornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
-        mRadii[0] = topLeft;
-        mRadii[1] = topRight;
-        mRadii[2] = bottomRight;
-        mRadii[3] = bottomLeft;
+        mRounded = false;
+        mCornerRadii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
         return this;
     }
 
     public DrawableBuilder topLeftRadius(int radius) {
-        mRadii[0] = radius;
+        radii()[0] = radius;
+        radii()[1] = radius;
         return this;
     }
 
     public DrawableBuilder topRightRadius(int radius) {
-        mRadii[1] = radius;
+        radii()[2] = radius;
+        radii()[3] = radius;
         return this;
+    }
+
+    private float[] radii() {
+        if (mCornerRadii == null) {
+            mRounded = false;
+            mCornerRadii = new float[8];
+            Arrays.fill(mCornerRadii, mCornerRadius);
+        }
+        return mCornerRadii;
     }
 
     public DrawableBuilder solidColor(int color) {
@@ -67,17 +83,28 @@ public class DrawableBuilder {
         return this;
     }
 
+    public DrawableBuilder strokeWidth(int width) {
+        mStrokeWidth = width;
+        return this;
+    }
+
+    public DrawableBuilder strokeColor(int color) {
+        mStrokeColor = color;
+        return this;
+    }
+
+    /** Fills with the gradient (start to end colour) instead of the solid colour. */
     public DrawableBuilder gradient() {
         mGradient = true;
         return this;
     }
 
     public DrawableBuilder linearGradient() {
-        mGradient = true;
+        mGradientType = GradientDrawable.LINEAR_GRADIENT;
         return this;
     }
 
-    /** The gradient's direction in degrees: 0 left to right, 90 bottom to top, in steps of 45. */
+    /** The gradient's direction in degrees, a multiple of 45: 0 left to right, 90 bottom to top. */
     public DrawableBuilder angle(int angle) {
         mAngle = angle;
         return this;
@@ -93,65 +120,61 @@ public class DrawableBuilder {
         return this;
     }
 
-    public DrawableBuilder strokeWidth(int width) {
-        mStrokeWidth = width;
-        return this;
-    }
-
-    public DrawableBuilder strokeColor(int color) {
-        mStrokeColor = color;
-        return this;
-    }
-
-    /** The drawable's own width in pixels. */
-    public DrawableBuilder width(int width) {
-        mWidth = width;
-        return this;
-    }
-
+    /** Wraps the shape in a ripple that shows on touch. */
     public DrawableBuilder ripple() {
         mRipple = true;
         return this;
     }
 
+    public DrawableBuilder width(int width) {
+        mWidth = width;
+        return this;
+    }
+
     public Drawable build() {
-        GradientDrawable shape = new GradientDrawable();
-        shape.setShape(mShape);
-        shape.setCornerRadii(new float[]{mRadii[0], mRadii[0], mRadii[1], mRadii[1],
-                mRadii[2], mRadii[2], mRadii[3], mRadii[3]});
-        if (mGradient && mStartColor != null && mEndColor != null) {
-            shape.setOrientation(orientation(mAngle));
-            shape.setColors(new int[]{mStartColor, mEndColor});
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(mShape);
+        if (mRounded) {
+            drawable.setCornerRadius(PILL_RADIUS);
+        } else if (mCornerRadii != null) {
+            drawable.setCornerRadii(mCornerRadii.clone());
         } else {
-            shape.setColor(mSolidColor);
+            drawable.setCornerRadius(mCornerRadius);
+        }
+        if (mGradient) {
+            drawable.setGradientType(mGradientType);
+            drawable.setOrientation(orientation(mAngle));
+            drawable.setColors(new int[]{mStartColor, mEndColor});
+        } else {
+            drawable.setColor(mSolidColor);
         }
         if (mStrokeWidth > 0) {
-            shape.setStroke(mStrokeWidth, mStrokeColor);
+            drawable.setStroke(mStrokeWidth, mStrokeColor);
         }
         if (mWidth >= 0) {
-            shape.setSize(mWidth, -1);
+            drawable.setSize(mWidth, -1);
         }
-        if (!mRipple) {
-            return shape;
+        if (mRipple) {
+            return new RippleDrawable(ColorStateList.valueOf(RIPPLE_COLOR), drawable, null);
         }
-        return new RippleDrawable(ColorStateList.valueOf(RIPPLE_COLOR), shape, null);
+        return drawable;
     }
 
     private static GradientDrawable.Orientation orientation(int angle) {
-        switch (((angle % 360) + 360) % 360 / 45) {
-            case 1:
+        switch (((angle % 360) + 360) % 360) {
+            case 45:
                 return GradientDrawable.Orientation.BL_TR;
-            case 2:
+            case 90:
                 return GradientDrawable.Orientation.BOTTOM_TOP;
-            case 3:
+            case 135:
                 return GradientDrawable.Orientation.BR_TL;
-            case 4:
+            case 180:
                 return GradientDrawable.Orientation.RIGHT_LEFT;
-            case 5:
+            case 225:
                 return GradientDrawable.Orientation.TR_BL;
-            case 6:
+            case 270:
                 return GradientDrawable.Orientation.TOP_BOTTOM;
-            case 7:
+            case 315:
                 return GradientDrawable.Orientation.TL_BR;
             default:
                 return GradientDrawable.Orientation.LEFT_RIGHT;

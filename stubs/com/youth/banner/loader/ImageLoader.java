@@ -1,6 +1,6 @@
 /*
- * Stand-in for youth Banner 1.x's com.youth.banner.loader.ImageLoader: shows one banner item in
- * the ImageView the banner made for it.
+ * Stand-in for youth Banner 1.x's com.youth.banner.loader.ImageLoader: the app shows each slide
+ * (one item of the list handed to Banner.update) in an ImageView the banner makes.
  */
 package com.youth.banner.loader;
 
@@ -10,4 +10,10 @@ import android.widget.ImageView;
 public abstract class ImageLoader {
 
     public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
 }

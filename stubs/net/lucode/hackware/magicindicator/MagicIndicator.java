@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.MagicIndicator: the view that
- * holds a pager's tab strip (a CommonNavigator) and hands it the pager's page events.
+ * Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.MagicIndicator: the frame that
+ * holds a tab strip (CommonNavigator) and passes the pager's selection and scrolling on to it.
  */
 package net.lucode.hackware.magicindicator;
 
@@ -30,13 +30,7 @@ public class MagicIndicator extends FrameLayout {
         mNavigator = navigator;
         if (navigator != null) {
             addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.onAttachToMagicIndicator();
-        }
-    }
-
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mNavigator != null) {
-            mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            navigator.build();
         }
     }
 
@@ -46,9 +40,12 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public void onPageScrollStateChanged(int state) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mNavigator != null) {
-            mNavigator.onPageScrollStateChanged(state);
+            mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
+    }
+
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.ViewPagerHelper: passes a
- * ViewPager's page events on to a MagicIndicator.
+ * Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.ViewPagerHelper: keeps an
+ * indicator in step with a ViewPager's swipes and selection.
  */
 package net.lucode.hackware.magicindicator;
 
@@ -25,5 +25,6 @@ public class ViewPagerHelper {
                 magicIndicator.onPageScrollStateChanged(state);
             }
         });
+        magicIndicator.onPageSelected(viewPager.getCurrentItem());
     }
 }

@@ -46,7 +46,7 @@ public class AgencyCommissionProgram extends BaseFragment implements AbsDialogFr
 
     @Override
     public int getTitleId() {
-        return R.string.commission_report;
+        return R.string.commission_program;
     }
 
     @Nullable

@@ -52,7 +52,7 @@ public class AgencyCommissionReport extends BaseFragment implements AbsDialogFra
 
     @Override
     public int getTitleId() {
-        return R.string.commission_program;
+        return R.string.commission_report;
     }
 
     @Nullable

@@ -68,8 +68,8 @@ public class AgencyGameRecordMore extends BaseFragment implements View.OnClickLi
     private final GetGameRecordReq mReq = new GetGameRecordReq();
 
     /**
-     * The parameters travel as a JSON string in the arguments. onCreate reads back only the game
-     * name and start time.
+     * The parameters travel as a JSON string in the arguments. onCreate reads back the game name,
+     * the start time and the member whose bets are shown.
      */
     static AgencyGameRecordMore newInstance(JSONObject parameters) {
         AgencyGameRecordMore fragment = new AgencyGameRecordMore();
@@ -93,6 +93,7 @@ public class AgencyGameRecordMore extends BaseFragment implements View.OnClickLi
             GetGameRecordReq req = JSON.parseObject(arguments.getString("parameters", "{}"), GetGameRecordReq.class);
             mReq.setGameName(req.getGameName());
             mReq.setStartTime(req.getStartTime());
+            mReq.setSearchUid(req.getSearchUid());
         });
     }
 

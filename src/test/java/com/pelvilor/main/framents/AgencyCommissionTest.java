@@ -30,6 +30,7 @@ public class AgencyCommissionTest {
         activity.loadRootFragment(R.id.container, new AgencyCommissionProgram());
         View root = activity.getWindow().getDecorView();
         AgencyUsers.layout(root);
+        assertEquals(activity.getString(R.string.commission_program), text(root, R.id.titleView));
         RecyclerView plans = activity.findViewById(R.id.recyclerView);
         Wait.until(() -> plans.getAdapter().getItemCount() == 2);
         AgencyUsers.layout(root);
@@ -62,6 +63,7 @@ public class AgencyCommissionTest {
         activity.loadRootFragment(R.id.container, new AgencyCommissionReport());
         View root = activity.getWindow().getDecorView();
         AgencyUsers.layout(root);
+        assertEquals(activity.getString(R.string.commission_report), text(root, R.id.titleView));
         RecyclerView list = ((CommonRefreshView) activity.findViewById(R.id.recyclerView)).getRecyclerView();
         Wait.until(() -> list.getAdapter().getItemCount() == 1);
         AgencyUsers.layout(root);

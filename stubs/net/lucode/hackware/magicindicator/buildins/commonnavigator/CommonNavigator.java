@@ -1,29 +1,26 @@
 /*
- * Stand-in for MagicIndicator's CommonNavigator: a row of title views from its adapter, one per
- * page. It tells each title when its page is selected, left or entered, and lays the adapter's
- * indicator, if any, under the row.
+ * Stand-in for MagicIndicator's CommonNavigator: a horizontal strip of the adapter's tab views
+ * (scrollable, or sharing the width equally in adjust mode). It marks the selected tab and tells
+ * the tabs on either side of a swipe how far it has gone.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class CommonNavigator extends FrameLayout {
 
     private CommonNavigatorAdapter mAdapter;
-    private final List<IPagerTitleView> mTitles = new ArrayList<>();
-    private IPagerIndicator mIndicator;
-    private int mSelected;
+    private boolean mAdjustMode;
+    private LinearLayout mTitleContainer;
+    private int mSelected = -1;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -31,71 +28,85 @@ public class CommonNavigator extends FrameLayout {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
+        if (getParent() != null) {
+            build();
+        }
     }
 
-    /** Builds the titles; the first page starts selected. */
-    public void onAttachToMagicIndicator() {
+    /**
+     * True: the tabs share the strip's width equally and it doesn't scroll.
+     */
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
+    }
+
+    /**
+     * Lays out the adapter's tabs again; the MagicIndicator calls it when it takes this navigator.
+     */
+    public void build() {
         removeAllViews();
-        mTitles.clear();
-        mIndicator = null;
+        mSelected = -1;
+        mTitleContainer = new LinearLayout(getContext());
+        mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
+        if (mAdjustMode) {
+            addView(mTitleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        } else {
+            HorizontalScrollView scrollView = new HorizontalScrollView(getContext());
+            scrollView.setHorizontalScrollBarEnabled(false);
+            scrollView.addView(mTitleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
         if (mAdapter == null) {
             return;
         }
-        LinearLayout row = new LinearLayout(getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER);
         int count = mAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
-            mTitles.add(title);
-            if (title instanceof View) {
-                row.addView((View) title, new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            IPagerTitleView titleView = mAdapter.getTitleView(getContext(), i);
+            if (titleView instanceof View) {
+                LinearLayout.LayoutParams lp = mAdjustMode
+                        ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+                        : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                mTitleContainer.addView((View) titleView, lp);
             }
         }
-        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mIndicator = mAdapter.getIndicator(getContext());
-        if (mIndicator instanceof View) {
-            addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        IPagerIndicator indicator = mAdapter.getIndicator(getContext());
+        if (indicator instanceof View) {
+            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        select(0);
-    }
-
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        int count = mTitles.size();
-        if (position >= 0 && position < count) {
-            mTitles.get(position).onLeave(position, count, positionOffset, true);
-        }
-        if (position + 1 < count) {
-            mTitles.get(position + 1).onEnter(position + 1, count, positionOffset, true);
-        }
-        if (mIndicator != null) {
-            mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        }
+        onPageSelected(0);
     }
 
     public void onPageSelected(int position) {
-        select(position);
-        if (mIndicator != null) {
-            mIndicator.onPageSelected(position);
+        if (mTitleContainer == null || position == mSelected) {
+            return;
         }
-    }
-
-    public void onPageScrollStateChanged(int state) {
-        if (mIndicator != null) {
-            mIndicator.onPageScrollStateChanged(state);
-        }
-    }
-
-    private void select(int position) {
         mSelected = position;
-        int count = mTitles.size();
+        int count = mTitleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            if (i == mSelected) {
-                mTitles.get(i).onSelected(i, count);
+            IPagerTitleView titleView = (IPagerTitleView) mTitleContainer.getChildAt(i);
+            if (i == position) {
+                titleView.onSelected(i, count);
             } else {
-                mTitles.get(i).onDeselected(i, count);
+                titleView.onDeselected(i, count);
             }
         }
+    }
+
+    /**
+     * A swipe from page position toward position + 1, positionOffset of the way.
+     */
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (mTitleContainer == null || positionOffset <= 0f) {
+            return;
+        }
+        int count = mTitleContainer.getChildCount();
+        if (position < 0 || position + 1 >= count) {
+            return;
+        }
+        IPagerTitleView left = (IPagerTitleView) mTitleContainer.getChildAt(position);
+        IPagerTitleView right = (IPagerTitleView) mTitleContainer.getChildAt(position + 1);
+        boolean leftToRight = position >= mSelected;
+        left.onLeave(position, count, positionOffset, leftToRight);
+        right.onEnter(position + 1, count, positionOffset, leftToRight);
     }
 }

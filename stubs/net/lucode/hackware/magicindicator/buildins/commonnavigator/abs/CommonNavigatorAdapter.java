@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator's CommonNavigatorAdapter: supplies a CommonNavigator with the
- * number of pages, a title view per page and an optional indicator.
+ * Stand-in for MagicIndicator's CommonNavigatorAdapter: the count of tabs, each tab's view and the
+ * optional indicator (null for none).
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
@@ -12,6 +12,5 @@ public abstract class CommonNavigatorAdapter {
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    /** Drawn under the titles; null for none. */
     public abstract IPagerIndicator getIndicator(Context context);
 }

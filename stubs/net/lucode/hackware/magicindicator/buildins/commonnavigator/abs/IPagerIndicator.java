@@ -1,14 +1,8 @@
 /*
- * Stand-in for MagicIndicator's IPagerIndicator: a mark under a CommonNavigator's titles that
- * follows the pager.
+ * Stand-in for MagicIndicator's IPagerIndicator: the mark drawn under the selected tab. The
+ * navigator lays a non-null one, when it is a View, over the tabs.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerIndicator {
-
-    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
-    void onPageSelected(int position);
-
-    void onPageScrollStateChanged(int state);
 }

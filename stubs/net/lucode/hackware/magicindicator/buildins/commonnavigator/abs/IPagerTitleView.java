@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator's IPagerTitleView: one page's title in a CommonNavigator, told
- * when its page is selected, deselected, left or entered.
+ * Stand-in for MagicIndicator's IPagerTitleView: one tab of the strip, told when it is selected,
+ * left or entered while the pager scrolls.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator's CommonPagerTitleView: a title made of any layout, which passes
- * its page's selection changes to a listener that restyles it.
+ * Stand-in for MagicIndicator's CommonPagerTitleView: a tab whose content is a layout of the app;
+ * the app's OnPagerTitleChangeListener restyles it as the selection moves.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
 
-    private OnPagerTitleChangeListener mListener;
+    private OnPagerTitleChangeListener mOnPagerTitleChangeListener;
 
     public CommonPagerTitleView(Context context) {
         super(context);
@@ -24,34 +24,34 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
     }
 
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
-        mListener = listener;
+        mOnPagerTitleChangeListener = listener;
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        if (mListener != null) {
-            mListener.onSelected(index, totalCount);
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onSelected(index, totalCount);
         }
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        if (mListener != null) {
-            mListener.onDeselected(index, totalCount);
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onDeselected(index, totalCount);
         }
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (mListener != null) {
-            mListener.onLeave(index, totalCount, leavePercent, leftToRight);
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        if (mListener != null) {
-            mListener.onEnter(index, totalCount, enterPercent, leftToRight);
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 

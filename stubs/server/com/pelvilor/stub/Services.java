@@ -13,6 +13,7 @@ class Services {
         new WalletServices(server);
         new GameServices(server);
         new StartServices(server);
+        new AgencyServices(server);
     }
 
     static Reply loginInvalid() {

@@ -22,6 +22,8 @@ import com.pelvilor.common.utils.SpUtil;
 import com.pelvilor.common.utils.ToastUtil;
 import com.pelvilor.common.utils.VersionUtil;
 import com.pelvilor.common.utils.WordUtil;
+import com.pelvilor.im.utils.ImMessageUtil;
+import com.pelvilor.im.utils.ImPushUtil;
 import com.pelvilor.main.R;
 import com.pelvilor.main.adapter.SettingAdapter;
 import com.pelvilor.main.bean.SettingBean;
@@ -153,6 +155,8 @@ public class SettingActivity extends AbsActivity implements OnItemClickListener<
         SpUtil.getInstance().setBooleanValue("payment_password", false);
         CommonAppConfig.getInstance().clearLoginInfo();
         MobclickAgent.onProfileSignOff();
+        ImMessageUtil.getInstance().logoutImClient();
+        ImPushUtil.getInstance().logout();
         RouteUtil.forwardLogin(null);
         finish();
     }

@@ -296,7 +296,7 @@ public class MainHttpUtil {
         user("GetFissionRewardInfo").params("fission_id", fissionId).execute(callback);
     }
 
-    public static void getFissionReward(String taskId, HttpCallback callback) {
+    public static void getFissionReward(int taskId, HttpCallback callback) {
         user("GetFissionReward").params("task_id", taskId).execute(callback);
     }
 

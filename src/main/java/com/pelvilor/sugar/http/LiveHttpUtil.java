@@ -8,6 +8,12 @@ import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.HttpClient;
 import com.pelvilor.common.http.JsonBean;
 
+import com.pelvilor.sugar.bean.UserGetDailyTasksBean;
+import com.pelvilor.sugar.bean.UserReceiveDailyTaskRewardBean;
+
+import java.util.Arrays;
+import java.util.List;
+
 import io.reactivex.Single;
 
 /**
@@ -96,5 +102,57 @@ public class LiveHttpUtil {
      */
     public static void getVipFrame(HttpCallback callback) {
         user("getVipFrame").execute(callback);
+    }
+
+    /**
+     * The daily tasks with the user's progress.
+     */
+    public static Single<List<UserGetDailyTasksBean>> getDailyTasks() {
+        return Single.create(emitter -> user("GetDailyTasks").execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0) {
+                    emitter.onSuccess(JSON.parseArray(Arrays.toString(info), UserGetDailyTasksBean.class));
+                } else {
+                    emitter.tryOnError(new Exception(msg));
+                }
+            }
+
+            @Override
+            public void onError(Response<JsonBean> response) {
+                super.onError(response);
+                emitter.tryOnError(response.getException());
+            }
+        }));
+    }
+
+    /**
+     * Receives a task's reward. The reply names where to go next: a page (jump_to) when the task is
+     * not done yet, else a live room to watch.
+     */
+    public static Single<UserReceiveDailyTaskRewardBean> receiveDailyTaskReward(String taskId) {
+        return Single.create(emitter -> user("ReceiveDailyTaskReward").params("task_id", taskId).execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    emitter.onSuccess(JSON.parseObject(info[0], UserReceiveDailyTaskRewardBean.class));
+                } else {
+                    emitter.tryOnError(new Exception(msg));
+                }
+            }
+
+            @Override
+            public void onError(Response<JsonBean> response) {
+                super.onError(response);
+                emitter.tryOnError(response.getException());
+            }
+        }));
+    }
+
+    /**
+     * Page p of the mounts on sale.
+     */
+    public static void getCarList(int p, HttpCallback callback) {
+        user("getCarList").params("p", p).execute(callback);
     }
 }

@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -17,11 +18,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelvilor.main.R;
+import com.pelvilor.main.activity.MainActivity;
+import com.pelvilor.main.activity.SelectSexActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +45,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class AppStart {
 
     private static final int MAX_SCREENS = 6;
@@ -56,7 +63,22 @@ public class AppStart {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             Intent next = waitForNextScreen();
-            show(screen, activity);
+            show(String.valueOf(screen), activity);
+            if (next == null && activity instanceof SelectSexActivity) {
+                // the screen waits for its user: a new guest picks a gender and goes on
+                click(activity, R.id.btn_choose_male);
+                click(activity, R.id.btn_next);
+                next = waitForNextScreen();
+            }
+            if (activity instanceof MainActivity) {
+                // the user visits each tab of the main screen
+                ViewGroup tabs = activity.findViewById(R.id.tab_group);
+                for (int i = 1; i < tabs.getChildCount(); i++) {
+                    click(activity, tabs.getChildAt(i));
+                    waitForNextScreen();
+                    show(screen + "." + i, activity);
+                }
+            }
             intent = next;
         }
     }
@@ -79,7 +101,20 @@ public class AppStart {
         return null;
     }
 
-    private static void show(int screen, Activity activity) throws Exception {
+    private static void click(Activity activity, int id) throws InterruptedException {
+        click(activity, activity.findViewById(id));
+    }
+
+    /**
+     * A tap, after the half second that the app's click guard asks between taps.
+     */
+    private static void click(Activity activity, View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void show(String screen, Activity activity) throws Exception {
         String name = activity.getClass().getSimpleName();
         System.out.println("=== " + screen + ". " + name);
         View decor = activity.getWindow().getDecorView();
@@ -92,7 +127,7 @@ public class AppStart {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", screen, name));
+        File file = new File(dir, screen + "-" + name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(file)) {
@@ -112,10 +147,11 @@ public class AppStart {
     }
 
     /**
-     * The texts of the shown views, in the order of the tree; an empty input shows its hint.
+     * The texts of the shown views on the screen, in the order of the tree; an empty input shows
+     * its hint.
      */
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {

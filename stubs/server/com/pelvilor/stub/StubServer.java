@@ -9,6 +9,7 @@ package com.pelvilor.stub;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -205,7 +206,8 @@ public class StubServer {
             root.put("ret", ret);
             root.put("msg", retMsg);
             root.put("data", data);
-            return JSON.toJSONString(root);
+            // a record that stands twice in a reply is written out twice, not as a "$ref"
+            return JSON.toJSONString(root, SerializerFeature.DisableCircularReferenceDetect);
         }
     }
 }

@@ -3,7 +3,7 @@
  * posts to (fields n/m/p, the game token in Authorization), bet and round records, the balance,
  * and the third-party game services (types, games, register, login to a stand-in page, withdraw).
  * Rounds follow the clock: each game's round is BET, DICE and REWARDS seconds long; a round's draw
- * comes from a Random seeded with the game and round number; bets are taken from the user's "coin"
+ * comes from a Random seeded with the game and round number; bets are taken from the user's "gold"
  * (gold units; RPC and record amounts are hundredths of it) and settled once the dice are cast.
  */
 package com.pelvilor.stub;
@@ -60,7 +60,6 @@ class GameServices {
         server.service("get_game_list", this::getGameList);
         server.service("create", this::create);
         server.service("login", this::login);
-        server.service("withdraw", this::withdraw);
         server.service("ThirdParty.Page", this::page);
     }
 
@@ -71,7 +70,7 @@ class GameServices {
     // ---- balance ----
 
     static double coin(JSONObject user) {
-        return user.getDoubleValue("coin");
+        return user.getDoubleValue("gold");
     }
 
     private Reply getCoin(Req req) {
@@ -93,6 +92,7 @@ class GameServices {
         settleDue();
         JSONObject info = new JSONObject(true);
         info.put("gold", money(coin(user)));
+        info.put("coin", user.getLongValue("coin"));
         return Reply.ok(info);
     }
 
@@ -298,7 +298,7 @@ class GameServices {
         if (total / 100 > coin(user)) {
             return BET_NO_MONEY;
         }
-        user.put("coin", coin(user) - total / 100);
+        user.put("gold", coin(user) - total / 100);
         long round = roundOf(now);
         for (int i = 0; i < bets.size(); i++) {
             JSONObject bet = bets.getJSONObject(i);
@@ -335,7 +335,7 @@ class GameServices {
             bet.put("state", win > 0 ? DRAWN : NO_PRIZES);
             JSONObject user = mServer.store.users.get(bet.getString("uid"));
             if (user != null && win > 0) {
-                user.put("coin", coin(user) + win / 100);
+                user.put("gold", coin(user) + win / 100);
             }
         }
     }
@@ -474,10 +474,10 @@ class GameServices {
     }
 
     private static JSONObject wallets(JSONObject user) {
-        JSONObject wallets = user.getJSONObject("tp_wallets");
+        JSONObject wallets = user.getJSONObject("third_wallets");
         if (wallets == null) {
             wallets = new JSONObject(true);
-            user.put("tp_wallets", wallets);
+            user.put("third_wallets", wallets);
         }
         return wallets;
     }
@@ -502,29 +502,10 @@ class GameServices {
             return Reply.fail(TP_UNREGISTERED, "Not registered with " + agent);
         }
         wallets.put(agent, wallets.getDoubleValue(agent) + coin(user));
-        user.put("coin", 0d);
+        user.put("gold", 0d);
         JSONObject info = new JSONObject(true);
         info.put("url", "http://127.0.0.1:" + StubServer.PORT + "/thirdparty/play?service=ThirdParty.Page&agent="
                 + agent + "&game_id=" + gameId + "&uid=" + user.getString("id"));
-        return Reply.ok(info);
-    }
-
-    /** Brings every provider wallet back into the user's balance. */
-    private Reply withdraw(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
-        JSONObject wallets = wallets(user);
-        double back = 0;
-        for (String agent : wallets.keySet()) {
-            back += wallets.getDoubleValue(agent);
-            wallets.put(agent, 0d);
-        }
-        user.put("coin", coin(user) + back);
-        JSONObject info = new JSONObject(true);
-        info.put("gold", money(coin(user)));
-        info.put("withdrawn", money(back));
         return Reply.ok(info);
     }
 

@@ -318,6 +318,9 @@ class HomeServices {
             case "app_agent":
                 slides.add(link("4", "Agency", "", "http://127.0.0.1:18765/agency", 0, 0, 1));
                 break;
+            case "app_start_dialog":
+                slides.add(link("5", "Welcome", "", "http://127.0.0.1:18765/welcome", 0, 0, 1));
+                break;
             default:
                 break;
         }

@@ -1,9 +1,9 @@
 /*
  * The stand-in server's services of the start and the account: the config, guest and phone login,
- * the user, profile fields, SMS codes (always 123456, and the reply says so), phone binding and
- * the inviter, the country codes, language, push id, device log, and what the main screen asks
- * for when it opens (daily login record, install binding, regions, start pop-up slides, scrolling
- * notices). "StubAdmin.setConfig" changes the config the way the server's operator would (tests).
+ * the user, profile fields, SMS codes (always 123456, and the reply says so), phone binding, the
+ * country codes, language, push id, device log, and what the main screen asks for when it opens
+ * (daily login record, install binding). "StubAdmin.setConfig" changes the config the way the
+ * server's operator would (tests).
  */
 package com.pelvilor.stub;
 
@@ -58,17 +58,13 @@ class StartServices {
         server.service("getBindCode", this::getBindCode);
         server.service("setMobile", this::setMobile);
         server.service("checkUserMobile", this::checkUserMobile);
-        server.service("GetSuperiorProfile", this::getSuperiorProfile);
         server.service("getCountryCode", this::getCountryCode);
         server.service("UpdateLang", this::updateLang);
         server.service("UpdatePushId", this::updatePushId);
         server.service("SaveDeviceStatus", this::saveDeviceStatus);
         server.service("DailyLoginRecord", this::dailyLoginRecord);
         server.service("BindCode", this::bindCode);
-        server.service("GetCountryList", this::getCountryList);
         server.service("GetNotLimitedTimeAnchor", this::getNotLimitedTimeAnchor);
-        server.service("GetSlideItem", this::getSlideItem);
-        server.service("GetNewsTicker", this::getNewsTicker);
     }
 
     private void initConfig() {
@@ -304,24 +300,6 @@ class StartServices {
         return Reply.ok(info);
     }
 
-    /** Who invited the user (given when the phone was bound); fails when no one did. */
-    private Reply getSuperiorProfile(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
-        JSONObject superior = mServer.store.users.get(user.getString("superior_uid"));
-        if (superior == null) {
-            return Reply.fail(1001, "No one invited this user.");
-        }
-        JSONObject info = new JSONObject(true);
-        info.put("uid", superior.getString("id"));
-        info.put("user_nicename", superior.getString("user_nicename"));
-        info.put("avatar", superior.getString("avatar"));
-        info.put("sign", superior.getString("signature"));
-        info.put("phone_number", superior.getString("mobile"));
-        return Reply.ok(info);
-    }
 
     /** The user as the app reads it, without the session token. */
     private Reply getBaseInfo(Req req) {
@@ -478,15 +456,6 @@ class StartServices {
         return Reply.ok();
     }
 
-    /** The regions the rooms can be filtered by: key and name. */
-    private Reply getCountryList(Req req) {
-        JSONObject regions = new JSONObject(true);
-        regions.put("th", "Thailand");
-        regions.put("vn", "Vietnam");
-        regions.put("cn", "China");
-        regions.put("ph", "Philippines");
-        return Reply.ok(regions);
-    }
 
     /** The anchors whose rooms guests may watch without the time limit: none. */
     private Reply getNotLimitedTimeAnchor(Req req) {
@@ -495,35 +464,5 @@ class StartServices {
         return Reply.ok(info);
     }
 
-    /** The slides of one place ("key"), e.g. the pop-up that the main screen shows on start. */
-    private Reply getSlideItem(Req req) {
-        String key = req.get("key");
-        List<JSONObject> slides = new ArrayList<>();
-        for (int i = 1; i <= 2; i++) {
-            JSONObject slide = new JSONObject(true);
-            slide.put("id", key + "-" + i);
-            slide.put("list_order", String.valueOf(i));
-            slide.put("name", "Slide " + i);
-            slide.put("name_locale_key", "");
-            slide.put("image", "http://127.0.0.1:" + StubServer.PORT + "/static/slide/" + key + "_" + i + ".png");
-            slide.put("url", "http://127.0.0.1:" + StubServer.PORT + "/");
-            slide.put("status", 1);
-            slide.put("link_type", 0);
-            slide.put("link_id", 0);
-            slides.add(slide);
-        }
-        return Reply.list(slides);
-    }
 
-    /** The scrolling notices of one channel (1 hall, 2 recharge centre, 3 agency, 4 game). */
-    private Reply getNewsTicker(Req req) {
-        String[] names = {"", "the hall", "the recharge centre", "the agency", "the games"};
-        int channel = req.getInt("channel", 0);
-        if (channel < 1 || channel >= names.length) {
-            return Reply.list(new ArrayList<>());
-        }
-        JSONObject notice = new JSONObject(true);
-        notice.put("str", "Welcome to " + names[channel] + "!");
-        return Reply.ok(notice);
-    }
 }

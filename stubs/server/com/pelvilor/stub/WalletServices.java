@@ -56,7 +56,6 @@ class WalletServices {
         server.service("GetFiatMoneyList", this::fiatMoneyList);
         server.service("GetUserFiatMoney", this::fiatMoneyList);
         server.service("GetBankList", req -> Reply.list(banks()));
-        server.service("getBalance", user(this::balance));
         server.service("GetFiatmoney", user(this::balance));
         server.service("GetUserData", user(this::userData));
         server.service("GetChannelList", user(req -> Reply.list(channels())));

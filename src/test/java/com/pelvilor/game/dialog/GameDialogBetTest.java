@@ -43,7 +43,7 @@ public class GameDialogBetTest {
         ConfigBean config = new ConfigBean();
         config.setGoldShowRatio(1);
         CommonAppConfig.getInstance().setConfig(config);
-        StubUsers.signIn(100);
+        StubUsers.signIn(0).put("gold", 100);
         GameDataUtil.getInstance().initGameBetInfo();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 

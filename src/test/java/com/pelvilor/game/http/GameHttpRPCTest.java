@@ -43,7 +43,7 @@ public class GameHttpRPCTest {
 
     @Before
     public void setUp() {
-        StubUsers.signIn(100);
+        StubUsers.signIn(0).put("gold", 100);
         CommonAppConfig.getInstance().setGameToken(null);
         GameDataUtil.getInstance().initGameBetInfo();
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);

@@ -39,7 +39,7 @@ public class ThirdPartyGameUtilTest {
 
     @Test
     public void aGameOpensInTheWebViewAndItsMoneyComesBackOnReturn() {
-        StubUsers.signIn(250);
+        StubUsers.signIn(0).put("gold", 250);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         boolean[] refreshed = {false};

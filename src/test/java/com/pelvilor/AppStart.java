@@ -10,11 +10,15 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,7 +75,13 @@ public class AppStart {
                 next = waitForNextScreen();
             }
             if (activity instanceof MainActivity) {
-                // the user visits each tab of the main screen
+                // the user closes the pop-ups over the main screen as they come, then visits each tab
+                View close;
+                for (int n = 1; n <= MAX_SCREENS && (close = closeButton(topDialog(activity))) != null; n++) {
+                    click(activity, close);
+                    waitForNextScreen();
+                    show(screen + "p" + n, activity);
+                }
                 ViewGroup tabs = activity.findViewById(R.id.tab_group);
                 for (int i = 1; i < tabs.getChildCount(); i++) {
                     click(activity, tabs.getChildAt(i));
@@ -119,21 +129,66 @@ public class AppStart {
         System.out.println("=== " + screen + ". " + name);
         View decor = activity.getWindow().getDecorView();
         printTexts(decor);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && belongsTo(dialog.getContext(), activity)) {
                 System.out.println("--- dialog");
                 printTexts(dialog.getWindow().getDecorView());
+                drawWindow(canvas, dialog.getWindow());
             }
         }
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, screen + "-" + name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("(picture: " + file.getPath() + ")");
+    }
+
+    /**
+     * Draws an open dialog's window where it stands on the screen, over the dim it asks for.
+     */
+    private static void drawWindow(Canvas canvas, Window window) {
+        WindowManager.LayoutParams params = window.getAttributes();
+        if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+        }
+        // the window manager of the host doesn't place windows: place it as its gravity says
+        View view = window.getDecorView();
+        Rect at = new Rect();
+        Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, view.getWidth(), view.getHeight(),
+                new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), params.x, params.y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        view.draw(canvas);
+        canvas.restore();
+    }
+
+    /**
+     * The open dialog of the activity that is shown last (on top), or null.
+     */
+    private static Dialog topDialog(Activity activity) {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && belongsTo(dialog.getContext(), activity)) {
+                top = dialog;
+            }
+        }
+        return top;
+    }
+
+    /**
+     * What a user taps to put a pop-up away (its close or its cancel button), or null.
+     */
+    private static View closeButton(Dialog dialog) {
+        if (dialog == null) {
+            return null;
+        }
+        View close = dialog.findViewById(R.id.btn_close);
+        return close != null ? close : dialog.findViewById(R.id.btn_cancel);
     }
 
     private static boolean belongsTo(Context context, Activity activity) {

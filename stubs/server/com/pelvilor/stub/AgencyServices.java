@@ -486,7 +486,7 @@ class AgencyServices {
                 int scale = platform.isEmpty() ? 100 : 1;
                 JSONObject row = new JSONObject(true);
                 row.put("name", platform);
-                row.put("img", "");
+                row.put("img", platform.isEmpty() ? "" : Pictures.url("platform/" + platform));
                 row.put("count", count);
                 row.put("amount", amount * scale);
                 row.put("win", win * scale);

@@ -432,6 +432,7 @@ class GameServices {
             item.put("id", Integer.parseInt(type[0]));
             item.put("name", type[1]);
             item.put("localizeName", type[2]);
+            item.put("img", Pictures.url("game_type/" + type[1]));
             item.put("listOrder", Integer.parseInt(type[0]));
             list.add(item);
         }
@@ -453,6 +454,7 @@ class GameServices {
             item.put("gameId", game[2]);
             item.put("agentName", game[1]);
             item.put("gameName", game[3]);
+            item.put("img", Pictures.url("game/" + game[2]));
             item.put("imgType", 0);
             item.put("listOrder", ++order);
             list.add(item);

@@ -91,8 +91,8 @@ class HomeServices {
             JSONObject anchor = new JSONObject(true);
             anchor.put("id", uid);
             anchor.put("user_nicename", names[i]);
-            anchor.put("avatar", "");
-            anchor.put("avatar_thumb", "");
+            anchor.put("avatar", Pictures.url("avatar/" + uid));
+            anchor.put("avatar_thumb", Pictures.url("avatar/" + uid));
             anchor.put("sex", i % 3 == 2 ? 1 : 2);
             anchor.put("level", 1 + i % 5);
             anchor.put("level_anchor", 1 + (i * 7) % 10);
@@ -106,12 +106,12 @@ class HomeServices {
             JSONObject room = new JSONObject(true);
             room.put("uid", uid);
             room.put("user_nicename", names[i]);
-            room.put("avatar", "");
+            room.put("avatar", Pictures.url("avatar/" + uid));
             room.put("title", names[i] + "'s room");
             room.put("city", cities[i]);
             room.put("stream", uid + "_live");
             room.put("pull", "rtmp://127.0.0.1/live/" + uid + "_live");
-            room.put("thumb", "");
+            room.put("thumb", Pictures.url("room/" + uid));
             room.put("nums", String.valueOf(500 - i * 37));
             room.put("type", types[i]);
             room.put("type_val", typeVals[i]);
@@ -132,8 +132,8 @@ class HomeServices {
             JSONObject user = new JSONObject(true);
             user.put("id", uid);
             user.put("user_nicename", spenders[i]);
-            user.put("avatar", "");
-            user.put("avatar_thumb", "");
+            user.put("avatar", Pictures.url("avatar/" + uid));
+            user.put("avatar_thumb", Pictures.url("avatar/" + uid));
             user.put("sex", i % 2 == 0 ? 1 : 2);
             user.put("level", 3 + i % 7);
             mSpenders.put(uid, user);
@@ -309,17 +309,17 @@ class HomeServices {
         List<JSONObject> slides = new ArrayList<>();
         switch (req.get("key")) {
             case "app_home":
-                slides.add(link("1", "Weekly stars", "", "", 1, 17, 2));
-                slides.add(link("2", "Welcome", "", "http://127.0.0.1:18765/welcome", 0, 0, 1));
+                slides.add(link("1", "Weekly stars", Pictures.url("slide/1"), "", 1, 17, 2));
+                slides.add(link("2", "Welcome", Pictures.url("slide/2"), "http://127.0.0.1:18765/welcome", 0, 0, 1));
                 break;
             case "app_shop":
-                slides.add(link("3", "Hot rooms", "", "http://127.0.0.1:18765/hot", 0, 0, 1));
+                slides.add(link("3", "Hot rooms", Pictures.url("slide/3"), "http://127.0.0.1:18765/hot", 0, 0, 1));
                 break;
             case "app_agent":
-                slides.add(link("4", "Agency", "", "http://127.0.0.1:18765/agency", 0, 0, 1));
+                slides.add(link("4", "Agency", Pictures.url("slide/4"), "http://127.0.0.1:18765/agency", 0, 0, 1));
                 break;
             case "app_start_dialog":
-                slides.add(link("5", "Welcome", "", "http://127.0.0.1:18765/welcome", 0, 0, 1));
+                slides.add(link("5", "Welcome", Pictures.url("slide/5"), "http://127.0.0.1:18765/welcome", 0, 0, 1));
                 break;
             default:
                 break;

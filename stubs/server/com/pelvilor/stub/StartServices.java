@@ -96,9 +96,10 @@ class StartServices {
         JSONArray list = new JSONArray();
         for (int i = 1; i <= 10; i++) {
             JSONObject level = new JSONObject(true);
-            level.put("levelid", i);
+            level.put("level", i);
             level.put("level_up", i * i * 1000);
-            level.put("thumb", "");
+            level.put("thumb", Pictures.url((anchor ? "level_anchor/" : "level/") + i));
+            level.put("thumb_icon", Pictures.url((anchor ? "level_anchor_icon/" : "level_icon/") + i));
             level.put("colour", anchor ? "FF3F7F" : "1E88E5");
             list.add(level);
         }
@@ -131,8 +132,11 @@ class StartServices {
 
     private JSONObject newUser(boolean guest, String avatar) {
         JSONObject user = mServer.store.newUser(guest);
-        user.put("avatar", avatar);
-        user.put("avatar_thumb", avatar);
+        // the app names one of the server's pictures by its path
+        if (avatar.startsWith(Pictures.PREFIX)) {
+            user.put("avatar", Pictures.at(avatar));
+            user.put("avatar_thumb", Pictures.at(avatar));
+        }
         user.put("sex", 0);
         user.put("signature", "");
         user.put("coin", "0");

@@ -14,7 +14,7 @@ class Store {
     final Map<String, JSONObject> users = new LinkedHashMap<>();
     private int mNextUid = 10001;
 
-    /** A new user with a fresh uid and token. */
+    /** A new user with a fresh uid and token, and a picture of its own for an avatar. */
     JSONObject newUser(boolean guest) {
         String uid = String.valueOf(mNextUid++);
         JSONObject user = new JSONObject(true);
@@ -22,6 +22,8 @@ class Store {
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
         user.put("user_nicename", (guest ? "Guest" : "User") + uid);
         user.put("isGuest", guest);
+        user.put("avatar", Pictures.url("avatar/" + uid));
+        user.put("avatar_thumb", Pictures.url("avatar/" + uid));
         users.put(uid, user);
         return user;
     }

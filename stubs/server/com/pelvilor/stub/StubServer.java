@@ -2,7 +2,8 @@
  * Stand-in for the app's server, which can't be had here: one small HTTP server on 127.0.0.1 that
  * answers `/appapi/?service=Name` in the shape the app reads (common.http.JsonBean):
  * {"ret":200,"msg":"","data":{"code":0,"msg":"","info":[...]}}. Each service computes its reply
- * from the request and the in-memory Store, so what the app writes it reads back.
+ * from the request and the in-memory Store, so what the app writes it reads back. Paths under
+ * /static/ answer with a placeholder picture (Pictures).
  * Run alone: java -cp <test class path> com.pelvilor.stub.StubServer [port]
  */
 package com.pelvilor.stub;
@@ -88,7 +89,9 @@ public class StubServer {
         req.headers = exchange.getRequestHeaders();
         Reply reply;
         Service service = mServices.get(req.params.get("service"));
-        if (service == null) {
+        if (req.path.startsWith(Pictures.PREFIX)) {
+            reply = Reply.raw("image/png", Pictures.png(req.path));
+        } else if (service == null) {
             reply = Reply.error(404, "no such service: " + req.params.get("service"));
         } else {
             synchronized (store) {

@@ -222,9 +222,9 @@ class WalletServices {
     }
 
     static List<JSONObject> banks() {
-        return list(obj("id", 1, "code", "KBANK", "name", "Kasikorn Bank", "icon", ""),
-                obj("id", 2, "code", "SCB", "name", "Siam Commercial Bank", "icon", ""),
-                obj("id", 3, "code", "BBL", "name", "Bangkok Bank", "icon", ""));
+        return list(obj("id", 1, "code", "KBANK", "name", "Kasikorn Bank", "icon", Pictures.url("bank/KBANK")),
+                obj("id", 2, "code", "SCB", "name", "Siam Commercial Bank", "icon", Pictures.url("bank/SCB")),
+                obj("id", 3, "code", "BBL", "name", "Bangkok Bank", "icon", Pictures.url("bank/BBL")));
     }
 
     static JSONObject bank(String id) {
@@ -245,13 +245,13 @@ class WalletServices {
     static List<JSONObject> channels() {
         long[] amounts = {100, 500, 1000, 5000};
         return list(
-                obj("id", 0, "name", "Bank transfer", "third_name", "Bank transfer", "group", "company", "exist", true,
+                obj("id", 0, "name", "Bank transfer", "third_name", "Bank transfer", "group", "company", "exist", true, "icon", Pictures.url("channel/0"),
                         "money_list", new long[0], "recharge_min", 100, "recharge_max", 50000),
-                obj("id", 11, "name", "QR pay", "third_name", "QR pay", "group", "online",
+                obj("id", 11, "name", "QR pay", "third_name", "QR pay", "group", "online", "icon", Pictures.url("channel/11"),
                         "money_list", amounts, "recharge_min", 100, "recharge_max", 50000),
-                obj("id", 12, "name", "Wallet pay", "third_name", "Wallet pay", "group", "online",
+                obj("id", 12, "name", "Wallet pay", "third_name", "Wallet pay", "group", "online", "icon", Pictures.url("channel/12"),
                         "money_list", amounts, "recharge_min", 200, "recharge_max", 20000),
-                obj("id", 13, "name", "Bank app", "third_name", "Bank app", "group", "bank", "bank_list", banks(),
+                obj("id", 13, "name", "Bank app", "third_name", "Bank app", "group", "bank", "icon", Pictures.url("channel/13"), "bank_list", banks(),
                         "money_list", amounts, "recharge_min", 300, "recharge_max", 100000));
     }
 
@@ -531,7 +531,7 @@ class WalletServices {
     // ---- events ----
 
     private static JSONObject activity(String id, int type, int order, int page, int medium) {
-        return obj("id", id, "type", type, "thumb", "", "medium", medium, "list_order", order, "page_type", page,
+        return obj("id", id, "type", type, "thumb", Pictures.url("event/" + id), "medium", medium, "list_order", order, "page_type", page,
                 "link_type", 0, "link_id", 0, "link", "", "third_agent_name", "", "third_game_id", "");
     }
 
@@ -542,7 +542,7 @@ class WalletServices {
     private static String rewards(Object... typeNum) {
         JSONArray a = new JSONArray();
         for (int i = 0; i + 1 < typeNum.length; i += 2) {
-            a.add(obj("type", typeNum[i], "num", typeNum[i + 1], "name", "", "icon", ""));
+            a.add(obj("type", typeNum[i], "num", typeNum[i + 1], "name", "", "icon", Pictures.url("reward/" + typeNum[i])));
         }
         return a.toJSONString();
     }
@@ -654,7 +654,7 @@ class WalletServices {
         List<JSONObject> items = new ArrayList<>();
         for (Object[] t : FISSION_TASKS) {
             items.add(obj("id", t[0], "title", t[1], "condition", t[2], "schedule", Math.min(invited(user), (Long) t[2]),
-                    "rewards", t[3], "state", fissionState(user, wallet, t), "thumb", ""));
+                    "rewards", t[3], "state", fissionState(user, wallet, t), "thumb", Pictures.url("fission/" + t[0])));
         }
         return Reply.ok(obj("title", "Invite friends", "description", "Invite friends to join.\\nEach task gives its reward once.", "items", items));
     }
@@ -707,7 +707,7 @@ class WalletServices {
         for (Object[] t : TASKS) {
             tasks.add(obj("id", t[0], "group_id", t[1], "task_type", t[2], "desc", t[3], "condition", String.valueOf(t[4]),
                     "schedule", String.valueOf(Math.min(progress(user, wallet, t), (Long) t[4])), "state", taskState(user, wallet, t),
-                    "item1", "Gold", "item1num", String.valueOf(t[6]), "item1type", "1", "lang", "en", "thumb", ""));
+                    "item1", "Gold", "item1num", String.valueOf(t[6]), "item1type", "1", "lang", "en", "thumb", Pictures.url("task/" + t[0])));
         }
         return Reply.list(tasks);
     }
@@ -735,9 +735,9 @@ class WalletServices {
 
     private static Map<String, JSONObject> backpack(Wallet wallet) {
         if (wallet.backpack.isEmpty()) {
-            wallet.backpack.put("1", obj("id", 1, "item_id", 1, "item_type", 4, "name", "Rename card", "nums", 1, "icon", ""));
-            wallet.backpack.put("2", obj("id", 2, "item_id", 2, "item_type", 1, "name", "Double gold card", "nums", 2, "icon", ""));
-            wallet.backpack.put("3", obj("id", 3, "item_id", 3, "item_type", 9, "name", "Badge", "nums", 1, "icon", ""));
+            wallet.backpack.put("1", obj("id", 1, "item_id", 1, "item_type", 4, "name", "Rename card", "nums", 1, "icon", Pictures.url("item/1")));
+            wallet.backpack.put("2", obj("id", 2, "item_id", 2, "item_type", 1, "name", "Double gold card", "nums", 2, "icon", Pictures.url("item/2")));
+            wallet.backpack.put("3", obj("id", 3, "item_id", 3, "item_type", 9, "name", "Badge", "nums", 1, "icon", Pictures.url("item/3")));
         }
         return wallet.backpack;
     }
@@ -762,9 +762,9 @@ class WalletServices {
 
     private static Map<String, JSONObject> cars(Wallet wallet) {
         if (wallet.cars.isEmpty()) {
-            wallet.cars.put("1", obj("id", 1, "name", "Sports car", "thumb", "", "swf", "", "need_coin", 1000, "renew_coin", 800,
+            wallet.cars.put("1", obj("id", 1, "name", "Sports car", "thumb", Pictures.url("car/1"), "swf", "", "need_coin", 1000, "renew_coin", 800,
                     "validity_period", 30, "words", "drives in", "status", 0, "end_time", 0));
-            wallet.cars.put("2", obj("id", 2, "name", "Horse", "thumb", "", "swf", "", "need_coin", 300, "renew_coin", 200,
+            wallet.cars.put("2", obj("id", 2, "name", "Horse", "thumb", Pictures.url("car/2"), "swf", "", "need_coin", 300, "renew_coin", 200,
                     "validity_period", 7, "words", "rides in", "status", 0, "end_time", 0));
         }
         return wallet.cars;
@@ -860,7 +860,7 @@ class WalletServices {
                 }
             }
             int scale = name.isEmpty() ? 100 : 1;
-            rows.add(obj("name", name, "img", "", "count", count, "amount", amount * scale, "win", win * scale));
+            rows.add(obj("name", name, "img", name.isEmpty() ? "" : Pictures.url("platform/" + name), "count", count, "amount", amount * scale, "win", win * scale));
         }
         return Reply.ok(obj("list", rows));
     }

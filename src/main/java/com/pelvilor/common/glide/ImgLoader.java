@@ -2,6 +2,7 @@ package com.pelvilor.common.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.nio.charset.Charset;
@@ -27,11 +29,11 @@ public class ImgLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(new ImageTarget(imageView));
     }
 
     public static void display(Context context, int res, ImageView imageView) {
-        Glide.with(context).load(res).into(imageView);
+        Glide.with(context).load(res).into(new ImageTarget(imageView));
     }
 
     /**
@@ -41,7 +43,7 @@ public class ImgLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Glide.with(context).load(url).centerCrop().into(imageView);
+        Glide.with(context).load(url).centerCrop().into(new ImageTarget(imageView));
     }
 
     /**
@@ -51,7 +53,7 @@ public class ImgLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Glide.with(context).load(url).transform(new BlurTransformation()).into(imageView);
+        Glide.with(context).load(url).transform(new BlurTransformation()).into(new ImageTarget(imageView));
     }
 
     /**
@@ -77,6 +79,41 @@ public class ImgLoader {
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
+    }
+
+    /**
+     * Puts the picture into an ImageView as Glide's own view target does, but keeps the request
+     * under Glide's tag id: Glide 4.9's view target takes the view's plain tag, which the app's
+     * lists use for their own data (setTag on avatars, covers...).
+     */
+    private static class ImageTarget extends CustomViewTarget<ImageView, Drawable> {
+
+        ImageTarget(ImageView view) {
+            super(view);
+        }
+
+        @Override
+        protected void onResourceLoading(@Nullable Drawable placeholder) {
+            view.setImageDrawable(placeholder);
+        }
+
+        @Override
+        protected void onResourceCleared(@Nullable Drawable placeholder) {
+            view.setImageDrawable(placeholder);
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            view.setImageDrawable(errorDrawable);
+        }
+
+        @Override
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            view.setImageDrawable(resource);
+            if (resource instanceof Animatable) {
+                ((Animatable) resource).start();
+            }
+        }
     }
 
     public interface DrawableCallback {

@@ -2,9 +2,15 @@
  * The stand-in server's games: the game token and catalogue, the game RPC server that GameHttpRPC
  * posts to (fields n/m/p, the game token in Authorization), bet and round records, the balance,
  * and the third-party game services (types, games, register, login to a stand-in page, withdraw).
- * Rounds follow the clock: each game's round is BET, DICE and REWARDS seconds long; a round's draw
- * comes from a Random seeded with the game and round number; bets are taken from the user's "gold"
- * (gold units; RPC and record amounts are hundredths of it) and settled once the dice are cast.
+ * Each game's rounds follow the clock through its states (seconds each, see addGame); a round is
+ * drawn from its third state on and its bets are then settled. Dice are drawn by a Random seeded
+ * with the game and round number. Bets are taken from the user's "gold" (gold units; RPC and
+ * record amounts are hundredths of it) and need the balance and the table limits.
+ * Thai lottery: in the ADDEND state players send five-digit addends (fifteen house addends arrive
+ * over the state too); the draw is (sum of the addends x the 16th addend) mod 100,000,000, or the
+ * sum alone while there are fewer than 16. The eight digits read as front three, middle two and
+ * back three; bet pages: 0 the front three, 1 the back three, 2 the middle two (in order), 3 a
+ * digit among the back three, 4 a digit among the middle two.
  */
 package com.pelvilor.stub;
 
@@ -15,25 +21,26 @@ import com.pelvilor.stub.StubServer.Reply;
 import com.pelvilor.stub.StubServer.Req;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.function.ToDoubleFunction;
 
 class GameServices {
 
-    static final int BET_SECONDS = 8;
-    static final int DICE_SECONDS = 2;
-    static final int REWARDS_SECONDS = 4;
-    static final int ROUND_SECONDS = BET_SECONDS + DICE_SECONDS + REWARDS_SECONDS;
     /** Table limits of one bet, in gold. */
     static final double MIN_BET = 1;
     static final double MAX_BET = 50000;
-    /** MultiBet results: the codes GameInitInfo's statusCode.bet names. */
+    /** MultiBet results of the dice games: the codes GameInitInfo's statusCode.bet names. */
     static final int BET_SUCCESS = 0, BET_FAIL = 1, BET_NO_MONEY = 3, BET_CLOSED = 4, BET_FORMAT = 5,
             BET_BELOW_LIMIT = 6, BET_ABOVE_LIMIT = 7;
+    /** The Thai lottery's Bet results (GameTaiViewHolder.Bet_Result) and Addend results. */
+    static final int TAI_FAIL = 1, TAI_CLOSED = 2, TAI_BELOW_LIMIT = 4, TAI_ABOVE_LIMIT = 5, TAI_NO_MONEY = 6,
+            ADDEND_NOT_FIVE_DIGITS = 7;
     /** Bet record states (game.Constants.GameStatus). */
     static final int WAIT_DRAW = 1, DRAWN = 2, NO_PRIZES = 3;
     /** Third-party error codes (common.ThirdPartyGameConstants). */
@@ -46,10 +53,14 @@ class GameServices {
 
     GameServices(StubServer server) {
         mServer = server;
-        addGame(new Game(1, "shaibao", 3, 6));
-        addGame(new Game(2, "yxx", 3, 6));
-        addGame(new Game(3, "thailottery", 1, 99999999));
-        addGame(new Game(4, "fastthree", 3, 6));
+        // states: BET, DICE, REWARDS
+        addGame(new Game(1, "shaibao", 3, 6, new int[]{8, 2, 4}, Game.shaiBaoGroups()));
+        // states: BET, DICE, REWARD (the dice roll), DISPLAY
+        addGame(new Game(2, "yxx", 3, 6, new int[]{8, 1, 2, 3}, Game.yxxGroups()));
+        // states: BET, ADDEND, DRAW, REWARDS
+        addGame(new TaiGame(3, "thailottery", new int[]{8, 5, 2, 4}));
+        // states: BET, DICE, REWARDS
+        addGame(new Game(4, "fastthree", 3, 6, new int[]{8, 2, 4}, Game.fastThreeGroups()));
         server.service("Game.GetGameToken", this::getGameToken);
         server.service("Game.Rpc", this::rpc);
         server.service("Gamerecord.GetBetRecord", this::getBetRecord);
@@ -174,61 +185,34 @@ class GameServices {
         } catch (Exception e) {
             args = new JSONArray();
         }
+        JSONObject data = args.isEmpty() || !(args.get(0) instanceof JSONObject) ? null : args.getJSONObject(0);
         long now = System.currentTimeMillis();
+        JSONObject result = new JSONObject(true);
         switch (method) {
             case "GameInitInfo":
-                return new RpcReply(name, method, "", initInfo());
+                return new RpcReply(name, method, "", game.initInfo());
             case "GetBetRate":
-                JSONObject rates = new JSONObject(true);
-                rates.put("gameBetGroups", game.groupsJson());
-                return new RpcReply(name, method, "", rates);
+                return new RpcReply(name, method, "", game.rates());
             case "GetStateInfo":
                 return new RpcReply(name, method, "", stateInfo(game, user, now));
             case "MultiBet":
             case "Bet":
-                JSONObject result = new JSONObject(true);
-                result.put("result", bet(game, user, args.isEmpty() ? null : args.getJSONObject(0), now));
+                result.put("result", bet(game, user, data, now));
                 return new RpcReply(name, method, "", result);
+            case "Addend":
+                if (!(game instanceof TaiGame)) {
+                    return new RpcReply(name, method, "405", null);
+                }
+                return new RpcReply(name, method, "", ((TaiGame) game).addend(user, data, now));
             default:
                 return new RpcReply(name, method, "405", null);
         }
     }
 
-    private static JSONObject initInfo() {
-        JSONObject bet = new JSONObject(true);
-        bet.put("success", BET_SUCCESS);
-        bet.put("fail", BET_FAIL);
-        bet.put("notEnoughMoney", BET_NO_MONEY);
-        bet.put("closed", BET_CLOSED);
-        bet.put("formatError", BET_FORMAT);
-        bet.put("belowLimit", BET_BELOW_LIMIT);
-        bet.put("aboveLimit", BET_ABOVE_LIMIT);
-        JSONObject statusCode = new JSONObject(true);
-        statusCode.put("bet", bet);
-        JSONObject info = new JSONObject(true);
-        info.put("statusCode", statusCode);
-        return info;
-    }
-
-    static long roundOf(long millis) {
-        return millis / 1000 / ROUND_SECONDS;
-    }
-
-    /** 0 BET, 1 DICE, 2 REWARDS, and the seconds left in it. */
-    static double[] stateOf(long millis) {
-        double inRound = (millis / 1000.0) % ROUND_SECONDS;
-        if (inRound < BET_SECONDS) {
-            return new double[]{0, BET_SECONDS - inRound};
-        }
-        if (inRound < BET_SECONDS + DICE_SECONDS) {
-            return new double[]{1, BET_SECONDS + DICE_SECONDS - inRound};
-        }
-        return new double[]{2, ROUND_SECONDS - inRound};
-    }
-
     private JSONObject stateInfo(Game game, JSONObject user, long now) {
-        long round = roundOf(now);
-        double[] state = stateOf(now);
+        long round = game.roundOf(now);
+        double[] state = game.stateOf(now);
+        boolean drawn = state[0] >= 2;
         JSONObject stateInfo = new JSONObject(true);
         stateInfo.put("index", (int) state[0]);
         stateInfo.put("leftTime", Math.round(state[1] * 10) / 10.0);
@@ -236,31 +220,25 @@ class GameServices {
         info.put("recipeId", game.recipeId(round));
         info.put("stateInfo", stateInfo);
         info.put("gameBetGroups", game.groupsJson());
+        // oldest first: the games show the last entry as the newest draw
         JSONArray history = new JSONArray();
-        for (long r = state[0] == 2 ? round : round - 1; r > round - 11; r--) {
+        for (long r = round - 10; r <= (drawn ? round : round - 1); r++) {
             JSONObject item = new JSONObject(true);
             item.put("recipeId", game.recipeId(r));
             item.put("dice", game.draw(r));
             history.add(item);
         }
         info.put("gameResultRecord", history.toJSONString());
-        if (state[0] == 2) {
-            int[] draw = game.draw(round);
-            int sum = 0;
-            for (int d : draw) {
-                sum += d;
-            }
-            JSONObject extended = new JSONObject(true);
-            extended.put("dicePoints", draw);
-            extended.put("sumPoint", sum >= 11 ? 1 : 2);
-            extended.put("bigSmall", sum);
+        JSONObject extended = game.extendedInfo(round, now, drawn);
+        if (extended != null) {
             info.put("extendedInfo", extended);
+        }
+        if (drawn) {
             JSONObject wins = new JSONObject(true);
             for (JSONObject bet : mBets) {
                 if (bet.getString("uid").equals(user.getString("id")) && bet.getString("game").equals(game.name)
                         && bet.getLongValue("round") == round) {
-                    String key = bet.getString("type");
-                    wins.put(key, wins.getDoubleValue(key) + bet.getDoubleValue("win"));
+                    game.addWin(wins, bet.getString("type"), bet.getDoubleValue("win"));
                 }
             }
             info.put("playerWinGroups", wins);
@@ -268,12 +246,13 @@ class GameServices {
         return info;
     }
 
+    /** Takes the bets from the balance (all or none) and answers with the game's result code. */
     private int bet(Game game, JSONObject user, JSONObject data, long now) {
-        if (data == null || !(data.get("bets") instanceof JSONArray)) {
-            return BET_FORMAT;
+        if (data == null || !(data.get("bets") instanceof JSONArray) || data.getJSONArray("bets").isEmpty()) {
+            return game.code(BET_FORMAT);
         }
-        if (stateOf(now)[0] != 0) {
-            return BET_CLOSED;
+        if (game.stateOf(now)[0] != 0) {
+            return game.code(BET_CLOSED);
         }
         JSONArray bets = data.getJSONArray("bets");
         double total = 0;
@@ -281,25 +260,22 @@ class GameServices {
             JSONObject bet = bets.getJSONObject(i);
             String key = bet.getString("type") + "_" + bet.getString("subtype");
             double amount = bet.getDoubleValue("amount");
-            if (!game.groups.containsKey(key) || amount <= 0) {
-                return BET_FORMAT;
+            if (game.group(key) == null || amount <= 0) {
+                return game.code(BET_FORMAT);
             }
             if (amount / 100 < MIN_BET) {
-                return BET_BELOW_LIMIT;
+                return game.code(BET_BELOW_LIMIT);
             }
             if (amount / 100 > MAX_BET) {
-                return BET_ABOVE_LIMIT;
+                return game.code(BET_ABOVE_LIMIT);
             }
             total += amount;
         }
-        if (bets.isEmpty()) {
-            return BET_FORMAT;
-        }
         if (total / 100 > coin(user)) {
-            return BET_NO_MONEY;
+            return game.code(BET_NO_MONEY);
         }
         user.put("gold", coin(user) - total / 100);
-        long round = roundOf(now);
+        long round = game.roundOf(now);
         for (int i = 0; i < bets.size(); i++) {
             JSONObject bet = bets.getJSONObject(i);
             String key = bet.getString("type") + "_" + bet.getString("subtype");
@@ -309,28 +285,25 @@ class GameServices {
             record.put("round", round);
             record.put("type", key);
             record.put("amount", bet.getDoubleValue("amount"));
-            record.put("betRate", game.groups.get(key).rate);
+            record.put("betRate", game.group(key).rate);
             record.put("win", 0);
             record.put("state", WAIT_DRAW);
             record.put("time", now / 1000);
             mBets.add(record);
         }
-        return BET_SUCCESS;
+        return game.code(BET_SUCCESS);
     }
 
-    /** Pays out every waiting bet whose round's dice have been cast. */
+    /** Pays out every waiting bet whose round has been drawn. */
     private void settleDue() {
         long now = System.currentTimeMillis();
-        long round = roundOf(now);
-        boolean drawn = stateOf(now)[0] == 2;
         for (JSONObject bet : mBets) {
+            Game game = mGames.get(bet.getString("game"));
             long r = bet.getLongValue("round");
-            if (bet.getIntValue("state") != WAIT_DRAW || r > round || (r == round && !drawn)) {
+            if (bet.getIntValue("state") != WAIT_DRAW || !game.drawn(r, now)) {
                 continue;
             }
-            Game game = mGames.get(bet.getString("game"));
-            Group group = game.groups.get(bet.getString("type"));
-            double win = group.wins.test(game.draw(r)) ? bet.getDoubleValue("amount") * group.rate : 0;
+            double win = bet.getDoubleValue("amount") * game.group(bet.getString("type")).pays.applyAsDouble(game.draw(r));
             bet.put("win", win);
             bet.put("state", win > 0 ? DRAWN : NO_PRIZES);
             JSONObject user = mServer.store.users.get(bet.getString("uid"));
@@ -391,13 +364,17 @@ class GameServices {
             return Reply.fail(1, "no such game");
         }
         long now = System.currentTimeMillis();
-        long last = stateOf(now)[0] == 2 ? roundOf(now) : roundOf(now) - 1;
+        long last = game.drawn(game.roundOf(now), now) ? game.roundOf(now) : game.roundOf(now) - 1;
         int page = Math.max(1, req.getInt("p", 1));
         JSONArray list = new JSONArray();
         for (long r = last - (page - 1) * 20L; r > last - page * 20L; r--) {
             JSONObject item = new JSONObject(true);
             item.put("roundNumber", game.recipeId(r));
             item.put("winNumber", JSON.toJSONString(game.draw(r)));
+            JSONObject extra = game.extendedInfo(r, now, true);
+            if (game instanceof TaiGame) {
+                item.put("addendData", extra.toJSONString());
+            }
             list.add(item);
         }
         JSONObject info = new JSONObject(true);
@@ -524,14 +501,19 @@ class GameServices {
 
     // ---- the games ----
 
-    /** A bet group: its pay rate (stake included) and whether a draw wins it. */
+    /** A bet group: its pay rate as shown (stake included) and what a draw pays per unit staked. */
     static class Group {
         final float rate;
-        final Predicate<int[]> wins;
+        final ToDoubleFunction<int[]> pays;
 
-        Group(float rate, Predicate<int[]> wins) {
+        Group(float rate, ToDoubleFunction<int[]> pays) {
             this.rate = rate;
-            this.wins = wins;
+            this.pays = pays;
+        }
+
+        /** Pays the rate when the draw wins the bet, nothing otherwise. */
+        static Group of(float rate, Predicate<int[]> wins) {
+            return new Group(rate, d -> wins.test(d) ? rate : 0);
         }
     }
 
@@ -540,29 +522,64 @@ class GameServices {
         final String name;
         final int count;
         final int max;
-        final Map<String, Group> groups = new LinkedHashMap<>();
+        /** Seconds of each state: BET first; from the third state on, the round is drawn. */
+        final int[] states;
+        final Map<String, Group> groups;
 
-        Game(int id, String name, int count, int max) {
+        Game(int id, String name, int count, int max, int[] states, Map<String, Group> groups) {
             this.id = id;
             this.name = name;
             this.count = count;
             this.max = max;
-            if (count == 3) {
-                groups.put("0_1", new Group(2f, d -> !triple(d) && sum(d) >= 11));
-                groups.put("0_2", new Group(2f, d -> !triple(d) && sum(d) <= 10));
-                groups.put("0_3", new Group(2f, d -> !triple(d) && sum(d) % 2 == 1));
-                groups.put("0_4", new Group(2f, d -> !triple(d) && sum(d) % 2 == 0));
-                groups.put("1_1", new Group(31f, Game::triple));
-                for (int face = 1; face <= 6; face++) {
-                    final int f = face;
-                    groups.put("2_" + face, new Group(2f, d -> d[0] == f || d[1] == f || d[2] == f));
-                }
-            } else {
-                groups.put("0_1", new Group(2f, d -> d[0] % 10 >= 5));
-                groups.put("0_2", new Group(2f, d -> d[0] % 10 < 5));
-                groups.put("0_3", new Group(2f, d -> d[0] % 2 == 1));
-                groups.put("0_4", new Group(2f, d -> d[0] % 2 == 0));
+            this.states = states;
+            this.groups = groups;
+        }
+
+        static Map<String, Group> shaiBaoGroups() {
+            Map<String, Group> groups = new LinkedHashMap<>();
+            groups.put("0_1", Group.of(2f, d -> !triple(d) && sum(d) >= 11));
+            groups.put("0_2", Group.of(2f, d -> !triple(d) && sum(d) <= 10));
+            groups.put("0_3", Group.of(2f, d -> !triple(d) && sum(d) % 2 == 1));
+            groups.put("0_4", Group.of(2f, d -> !triple(d) && sum(d) % 2 == 0));
+            groups.put("1_1", Group.of(31f, Game::triple));
+            for (int face = 1; face <= 6; face++) {
+                final int f = face;
+                groups.put("2_" + face, Group.of(2f, d -> count(d, f) > 0));
             }
+            return groups;
+        }
+
+        /** 0_face: the stake back and one more for each die that shows the face; 1_face: that triple. */
+        static Map<String, Group> yxxGroups() {
+            Map<String, Group> groups = new LinkedHashMap<>();
+            for (int face = 1; face <= 6; face++) {
+                final int f = face;
+                groups.put("0_" + face, new Group(2f, d -> count(d, f) == 0 ? 0 : 1 + count(d, f)));
+            }
+            for (int face = 1; face <= 6; face++) {
+                final int f = face;
+                groups.put("1_" + face, Group.of(181f, d -> count(d, f) == 3));
+            }
+            return groups;
+        }
+
+        /** 0: big (sum 11 and up), small, odd, even; 1_face: a double of the face; 2_face: that triple, 2_7: any triple. */
+        static Map<String, Group> fastThreeGroups() {
+            Map<String, Group> groups = new LinkedHashMap<>();
+            groups.put("0_1", Group.of(2f, d -> sum(d) >= 11));
+            groups.put("0_2", Group.of(2f, d -> sum(d) <= 10));
+            groups.put("0_3", Group.of(2f, d -> sum(d) % 2 == 1));
+            groups.put("0_4", Group.of(2f, d -> sum(d) % 2 == 0));
+            for (int face = 1; face <= 6; face++) {
+                final int f = face;
+                groups.put("1_" + face, Group.of(11f, d -> count(d, f) >= 2));
+            }
+            for (int face = 1; face <= 6; face++) {
+                final int f = face;
+                groups.put("2_" + face, Group.of(181f, d -> count(d, f) == 3));
+            }
+            groups.put("2_7", Group.of(31f, Game::triple));
+            return groups;
         }
 
         static int sum(int[] d) {
@@ -571,6 +588,43 @@ class GameServices {
 
         static boolean triple(int[] d) {
             return d[0] == d[1] && d[1] == d[2];
+        }
+
+        static int count(int[] d, int face) {
+            int n = 0;
+            for (int v : d) {
+                n += v == face ? 1 : 0;
+            }
+            return n;
+        }
+
+        int roundSeconds() {
+            int total = 0;
+            for (int s : states) {
+                total += s;
+            }
+            return total;
+        }
+
+        long roundOf(long millis) {
+            return millis / 1000 / roundSeconds();
+        }
+
+        /** The state index and the seconds left in it. */
+        double[] stateOf(long millis) {
+            double inRound = (millis / 1000.0) % roundSeconds();
+            for (int i = 0; i < states.length; i++) {
+                if (inRound < states[i]) {
+                    return new double[]{i, states[i] - inRound};
+                }
+                inRound -= states[i];
+            }
+            return new double[]{states.length - 1, 0};
+        }
+
+        boolean drawn(long round, long now) {
+            long current = roundOf(now);
+            return round < current || (round == current && stateOf(now)[0] >= 2);
         }
 
         String recipeId(long round) {
@@ -587,6 +641,14 @@ class GameServices {
             return draw;
         }
 
+        Group group(String key) {
+            return groups.get(key);
+        }
+
+        int code(int betResult) {
+            return betResult;
+        }
+
         JSONObject groupsJson() {
             JSONObject json = new JSONObject(true);
             for (Map.Entry<String, Group> entry : groups.entrySet()) {
@@ -595,6 +657,233 @@ class GameServices {
                 json.put(entry.getKey(), group);
             }
             return json;
+        }
+
+        JSONObject initInfo() {
+            JSONObject bet = new JSONObject(true);
+            bet.put("success", BET_SUCCESS);
+            bet.put("fail", BET_FAIL);
+            bet.put("notEnoughMoney", BET_NO_MONEY);
+            bet.put("closed", BET_CLOSED);
+            bet.put("formatError", BET_FORMAT);
+            bet.put("belowLimit", BET_BELOW_LIMIT);
+            bet.put("aboveLimit", BET_ABOVE_LIMIT);
+            JSONObject statusCode = new JSONObject(true);
+            statusCode.put("bet", bet);
+            JSONObject info = new JSONObject(true);
+            info.put("statusCode", statusCode);
+            return info;
+        }
+
+        JSONObject rates() {
+            JSONObject rates = new JSONObject(true);
+            rates.put("gameBetGroups", groupsJson());
+            return rates;
+        }
+
+        /** The drawn dice (null before the draw). */
+        JSONObject extendedInfo(long round, long now, boolean drawn) {
+            if (!drawn) {
+                return null;
+            }
+            int[] draw = draw(round);
+            JSONObject extended = new JSONObject(true);
+            extended.put("dicePoints", draw);
+            extended.put("sumPoint", sum(draw) >= 11 ? 1 : 2);
+            extended.put("bigSmall", sum(draw));
+            return extended;
+        }
+
+        void addWin(JSONObject wins, String key, double win) {
+            wins.put(key, wins.getDoubleValue(key) + win);
+        }
+    }
+
+    /** The Thai lottery: one eight-digit number a round, drawn from the round's addends. */
+    static class TaiGame extends Game {
+        /** Odds of the five bet pages. */
+        static final float[] ODDS = {500f, 500f, 90f, 3f, 4f};
+        static final int HOUSE_ADDENDS = 15;
+        static final String[] HOUSE_NAMES = {"Anan", "Busaba", "Chai", "Dao", "Ekachai", "Fah", "Kanya", "Lek"};
+        /** The players' addends of each round: number, name, uid, at (millis). */
+        private final Map<Long, List<JSONObject>> mAddends = new HashMap<>();
+
+        TaiGame(int id, String name, int[] states) {
+            super(id, name, 1, 0, states, new LinkedHashMap<>());
+        }
+
+        @Override
+        Group group(String key) {
+            String[] parts = key.split("_", 2);
+            if (parts.length < 2 || !parts[0].matches("[0-4]")) {
+                return null;
+            }
+            int type = Integer.parseInt(parts[0]);
+            String digits = parts[1];
+            int length = type < 2 ? 3 : type == 2 ? 2 : 1;
+            if (!digits.matches("[0-9]{" + length + "}")) {
+                return null;
+            }
+            return Group.of(ODDS[type], d -> wins(type, digits, d[0]));
+        }
+
+        /** Front three, middle two, back three of the eight-digit draw. */
+        static boolean wins(int type, String digits, int number) {
+            String front = String.format("%03d", number / 100000);
+            String middle = String.format("%02d", number % 100000 / 1000);
+            String back = String.format("%03d", number % 1000);
+            switch (type) {
+                case 0:
+                    return front.equals(digits);
+                case 1:
+                    return back.equals(digits);
+                case 2:
+                    return middle.equals(digits);
+                case 3:
+                    return back.contains(digits);
+                default:
+                    return middle.contains(digits);
+            }
+        }
+
+        @Override
+        int code(int betResult) {
+            switch (betResult) {
+                case BET_SUCCESS:
+                    return 0;
+                case BET_CLOSED:
+                    return TAI_CLOSED;
+                case BET_BELOW_LIMIT:
+                    return TAI_BELOW_LIMIT;
+                case BET_ABOVE_LIMIT:
+                    return TAI_ABOVE_LIMIT;
+                case BET_NO_MONEY:
+                    return TAI_NO_MONEY;
+                default:
+                    return TAI_FAIL;
+            }
+        }
+
+        private static JSONObject betArea() {
+            JSONObject area = new JSONObject(true);
+            for (int i = 0; i < ODDS.length; i++) {
+                JSONObject item = new JSONObject(true);
+                item.put("key", String.valueOf(i));
+                item.put("odds", ODDS[i]);
+                area.put("area" + i, item);
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("betArea", area);
+            return info;
+        }
+
+        @Override
+        JSONObject initInfo() {
+            return betArea();
+        }
+
+        @Override
+        JSONObject rates() {
+            return betArea();
+        }
+
+        /** The round's addends that have arrived by now, in order of arrival. */
+        List<JSONObject> addends(long round, long now) {
+            long start = (round * roundSeconds() + states[0]) * 1000L;
+            Random random = new Random(id * 1_000_003L + round);
+            List<JSONObject> list = new ArrayList<>();
+            for (int i = 0; i < HOUSE_ADDENDS; i++) {
+                JSONObject item = new JSONObject(true);
+                item.put("number", String.valueOf(10000 + random.nextInt(90000)));
+                item.put("name", HOUSE_NAMES[random.nextInt(HOUSE_NAMES.length)]);
+                item.put("at", start + states[1] * 1000L * i / HOUSE_ADDENDS);
+                if (item.getLongValue("at") <= now) {
+                    list.add(item);
+                }
+            }
+            list.addAll(mAddends.getOrDefault(round, new ArrayList<>()));
+            list.sort((a, b) -> Long.compare(a.getLongValue("at"), b.getLongValue("at")));
+            return list;
+        }
+
+        static long total(List<JSONObject> addends) {
+            long total = 0;
+            for (JSONObject item : addends) {
+                total += item.getLongValue("number");
+            }
+            return total;
+        }
+
+        /** (sum x the 16th addend) mod 100,000,000; the sum alone while there are fewer than 16. */
+        static int winningNumber(List<JSONObject> addends) {
+            long factor = addends.size() >= 16 ? addends.get(15).getLongValue("number") : 1;
+            return (int) (total(addends) * factor % 100_000_000L);
+        }
+
+        @Override
+        int[] draw(long round) {
+            return new int[]{winningNumber(addends(round, Long.MAX_VALUE))};
+        }
+
+        private static JSONArray listJson(List<JSONObject> addends) {
+            JSONArray list = new JSONArray();
+            for (JSONObject item : addends) {
+                JSONObject record = new JSONObject(true);
+                record.put("number", item.getString("number"));
+                record.put("name", item.getString("name"));
+                record.put("timestamp", item.getLongValue("at") / 1000);
+                list.add(record);
+            }
+            return list;
+        }
+
+        @Override
+        JSONObject extendedInfo(long round, long now, boolean drawn) {
+            List<JSONObject> addends = addends(round, drawn ? Long.MAX_VALUE : now);
+            JSONObject extended = new JSONObject(true);
+            extended.put("addendTotal", total(addends));
+            extended.put("addendList", listJson(addends));
+            if (drawn) {
+                extended.put("winningNumber", winningNumber(addends));
+            }
+            return extended;
+        }
+
+        @Override
+        void addWin(JSONObject wins, String key, double win) {
+            String[] parts = key.split("_", 2);
+            JSONObject group = wins.getJSONObject(parts[0]);
+            if (group == null) {
+                group = new JSONObject(true);
+                wins.put(parts[0], group);
+            }
+            group.put(parts[1], group.getDoubleValue(parts[1]) + win);
+        }
+
+        /** Takes a five-digit addend (no leading zero) while the ADDEND state lasts. */
+        JSONObject addend(JSONObject user, JSONObject data, long now) {
+            JSONObject result = new JSONObject(true);
+            String number = data == null ? null : data.getString("number");
+            if (stateOf(now)[0] != 1 || data == null) {
+                result.put("result", TAI_FAIL);
+                return result;
+            }
+            if (number == null || !number.matches("[1-9][0-9]{4}")) {
+                result.put("result", ADDEND_NOT_FIVE_DIGITS);
+                return result;
+            }
+            long round = roundOf(now);
+            JSONObject item = new JSONObject(true);
+            item.put("number", number);
+            item.put("name", data.getString("name") == null ? user.getString("user_nicename") : data.getString("name"));
+            item.put("uid", user.getString("id"));
+            item.put("at", now);
+            mAddends.computeIfAbsent(round, r -> new ArrayList<>()).add(item);
+            List<JSONObject> addends = addends(round, now);
+            result.put("result", 0);
+            result.put("addendTotal", total(addends));
+            result.put("currentAddendList", listJson(addends));
+            return result;
         }
     }
 }

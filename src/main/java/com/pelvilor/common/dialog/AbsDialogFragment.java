@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 public abstract class AbsDialogFragment extends DialogFragment {
 
-    protected Context mContext;
+    public Context mContext;
     protected View mRootView;
     private LifeCycleListener mLifeCycleListener;
 

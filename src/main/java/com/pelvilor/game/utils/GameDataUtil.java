@@ -699,6 +699,19 @@ public class GameDataUtil {
     }
 
     /**
+     * A token callback written with call(); it runs as the Runnable that getGameToken(Runnable)
+     * queues.
+     */
+    public interface GameTokenCallBack extends Runnable {
+        void call();
+
+        @Override
+        default void run() {
+            call();
+        }
+    }
+
+    /**
      * 呼叫getGameToken，成功後執行callback
      */
     public void getGameToken(Runnable callback) {

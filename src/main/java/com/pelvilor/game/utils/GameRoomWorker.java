@@ -590,7 +590,7 @@ public class GameRoomWorker {
                 mGameDialogBet.setTime((long) (mStateTime * 1000), Constants.GAME_TIME_OUT_KEY[mGameSateIndex]);
                 mGameDialogBet.setRecipeId(mRecipeId);
             }
-            mGameDialogBet.setActionListener(dialogFragment -> {
+            mGameDialogBet.setActionListener((betList, dialogFragment) -> {
                 Bundle bundle1 = dialogFragment.getArguments();
                 if (bundle1 != null) {
                     sendBetAPI(list, bundle1.getString("stream"));

@@ -101,13 +101,13 @@ public class GameTaiContentView extends FrameLayout {
                 .topLeftRadius(DpUtil.dp2px(16))
                 .topRightRadius(DpUtil.dp2px(16));
 
-        Optional.ofNullable(mRootView.findViewById(R.id.textView1))
+        Optional.ofNullable((View) mRootView.findViewById(R.id.textView1))
                 .ifPresent(text -> text.setBackground(whiteBorderBuilder.build()));
 
-        Optional.ofNullable(mRootView.findViewById(R.id.textView2))
+        Optional.ofNullable((View) mRootView.findViewById(R.id.textView2))
                 .ifPresent(text -> text.setBackground(whiteBorderBuilder.build()));
 
-        Optional.ofNullable(mRootView.findViewById(R.id.textView3))
+        Optional.ofNullable((View) mRootView.findViewById(R.id.textView3))
                 .ifPresent(text -> text.setBackground(whiteBorderBuilder.build()));
 
         Optional.ofNullable(mRadioGroup)

@@ -113,9 +113,9 @@ public abstract class GameTaiPageViewHolder extends AbsViewHolder {
 
     protected void hideInputs() {
         for (int id : inputs) {
-            Optional.ofNullable(findViewById(id)).ifPresent(view -> view.setVisibility(View.GONE));
+            Optional.ofNullable((View) findViewById(id)).ifPresent(view -> view.setVisibility(View.GONE));
         }
-        Optional.ofNullable(findViewById(R.id.back)).ifPresent(view -> view.setVisibility(View.GONE));
+        Optional.ofNullable((View) findViewById(R.id.back)).ifPresent(view -> view.setVisibility(View.GONE));
     }
 
     public GameTaiPageViewHolder(Context context, ViewGroup parentView) {
@@ -157,7 +157,7 @@ public abstract class GameTaiPageViewHolder extends AbsViewHolder {
         }
         // input 1 2 3
         for (int id : inputs) {
-            Optional.ofNullable(findViewById(id)).ifPresent(view -> {
+            Optional.ofNullable((View) findViewById(id)).ifPresent(view -> {
                 view.setBackground(new DrawableBuilder()
                         .rectangle()
                         .solidColor(0x7f50575d)
@@ -168,7 +168,7 @@ public abstract class GameTaiPageViewHolder extends AbsViewHolder {
             });
         }
         // back
-        Optional.ofNullable(findViewById(R.id.back)).ifPresent(view -> {
+        Optional.ofNullable((View) findViewById(R.id.back)).ifPresent(view -> {
             view.setBackground(new DrawableBuilder()
                     .rectangle()
                     .ripple()

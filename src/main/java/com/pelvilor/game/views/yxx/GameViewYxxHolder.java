@@ -288,14 +288,14 @@ public class GameViewYxxHolder extends GameViewHolder {
     }
 
     private void startDiceState() {
-        if (mNowState == State.REWARD.getValue() || mNowState == State.DISPLAY.getValue()) {
+        if (mNowState == State.REWARD.getValue()) {
             // Dicing starts only with at least a full second left. For example, 999 ms gives 0 and
             // no dice animation.
             if (mTime / 1000 > 0) {
                 startWaitForDicing();
             }
         } else {
-            // Leaving REWARD and DISPLAY cancels a pending dice start.
+            // Leaving REWARD cancels a pending dice start; DISPLAY shows the dice that were drawn.
             if (mDicingTimer != null) {
                 mDicingTimer.cancel();
             }

@@ -23,7 +23,7 @@ public class Page3 extends GameTaiPageViewHolder {
         super.init();
         // This bet takes only two numbers, so the third input is hidden; Optional skips layouts
         // that lack it.
-        Optional.ofNullable(findViewById(R.id.input_3)).ifPresent(input -> input.setVisibility(View.GONE));
+        Optional.ofNullable((View) findViewById(R.id.input_3)).ifPresent(input -> input.setVisibility(View.GONE));
         setNumberButtonsColor(ContextCompat.getColor(mContext, R.color.bet_text_green));
     }
 

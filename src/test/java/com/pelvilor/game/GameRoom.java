@@ -1,0 +1,127 @@
+package com.pelvilor.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvilor.common.CommonAppConfig;
+import com.pelvilor.common.bean.ConfigBean;
+import com.pelvilor.common.bean.UserBean;
+import com.pelvilor.common.interfaces.EventListener;
+import com.pelvilor.common.utils.EventUtil;
+import com.pelvilor.common.utils.SpUtil;
+import com.pelvilor.game.bean.GameParam;
+import com.pelvilor.game.dialog.GameDialogFragment;
+import com.pelvilor.game.utils.GameDataUtil;
+import com.pelvilor.game.utils.GamePresenter;
+import com.pelvilor.game.views.GameViewHolder;
+import com.pelvilor.main.activity.GameViewActivity;
+import com.pelvilor.test.Clock;
+import com.pelvilor.test.StubUsers;
+import com.pelvilor.test.Wait;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A signed-in player with gold who opens an in-room game from the game list over the game page,
+ * as a room's game button does; it records the win notifications of the round.
+ */
+public class GameRoom {
+
+    public final Map<String, Object> user;
+    public final GameViewActivity activity;
+    public final List<Double> awards = new ArrayList<>();
+    private final EventListener mAwardListener = args -> awards.add((Double) args[0]);
+
+    public GameRoom(double gold) {
+        ConfigBean config = new ConfigBean();
+        config.setGoldShowRatio(1);
+        CommonAppConfig.getInstance().setConfig(config);
+        user = StubUsers.signIn(0);
+        user.put("gold", gold);
+        UserBean bean = new UserBean();
+        bean.setId((String) user.get("id"));
+        bean.setUserNiceName((String) user.get("user_nicename"));
+        CommonAppConfig.getInstance().setUserBean(bean);
+        SpUtil.getInstance().setStringValue("liveUid", "1001");
+        CommonAppConfig.getInstance().setGameToken(null);
+        GameDataUtil.getInstance().initGameBetInfo();
+        Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
+        activity = Robolectric.buildActivity(GameViewActivity.class).setup().get();
+        EventUtil.getInstance().on("on_game_open_award", mAwardListener);
+    }
+
+    public double gold() {
+        return ((Number) user.get("gold")).doubleValue();
+    }
+
+    /** Opens the game list and taps the game with that name; returns the game's panel. */
+    @SuppressWarnings("unchecked")
+    public <T extends GameViewHolder> T open(int gameId) {
+        GameParam param = new GameParam();
+        param.setContext(activity);
+        param.setLiveUid("1001");
+        param.setStream("1001_88");
+        GameDialogFragment list = new GameDialogFragment();
+        list.setGamePresenter(new GamePresenter(param));
+        list.show(activity.getSupportFragmentManager(), "GameDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView games = list.getDialog().findViewById(R.id.recyclerView);
+        String name = GameDataUtil.getInstance().getGameName(gameId);
+        View item = null;
+        for (int i = 0; i < games.getChildCount(); i++) {
+            View child = games.getChildAt(i);
+            if (name.equals(((TextView) child.findViewById(R.id.name)).getText().toString())) {
+                item = child;
+            }
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().findFragmentByTag("GameViewHolder");
+    }
+
+    /** Every view with that id under root, in layout order. */
+    public static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Closes the game and stops recording its notifications. */
+    public void close(GameViewHolder game) {
+        game.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventUtil.getInstance().off("on_game_open_award", mAwardListener);
+    }
+
+    /** Waits on the game's clock until betting is open with at least that many seconds left. */
+    public static void waitForBetting(GameViewHolder game, int seconds) {
+        waitForState(game, R.string.hhh_betclose, seconds);
+    }
+
+    /** Waits on the game's clock until its title reads that state with at least that many seconds left. */
+    public static void waitForState(GameViewHolder game, int state, int seconds) {
+        String name = game.getString(state);
+        Clock.follow(() -> {
+            TextView title = game.getDialog().findViewById(R.id.timeTitle);
+            TextView timer = game.getDialog().findViewById(R.id.timer);
+            return title != null && name.contentEquals(title.getText()) && timer.getText().length() == 5
+                    && Integer.parseInt(timer.getText().toString().substring(3)) >= seconds;
+        }, 40000);
+    }
+}

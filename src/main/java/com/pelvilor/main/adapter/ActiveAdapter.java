@@ -2,6 +2,7 @@ package com.pelvilor.main.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.adapter.RefreshAdapter;
+import com.pelvilor.common.custom.CommonRefreshView;
 import com.pelvilor.common.glide.ImgLoader;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.utils.DialogUtil;
@@ -27,7 +29,9 @@ import com.pelvilor.main.bean.ActiveBean;
 import com.pelvilor.main.custom.ActiveLikeImage;
 import com.pelvilor.main.http.MainHttpUtil;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * The posts of a feed: author, text, topic, pictures, video or voice, likes and comments. A tap
@@ -51,6 +55,49 @@ public class ActiveAdapter extends RefreshAdapter<ActiveBean> {
     public ActiveAdapter(Context context) {
         super(context);
         init();
+    }
+
+    /**
+     * Shows a feed of posts in refreshView: page p comes from loader; returns the feed's adapter.
+     */
+    public static ActiveAdapter showFeed(Context context, CommonRefreshView refreshView, BiConsumer<Integer, HttpCallback> loader) {
+        ActiveAdapter adapter = new ActiveAdapter(context);
+        refreshView.setEmptyLayoutId(R.layout.view_no_data);
+        refreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        refreshView.setItemDecorationVertical();
+        refreshView.setDataHelper(new CommonRefreshView.DataHelper<ActiveBean>() {
+            @Override
+            public RefreshAdapter<ActiveBean> getAdapter() {
+                return adapter;
+            }
+
+            @Override
+            public void loadData(int p, HttpCallback callback) {
+                loader.accept(p, callback);
+            }
+
+            @Override
+            public List<ActiveBean> processData(String[] info) {
+                return JSON.parseArray(Arrays.toString(info), ActiveBean.class);
+            }
+
+            @Override
+            public void onRefreshSuccess(List<ActiveBean> list, int listCount) {
+            }
+
+            @Override
+            public void onRefreshFailure() {
+            }
+
+            @Override
+            public void onLoadMoreSuccess(List<ActiveBean> loadItemList, int loadItemCount) {
+            }
+
+            @Override
+            public void onLoadMoreFailure() {
+            }
+        });
+        return adapter;
     }
 
     private void init() {

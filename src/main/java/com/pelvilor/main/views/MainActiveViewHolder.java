@@ -10,7 +10,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.pelvilor.common.adapter.RefreshAdapter;
 import com.pelvilor.common.custom.CommonRefreshView;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.views.AbsCommonViewHolder;
@@ -19,12 +18,10 @@ import com.pelvilor.main.R;
 import com.pelvilor.main.activity.ActiveSearchTopicActivity;
 import com.pelvilor.main.adapter.ActiveAdapter;
 import com.pelvilor.main.adapter.ActiveHotTopicAdapter;
-import com.pelvilor.main.bean.ActiveBean;
 import com.pelvilor.main.bean.ActiveTopicBean;
 import com.pelvilor.main.http.MainHttpUtil;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The moments feed: the hot topics, then the newest or the hot posts. The search, message and
@@ -68,42 +65,7 @@ public class MainActiveViewHolder extends AbsCommonViewHolder {
             mRefreshView.initData();
         });
         mRefreshView = findViewById(R.id.refreshView);
-        mRefreshView.setEmptyLayoutId(R.layout.view_no_data);
-        mRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        mRefreshView.setItemDecorationVertical();
-        mAdapter = new ActiveAdapter(mContext);
-        mRefreshView.setDataHelper(new CommonRefreshView.DataHelper<ActiveBean>() {
-            @Override
-            public RefreshAdapter<ActiveBean> getAdapter() {
-                return mAdapter;
-            }
-
-            @Override
-            public void loadData(int p, HttpCallback callback) {
-                MainHttpUtil.getDynamicList(mType, p, callback);
-            }
-
-            @Override
-            public List<ActiveBean> processData(String[] info) {
-                return JSON.parseArray(Arrays.toString(info), ActiveBean.class);
-            }
-
-            @Override
-            public void onRefreshSuccess(List<ActiveBean> list, int listCount) {
-            }
-
-            @Override
-            public void onRefreshFailure() {
-            }
-
-            @Override
-            public void onLoadMoreSuccess(List<ActiveBean> loadItemList, int loadItemCount) {
-            }
-
-            @Override
-            public void onLoadMoreFailure() {
-            }
-        });
+        mAdapter = ActiveAdapter.showFeed(mContext, mRefreshView, (p, callback) -> MainHttpUtil.getDynamicList(mType, p, callback));
     }
 
     @Override

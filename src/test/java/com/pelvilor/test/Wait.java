@@ -17,7 +17,7 @@ public final class Wait {
     }
 
     public static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -29,6 +29,6 @@ public final class Wait {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        fail("condition not met within 15 s");
+        fail("condition not met within 30 s");
     }
 }

@@ -477,6 +477,22 @@ class HomeServices {
         return Reply.ok(obj);
     }
 
+    /**
+     * A copy of the live room of the anchor uid with its total votes ("votestotal") and whether
+     * the user of req follows the anchor ("isattention"), or null when the anchor isn't live.
+     */
+    JSONObject liveRoom(Req req, String uid) {
+        JSONObject room = mRooms.get(uid);
+        if (room == null) {
+            return null;
+        }
+        JSONObject copy = new JSONObject(true);
+        copy.putAll(room);
+        copy.put("votestotal", String.valueOf(mVotes.get(uid)[3]));
+        copy.put("isattention", isAttention(req, uid));
+        return copy;
+    }
+
     private static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

@@ -89,6 +89,20 @@ class StartServices {
         mConfig.put("launcher_ad", new JSONArray());
         mConfig.put("level", levels(false));
         mConfig.put("levelanchor", levels(true));
+        mConfig.put("liveim", liveIm());
+    }
+
+    /** The messengers an anchor's contact card can name (its im_id). */
+    private static JSONArray liveIm() {
+        JSONArray list = new JSONArray();
+        String[] ids = {"line", "telegram", "whatsapp"};
+        for (String id : ids) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", id);
+            item.put("thumb", "");
+            list.add(item);
+        }
+        return list;
     }
 
     /** Ten levels, each from the experience the one before ends at. */

@@ -22,7 +22,7 @@ import java.util.List;
 public abstract class AbsActivity extends AppCompatActivity {
 
     protected String mTag;
-    protected Context mContext;
+    public Context mContext;
     private final List<AbsViewHolder> mLifeCycleListeners = new ArrayList<>();
 
     @Override

@@ -100,6 +100,11 @@ class LiveAudienceEnterRoomCallback extends HttpCallback {
                     obj.getIntValue("preview_time_left");
                     liveActivity.mLiveRoomViewHolder.startPreviewCountdown(1000000);
                 }
+                // A timed room's first minute is paid before it is entered; each next minute is
+                // charged from here on.
+                if (liveActivity.mLiveBean.getType() == 3) {
+                    liveActivity.mLiveRoomViewHolder.startRequestTimeCharge();
+                }
             }
             if (liveActivity.mLiveAudienceViewHolder != null) {
                 liveActivity.mLiveAudienceViewHolder.setAttention(obj.getIntValue("isattention"));

@@ -8,6 +8,8 @@ import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.HttpClient;
 import com.pelvilor.common.http.JsonBean;
 
+import com.pelvilor.sugar.bean.LiveGetLiveIMNoteBean;
+import com.pelvilor.sugar.bean.LiveGetLiveIMNoteReq;
 import com.pelvilor.sugar.bean.UserGetDailyTasksBean;
 import com.pelvilor.sugar.bean.UserReceiveDailyTaskRewardBean;
 
@@ -154,5 +156,104 @@ public class LiveHttpUtil {
      */
     public static void getCarList(int p, HttpCallback callback) {
         user("getCarList").params("p", p).execute(callback);
+    }
+
+    /**
+     * Enters a room: its pull address, votes, viewers, whether the user follows the anchor, the
+     * chat server and the user's place in the room.
+     */
+    public static void enterRoom(String liveUid, String stream, HttpCallback callback) {
+        user("enterRoom")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .execute(callback);
+    }
+
+    /**
+     * The user touid as seen in the room of liveUid: avatar, user_nicename, vip.
+     */
+    public static void getLiveUser(String touid, String liveUid, HttpCallback callback) {
+        user("getLiveUser")
+                .params("touid", touid)
+                .params("liveuid", liveUid)
+                .execute(callback);
+    }
+
+    /**
+     * The room of the anchor liveUid (a LiveBean's fields, with the contact card's gift_val,
+     * card_desc and im_id).
+     */
+    public static void getLiveInfo(String liveUid, HttpCallback callback) {
+        user("getLiveInfo")
+                .params("liveuid", liveUid)
+                .execute(callback);
+    }
+
+    /**
+     * Tells the server the user has left the room watched last; emits the server's words.
+     */
+    public static Single<String> signOutWatchLive() {
+        return Single.create(emitter -> user("signOutWatchLive").execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0) {
+                    emitter.onSuccess(msg);
+                } else {
+                    emitter.tryOnError(new Exception(msg));
+                }
+            }
+
+            @Override
+            public void onError(Response<JsonBean> response) {
+                super.onError(response);
+                emitter.tryOnError(response.getException());
+            }
+        }));
+    }
+
+    /**
+     * The anchor's contact note and what the user has given the anchor; the note comes only once
+     * that reaches the anchor's gift_val.
+     */
+    public static Single<LiveGetLiveIMNoteBean> getLiveIMNote(LiveGetLiveIMNoteReq req) {
+        return Single.create(emitter -> HttpClient.getInstance().get("getLiveIMNote", "getLiveIMNote")
+                .params("uid", req.getUid())
+                .params("token", req.getToken())
+                .params("liveuid", req.getLiveuid())
+                .params("stream", req.getStream())
+                .execute(new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code == 0 && info.length > 0) {
+                            emitter.onSuccess(JSON.parseObject(info[0], LiveGetLiveIMNoteBean.class));
+                        } else {
+                            emitter.tryOnError(new Exception(msg));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<JsonBean> response) {
+                        super.onError(response);
+                        emitter.tryOnError(response.getException());
+                    }
+                }));
+    }
+
+    /**
+     * The low-latency address of a stream, for a viewer on the mic: streamUrlWithSignature.
+     */
+    public static void getTxLinkMicAccUrl(String originStreamUrl, HttpCallback callback) {
+        user("getTxLinkMicAccUrl")
+                .params("originStreamUrl", originStreamUrl)
+                .execute(callback);
+    }
+
+    /**
+     * The figures of an ended live: length, nums (viewers) and votes.
+     */
+    public static void getLiveEndInfo(String stream, HttpCallback callback) {
+        user("getLiveEndInfo")
+                .params("stream", stream)
+                .execute(callback);
     }
 }

@@ -1,0 +1,25 @@
+package com.pelvilor.sugar.bean;
+
+import com.pelvilor.common.bean.LiveChatBean;
+
+/**
+ * A viewer who came into the room: the viewer and the chat line that announces it.
+ */
+public class LiveEnterRoomBean {
+
+    private final LiveUserGiftBean mUserBean;
+    private final LiveChatBean mLiveChatBean;
+
+    public LiveEnterRoomBean(LiveUserGiftBean userBean, LiveChatBean liveChatBean) {
+        mUserBean = userBean;
+        mLiveChatBean = liveChatBean;
+    }
+
+    public LiveUserGiftBean getUserBean() {
+        return mUserBean;
+    }
+
+    public LiveChatBean getLiveChatBean() {
+        return mLiveChatBean;
+    }
+}

@@ -55,7 +55,7 @@ public class V2TXLivePlayerImpl implements V2TXLivePlayer {
             return false;
         }
         return url.startsWith("rtmp://") || url.startsWith("webrtc://") || url.startsWith("trtc://")
-                || ((url.startsWith("http://") || url.startsWith("https://")) && (url.contains(".flv") || url.contains(".m3u8")));
+                || ((url.startsWith("http://") || url.startsWith("https://")) && (url.contains("flv") || url.contains("m3u8")));
     }
 
     @Override

@@ -22,8 +22,9 @@ import java.util.List;
 /**
  * The rooms of a list as full-screen pages that the viewer swipes up and down between. Each page
  * shows the room's cover; the selected page gets the room's screen (onPageSelected). The page it
- * starts on is the room already being entered, so it is selected with loadRoomData true; the
- * rooms swiped to later with false, for the screen to check and load them.
+ * starts on is the room already being entered, so it is selected with loadRoomData true and shown
+ * at once; the rooms swiped to later with false, for the screen to check and load them, and stay
+ * covered until hideCover().
  */
 public class LiveRoomScrollAdapter extends RecyclerView.Adapter<LiveRoomScrollAdapter.Vh> {
 
@@ -127,7 +128,12 @@ public class LiveRoomScrollAdapter extends RecyclerView.Adapter<LiveRoomScrollAd
         if (vh == null) {
             return;
         }
-        vh.showCover();
+        // the room opened with has passed its check already; the others stay covered until theirs
+        if (mFirstSelected) {
+            vh.mCover.setVisibility(View.INVISIBLE);
+        } else {
+            vh.showCover();
+        }
         LiveBean bean = mList.get(mCurPosition);
         mActionListener.onPageInWindow(bean.getUid());
         mActionListener.onPageSelected(bean, vh.mContainer, mFirstSelected);

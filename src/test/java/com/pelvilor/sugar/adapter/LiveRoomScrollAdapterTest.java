@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.pelvilor.common.bean.LiveBean;
+import com.pelvilor.live.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomScrollAdapterTest {
+
+    private static View cover(RecyclerView recyclerView, int position) {
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cover);
+    }
 
     @Test
     public void swipingGoesOnToTheNextRoomOfTheListUntilTheLast() {
@@ -55,10 +61,15 @@ public class LiveRoomScrollAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // the room the screen opened with is already being loaded
         assertEquals("[selected 20002 true true]", events.toString());
+        assertEquals(View.INVISIBLE, cover(recyclerView, 1).getVisibility());
 
         assertTrue(adapter.scrollNextPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("[selected 20002 true true, out 20002, selected 20004 false true]", events.toString());
+        // the next room stays covered until its check has passed
+        assertEquals(View.VISIBLE, cover(recyclerView, 2).getVisibility());
+        adapter.hideCover();
+        assertEquals(View.INVISIBLE, cover(recyclerView, 2).getVisibility());
         assertFalse(adapter.scrollNextPosition());
     }
 }

@@ -15,6 +15,7 @@ class Services {
         new StartServices(server);
         new AgencyServices(server);
         new MineServices(server);
+        new LiveChatServices(server);
     }
 
     static Reply loginInvalid() {

@@ -42,6 +42,8 @@ public class StubServer {
     private static StubServer sRunning;
 
     final Store store = new Store();
+    /** The rooms' chat server (LiveChatServices makes it); startOnce and main start it too. */
+    ChatServer chat;
     private final Map<String, Service> mServices = new HashMap<>();
     private HttpServer mServer;
 
@@ -58,6 +60,7 @@ public class StubServer {
         if (sRunning == null) {
             StubServer server = new StubServer();
             server.start(port);
+            server.chat.start(ChatServer.PORT);
             sRunning = server;
         }
         return sRunning;
@@ -127,8 +130,10 @@ public class StubServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
-        new StubServer().start(port);
-        System.out.println("stub server on http://127.0.0.1:" + port);
+        StubServer server = new StubServer();
+        server.start(port);
+        server.chat.start(ChatServer.PORT);
+        System.out.println("stub server on http://127.0.0.1:" + port + ", chat server on " + ChatServer.URL);
     }
 
     /** One request: its parameters (query and form) and headers. */

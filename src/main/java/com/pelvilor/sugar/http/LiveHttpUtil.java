@@ -155,4 +155,143 @@ public class LiveHttpUtil {
     public static void getCarList(int p, HttpCallback callback) {
         user("getCarList").params("p", p).execute(callback);
     }
+
+    /**
+     * Page p of a room's audience: info[0] = {"userlist": [...], "nums": the count}.
+     */
+    public static void getUserList(String liveUid, String stream, int p, HttpCallback callback) {
+        user("getUserList")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * The card of toUid in the room of liveUid: profile, follows and fans, what toUid gave
+     * (consumption) and got (votestotal), isattention, impressions (label) and action, what the
+     * user may do to toUid (50: shut up and put out).
+     */
+    public static void getLiveUser(String toUid, String liveUid, HttpCallback callback) {
+        user("getLiveUser")
+                .params("touid", toUid)
+                .params("liveuid", liveUid)
+                .execute(callback);
+    }
+
+    /**
+     * The gifts and the user's coins: info[0] = {"giftlist": [...], "coin": "..."}.
+     */
+    public static void getGiftList(HttpCallback callback) {
+        user("getGiftList").execute(callback);
+    }
+
+    /**
+     * Gives giftCount of a gift to the anchor; code 1008 when the coins are not enough. info[0]
+     * holds the coins left and the gifttoken to send to the room.
+     */
+    public static void sendGift(String liveUid, String stream, String giftId, int giftCount, HttpCallback callback) {
+        user("sendGift")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .params("giftid", giftId)
+                .params("giftcount", giftCount)
+                .execute(callback);
+    }
+
+    /**
+     * Pays a danmu; code 1008 when the coins are not enough. info[0] holds the coins left and the
+     * barragetoken to send to the room.
+     */
+    public static void sendDanmu(String content, String liveUid, String stream, HttpCallback callback) {
+        user("sendBarrage")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .params("content", content)
+                .execute(callback);
+    }
+
+    /**
+     * The guards on sale (list), the user's coins and the user's guard of the anchor (type,
+     * endtime).
+     */
+    public static void getGuardBuyList(String liveUid, HttpCallback callback) {
+        user("getGuardBuyList")
+                .params("liveuid", liveUid)
+                .execute(callback);
+    }
+
+    /**
+     * Buys a guard of the anchor; code 1008 when the coins are not enough. info[0] holds coin,
+     * votestotal, guard_nums, type and endtime after it.
+     */
+    public static void buyGuard(String liveUid, String stream, String guardId, HttpCallback callback) {
+        user("buyGuard")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .params("guardid", guardId)
+                .execute(callback);
+    }
+
+    /**
+     * Page p of who gave toUid most, each with "total".
+     */
+    public static void getContributeList(String toUid, int p, HttpCallback callback) {
+        user("getContributeList")
+                .params("touid", toUid)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * Every impression, with isChecked for those the user gave toUid.
+     */
+    public static void getAllImpress(String toUid, HttpCallback callback) {
+        user("getAllImpress")
+                .params("touid", toUid)
+                .execute(callback);
+    }
+
+    /**
+     * The user's impressions of toUid: impressIds joined with commas.
+     */
+    public static void setImpress(String toUid, String impressIds, HttpCallback callback) {
+        user("setImpress")
+                .params("touid", toUid)
+                .params("impressids", impressIds)
+                .execute(callback);
+    }
+
+    public static void getReportList(HttpCallback callback) {
+        user("getReportList").execute(callback);
+    }
+
+    public static void setReport(String toUid, String content, HttpCallback callback) {
+        user("setReport")
+                .params("touid", toUid)
+                .params("content", content)
+                .execute(callback);
+    }
+
+    /**
+     * The anchor shuts toUid up in the room (type 0 for this live).
+     */
+    public static void setShutUp(String liveUid, String stream, String toUid, int type, HttpCallback callback) {
+        user("setShutUp")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .params("touid", toUid)
+                .params("type", type)
+                .execute(callback);
+    }
+
+    /**
+     * The anchor puts toUid out of the room.
+     */
+    public static void kicking(String liveUid, String toUid, HttpCallback callback) {
+        user("kicking")
+                .params("liveuid", liveUid)
+                .params("touid", toUid)
+                .execute(callback);
+    }
 }

@@ -4,8 +4,8 @@
  * (uid, token, roomnum) and is answered "conn" ["ok"]; what it sends with "broadcast" goes to
  * everyone in its room as "broadcastingListen" [json], with the sender's name, level, vip and
  * guard filled in by the server. The server writes the system lines itself: a user entering and
- * leaving, lighting, gifts, danmu and guards (from the tokens of the paid HTTP services of
- * LiveChatServices), and who was shut up, put out or made an admin.
+ * leaving and lighting; LiveChatServices tells the room of what is paid or done over HTTP (gifts,
+ * danmu, guards, shut-ups, users put out).
  */
 package com.pelvilor.stub;
 
@@ -114,22 +114,13 @@ public class ChatServer {
             return;
         }
         synchronized (mServer.store) {
-            JSONObject sender = mLive.sender(room, uid);
-            JSONObject msg = method(method);
-            msg.put("uid", uid);
-            msg.put("uname", sender.getString("user_nicename"));
-            msg.put("uhead", sender.getString("avatar"));
-            msg.put("level", sender.getIntValue("level"));
-            msg.put("liangname", sender.getString("liangname"));
-            msg.put("vip_type", sender.getIntValue("vip_type"));
-            msg.put("guard_type", sender.getIntValue("guard_type"));
+            JSONObject msg = from(room, uid, method);
             switch (method) {
                 case "SendMsg":
                     msg.put("action", 0);
                     msg.put("msgtype", "2");
                     msg.put("ct", in.getString("ct"));
                     msg.put("isAnchor", uid.equals(room) ? 1 : 0);
-                    msg.put("usertype", sender.getIntValue("usertype"));
                     if (mLive.isShutUp(room, uid)) {
                         send(client, SHUT_UP, msg);
                         return;
@@ -142,81 +133,27 @@ public class ChatServer {
                     break;
                 case "light":
                     mSocketServer.getRoomOperations(room).sendEvent("broadcastingListen", client, list(SUCCESS, msg));
-                    JSONObject line = method("SendMsg");
-                    line.putAll(msg);
-                    line.put("_method_", "SendMsg");
+                    JSONObject line = from(room, uid, "SendMsg");
+                    line.put("action", 0);
                     line.put("msgtype", "2");
                     line.put("heart", Math.max(1, in.getIntValue("heart")));
                     line.put("ct", "lit up the room");
                     toRoom(room, line);
-                    break;
-                case "SendGift":
-                    JSONObject gift = mLive.takeToken(in.getString("ct"), uid, room);
-                    if (gift == null) {
-                        return;
-                    }
-                    msg.put("ct", gift.toJSONString());
-                    msg.put("roomnum", room);
-                    msg.put("ifpk", 0);
-                    toRoom(room, msg);
-                    if (gift.getIntValue("mark") == LiveChatServices.MARK_GLOBAL) {
-                        JSONObject global = method("Sendplatgift");
-                        global.put("uname", msg.getString("uname"));
-                        global.put("liveuid", room);
-                        global.put("livename", mLive.name(room));
-                        global.put("giftname", gift.getString("giftname"));
-                        global.put("gifticon", gift.getString("gifticon"));
-                        global.put("giftcount", gift.getIntValue("giftcount"));
-                        mSocketServer.getBroadcastOperations().sendEvent("broadcastingListen", list(SUCCESS, global));
-                    }
-                    break;
-                case "SendBarrage":
-                    JSONObject danmu = mLive.takeToken(in.getString("ct"), uid, room);
-                    if (danmu == null) {
-                        return;
-                    }
-                    msg.put("ct", danmu.toJSONString());
-                    toRoom(room, msg);
-                    break;
-                case "BuyGuard":
-                    JSONObject guard = mLive.guardOf(room, uid);
-                    if (guard == null) {
-                        return;
-                    }
-                    msg.put("votestotal", mLive.votes(room));
-                    msg.put("guard_nums", mLive.guardNum(room));
-                    msg.put("guard_type", guard.getIntValue("type"));
-                    toRoom(room, msg);
-                    toRoom(room, system(msg.getString("uname") + " became the anchor's " + guard.getString("name") + "."));
                     break;
                 case "updateVotes":
                     msg.put("votes", in.getString("votes"));
                     msg.put("isfirst", in.getIntValue("isfirst"));
                     toRoom(room, msg);
                     break;
-                case "ShutUpUser":
-                    String shut = in.getString("touid");
-                    if (!mLive.isShutUp(room, shut)) {
-                        return;
-                    }
-                    msg.put("touid", shut);
-                    msg.put("ct", in.getString("toname") + " was shut up by " + msg.getString("uname") + ".");
-                    toRoom(room, msg);
-                    break;
-                case "KickUser":
-                case "setAdmin":
-                    if (!mLive.isManager(room, uid)) {
-                        return;
-                    }
-                    msg.put("touid", in.getString("touid"));
-                    msg.put("action", in.getIntValue("action"));
-                    msg.put("ct", in.getString("toname") + ("KickUser".equals(method) ? " was put out of the room."
-                            : in.getIntValue("action") == 1 ? " is now an admin." : " is no longer an admin."));
-                    toRoom(room, msg);
+                case "SendGift":
+                case "SendBarrage":
+                case "BuyGuard":
+                case "Sendplatgift":
+                    // paid over HTTP: LiveChatServices tells the room once the server has the coins
                     break;
                 default:
-                    // the other messages (the anchor's end of the live, link-mic, PK, voice seats)
-                    // go to the room as sent, with the sender filled in
+                    // the other messages (the anchor's end of the live, admins, link-mic, PK, voice
+                    // seats) go to the room as sent, with the sender filled in
                     for (String key : in.keySet()) {
                         if (!msg.containsKey(key)) {
                             msg.put(key, in.get(key));
@@ -228,17 +165,32 @@ public class ChatServer {
         }
     }
 
+    /** A message of method from uid in room, with the sender's name, avatar, level, vip and guard. */
+    JSONObject from(String room, String uid, String method) {
+        JSONObject sender = mLive.sender(room, uid);
+        JSONObject msg = method(method);
+        msg.put("uid", uid);
+        msg.put("uname", sender.getString("user_nicename"));
+        msg.put("uhead", sender.getString("avatar"));
+        msg.put("level", sender.getIntValue("level"));
+        msg.put("liangname", sender.getString("liangname"));
+        msg.put("vip_type", sender.getIntValue("vip_type"));
+        msg.put("guard_type", sender.getIntValue("guard_type"));
+        msg.put("usertype", sender.getIntValue("usertype"));
+        return msg;
+    }
+
     // ---- sending ----
 
     private static final String SUCCESS = "000000";
 
-    private static JSONObject method(String method) {
+    static JSONObject method(String method) {
         JSONObject msg = new JSONObject(true);
         msg.put("_method_", method);
         return msg;
     }
 
-    private static JSONObject system(String content) {
+    static JSONObject system(String content) {
         JSONObject msg = method("SystemNot");
         msg.put("action", 13);
         msg.put("msgtype", "4");
@@ -256,8 +208,17 @@ public class ChatServer {
         return Collections.singletonList(JSON.toJSONString(bean));
     }
 
-    private void toRoom(String room, JSONObject msg) {
-        mSocketServer.getRoomOperations(room).sendEvent("broadcastingListen", list(SUCCESS, msg));
+    void toRoom(String room, JSONObject msg) {
+        if (mSocketServer != null) {
+            mSocketServer.getRoomOperations(room).sendEvent("broadcastingListen", list(SUCCESS, msg));
+        }
+    }
+
+    /** To every room. */
+    void toAll(JSONObject msg) {
+        if (mSocketServer != null) {
+            mSocketServer.getBroadcastOperations().sendEvent("broadcastingListen", list(SUCCESS, msg));
+        }
     }
 
     private static void send(SocketIOClient client, String retcode, JSONObject msg) {

@@ -2,8 +2,8 @@
  * The room's social services of the stand-in server: who is in a room (joined through the chat
  * server), the user card, the gift list and gifts (paid in the user's "coin", the diamonds; the
  * anchor gets the votes), danmu, guards, the contribution list computed from the gifts given,
- * impressions, reports, and shutting a user up or putting one out. The paid services hand back a
- * token that the chat server takes once to broadcast what was paid for.
+ * impressions, reports, and shutting a user up or putting one out. The room is told of each gift,
+ * danmu, guard, shut-up and user put out through the chat server, with its system line.
  */
 package com.pelvilor.stub;
 
@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 class LiveChatServices {
 
@@ -55,8 +54,6 @@ class LiveChatServices {
     private final Map<String, Map<String, Set<Integer>>> mImpressed = new HashMap<>();
     /** Reports sent, for the operator. */
     final List<JSONObject> reports = new ArrayList<>();
-    /** What a paid token stands for, until the chat server takes it. */
-    private final Map<String, JSONObject> mTokens = new HashMap<>();
 
     LiveChatServices(StubServer server) {
         mServer = server;
@@ -168,22 +165,10 @@ class LiveChatServices {
         return room.equals(uid);
     }
 
-    String name(String room) {
-        JSONObject anchor = mServer.store.users.get(room);
-        return anchor == null ? room : anchor.getString("user_nicename");
-    }
-
-    /** What the token of uid in room paid for, once; null for any other token. */
-    JSONObject takeToken(String token, String uid, String room) {
-        JSONObject paid = token == null ? null : mTokens.get(token);
-        if (paid == null || !uid.equals(paid.getString("uid")) || !room.equals(paid.getString("liveuid"))) {
-            return null;
-        }
-        mTokens.remove(token);
-        JSONObject ct = new JSONObject(true);
-        ct.putAll(paid);
-        ct.remove("liveuid");
-        return ct;
+    /** The name of the user uid (the room's anchor when uid is a room). */
+    String name(String uid) {
+        JSONObject user = mServer.store.users.get(uid);
+        return user == null ? uid : user.getString("user_nicename");
     }
 
     /** uid's guard of the room's anchor while it lasts, else null. */
@@ -307,7 +292,8 @@ class LiveChatServices {
     /**
      * Gives giftcount of giftid to the anchor of liveuid: takes the price from the user's coins
      * (refused with 1008 when they don't cover it) and adds it to the anchor's votes and to what
-     * the user gave the anchor. Replies the coins left, the user's level and the gift's token.
+     * the user gave the anchor, and tells the room (SendGift; every room for a gift marked
+     * MARK_GLOBAL). Replies the coins left and the user's level.
      */
     private Reply sendGift(Req req) {
         JSONObject user = mServer.store.user(req);
@@ -335,7 +321,6 @@ class LiveChatServices {
         }
         JSONObject paid = new JSONObject(true);
         paid.put("uid", uid);
-        paid.put("liveuid", room);
         paid.put("giftid", gift.getString("id"));
         paid.put("type", gift.getIntValue("type"));
         paid.put("mark", gift.getIntValue("mark"));
@@ -347,14 +332,29 @@ class LiveChatServices {
         paid.put("swftime", gift.getFloatValue("swftime"));
         paid.put("level", user.getIntValue("level"));
         paid.put("votes", votes(room));
+        JSONObject msg = mServer.chat.from(room, uid, "SendGift");
+        msg.put("ct", paid.toJSONString());
+        msg.put("roomnum", room);
+        msg.put("ifpk", 0);
+        mServer.chat.toRoom(room, msg);
+        if (gift.getIntValue("mark") == MARK_GLOBAL) {
+            JSONObject global = ChatServer.method("Sendplatgift");
+            global.put("uname", user.getString("user_nicename"));
+            global.put("liveuid", room);
+            global.put("livename", name(room));
+            global.put("giftname", gift.getString("giftname"));
+            global.put("gifticon", gift.getString("gifticon"));
+            global.put("giftcount", count);
+            mServer.chat.toAll(global);
+        }
         JSONObject obj = new JSONObject(true);
         obj.put("coin", coin(user));
         obj.put("level", user.getIntValue("level"));
-        obj.put("gifttoken", token(paid));
+        obj.put("votestotal", votes(room));
         return Reply.ok(obj);
     }
 
-    /** A danmu in the room of liveuid for DANMU_FEE coins; its token carries the content. */
+    /** A danmu in the room of liveuid for DANMU_FEE coins, shown to the room (SendBarrage). */
     private Reply sendBarrage(Req req) {
         JSONObject user = mServer.store.user(req);
         if (user == null) {
@@ -368,15 +368,15 @@ class LiveChatServices {
         if (!pay(user, room, DANMU_FEE)) {
             return Reply.fail(COIN_NOT_ENOUGH, "Not enough diamonds.");
         }
-        JSONObject paid = new JSONObject(true);
-        paid.put("uid", user.getString("id"));
-        paid.put("liveuid", room);
-        paid.put("content", content);
-        paid.put("votes", votes(room));
+        JSONObject danmu = new JSONObject(true);
+        danmu.put("content", content);
+        danmu.put("votes", votes(room));
+        JSONObject msg = mServer.chat.from(room, user.getString("id"), "SendBarrage");
+        msg.put("ct", danmu.toJSONString());
+        mServer.chat.toRoom(room, msg);
         JSONObject obj = new JSONObject(true);
         obj.put("coin", coin(user));
         obj.put("level", user.getIntValue("level"));
-        obj.put("barragetoken", token(paid));
         return Reply.ok(obj);
     }
 
@@ -401,7 +401,8 @@ class LiveChatServices {
 
     /**
      * Buys guard guardid of the anchor of liveuid: a yearly guard can't be bought down to a monthly
-     * one while it lasts; buying the same type again adds its days.
+     * one while it lasts; buying the same type again adds its days. The room is told (BuyGuard and
+     * a system line).
      */
     private Reply buyGuard(Req req) {
         JSONObject user = mServer.store.user(req);
@@ -438,6 +439,11 @@ class LiveChatServices {
         guard.put("end", end);
         guard.put("endtime", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(end)));
         mGuards.computeIfAbsent(room, k -> new HashMap<>()).put(uid, guard);
+        JSONObject msg = mServer.chat.from(room, uid, "BuyGuard");
+        msg.put("votestotal", votes(room));
+        msg.put("guard_nums", guardNum(room));
+        mServer.chat.toRoom(room, msg);
+        mServer.chat.toRoom(room, ChatServer.system(user.getString("user_nicename") + " became the anchor's " + guard.getString("name") + "."));
         JSONObject obj = new JSONObject(true);
         obj.put("coin", coin(user));
         obj.put("votestotal", votes(room));
@@ -543,7 +549,10 @@ class LiveChatServices {
 
     // ---- shutting up and putting out ----
 
-    /** The anchor of liveuid shuts touid up there (the chat server then refuses touid's lines). */
+    /**
+     * The anchor of liveuid shuts touid up there: the room is told (ShutUpUser) and the chat
+     * server refuses touid's lines.
+     */
     private Reply setShutUp(Req req) {
         JSONObject user = mServer.store.user(req);
         if (user == null) {
@@ -555,10 +564,14 @@ class LiveChatServices {
             return Reply.fail(1001, "You can't shut this user up.");
         }
         mShutUp.computeIfAbsent(room, k -> new HashSet<>()).add(touid);
+        JSONObject msg = mServer.chat.from(room, user.getString("id"), "ShutUpUser");
+        msg.put("touid", touid);
+        msg.put("ct", name(touid) + " was shut up by " + user.getString("user_nicename") + ".");
+        mServer.chat.toRoom(room, msg);
         return Reply.ok(msgInfo("Shut up."));
     }
 
-    /** The anchor of liveuid puts touid out of the room. */
+    /** The anchor of liveuid puts touid out of the room; the room is told (KickUser). */
     private Reply kicking(Req req) {
         JSONObject user = mServer.store.user(req);
         if (user == null) {
@@ -570,6 +583,10 @@ class LiveChatServices {
             return Reply.fail(1001, "You can't put this user out.");
         }
         leave(room, touid);
+        JSONObject msg = mServer.chat.from(room, user.getString("id"), "KickUser");
+        msg.put("touid", touid);
+        msg.put("ct", name(touid) + " was put out of the room.");
+        mServer.chat.toRoom(room, msg);
         return Reply.ok(msgInfo("Put out of the room."));
     }
 
@@ -589,12 +606,6 @@ class LiveChatServices {
             anchor.put("votes", votes(room));
         }
         return true;
-    }
-
-    private String token(JSONObject paid) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        mTokens.put(token, paid);
-        return token;
     }
 
     private static String coin(JSONObject user) {

@@ -187,8 +187,8 @@ public class LiveHttpUtil {
     }
 
     /**
-     * Gives giftCount of a gift to the anchor; code 1008 when the coins are not enough. info[0]
-     * holds the coins left and the gifttoken to send to the room.
+     * Gives giftCount of a gift to the anchor; code 1008 when the coins are not enough. The server
+     * shows the gift to the room; info[0] holds the coins left.
      */
     public static void sendGift(String liveUid, String stream, String giftId, int giftCount, HttpCallback callback) {
         user("sendGift")
@@ -200,8 +200,8 @@ public class LiveHttpUtil {
     }
 
     /**
-     * Pays a danmu; code 1008 when the coins are not enough. info[0] holds the coins left and the
-     * barragetoken to send to the room.
+     * Pays a danmu; code 1008 when the coins are not enough. The server shows it to the room;
+     * info[0] holds the coins left.
      */
     public static void sendDanmu(String content, String liveUid, String stream, HttpCallback callback) {
         user("sendBarrage")
@@ -222,8 +222,8 @@ public class LiveHttpUtil {
     }
 
     /**
-     * Buys a guard of the anchor; code 1008 when the coins are not enough. info[0] holds coin,
-     * votestotal, guard_nums, type and endtime after it.
+     * Buys a guard of the anchor; code 1008 when the coins are not enough. The server tells the
+     * room; info[0] holds coin, votestotal, guard_nums, type and endtime after it.
      */
     public static void buyGuard(String liveUid, String stream, String guardId, HttpCallback callback) {
         user("buyGuard")

@@ -16,6 +16,7 @@ class Services {
         new AgencyServices(server);
         new MineServices(server);
         new LiveWatchServices(server, home);
+        new LiveChatServices(server);
     }
 
     static Reply loginInvalid() {

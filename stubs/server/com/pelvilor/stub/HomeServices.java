@@ -52,9 +52,11 @@ class HomeServices {
     /** The uids each user follows. */
     private final Map<String, Set<String>> mFollows = new HashMap<>();
     private final Random mRandom = new Random();
+    private static HomeServices sInstance;
 
     HomeServices(StubServer server) {
         mServer = server;
+        sInstance = this;
         seed();
         server.service("getHot", this::getHot);
         server.service("GetHallHost", this::getHallHost);
@@ -484,5 +486,18 @@ class HomeServices {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * An anchor's live room as the lists show it, or null when the anchor is not live. Other areas'
+     * services read it and add to it (the votes the room receives: "votestotal").
+     */
+    static JSONObject liveRoom(String liveUid) {
+        return sInstance == null ? null : sInstance.mRooms.get(liveUid);
+    }
+
+    /** The live rooms, in the order they went live. */
+    static List<JSONObject> liveRooms() {
+        return sInstance == null ? new ArrayList<>() : new ArrayList<>(sInstance.mRooms.values());
     }
 }

@@ -15,6 +15,7 @@ class Services {
         new StartServices(server);
         new AgencyServices(server);
         new MineServices(server);
+        new LiveVoiceServices(server);
     }
 
     static Reply loginInvalid() {

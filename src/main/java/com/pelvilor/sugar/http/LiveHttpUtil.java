@@ -155,4 +155,154 @@ public class LiveHttpUtil {
     public static void getCarList(int p, HttpCallback callback) {
         user("getCarList").params("p", p).execute(callback);
     }
+
+    /**
+     * Asks the anchor of a voice room for a mic.
+     */
+    public static void applyVoiceLiveMic(String stream, HttpCallback callback) {
+        user("applyVoiceLiveMic").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The anchor's list of the users who ask for a mic.
+     */
+    public static void getVoiceMicApplyList(String stream, HttpCallback callback) {
+        user("getVoiceMicApplyList").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The anchor accepts (status 1) or refuses (0) a user's request; the reply names the mic the
+     * user is given (position, -1 when refused).
+     */
+    public static void handleVoiceMicApply(String stream, String toUid, int status, HttpCallback callback) {
+        user("handleVoiceMicApply")
+                .params("stream", stream)
+                .params("touid", toUid)
+                .params("status", status)
+                .execute(callback);
+    }
+
+    /**
+     * The user leaves its mic.
+     */
+    public static void userDownVoiceMic(String stream, HttpCallback callback) {
+        user("userDownVoiceMic").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The anchor takes a user off its mic.
+     */
+    public static void anchorDownVoiceMic(String stream, String toUid, HttpCallback callback) {
+        user("anchorDownVoiceMic").params("stream", stream).params("touid", toUid).execute(callback);
+    }
+
+    /**
+     * The anchor opens (status 1) or closes (-1) a user's mic.
+     */
+    public static void controlVoiceMic(String stream, String toUid, int status, HttpCallback callback) {
+        user("controlVoiceMic")
+                .params("stream", stream)
+                .params("touid", toUid)
+                .params("status", status)
+                .execute(callback);
+    }
+
+    /**
+     * A seated user's push, its low-latency pull and its stream name.
+     */
+    public static void getVoiceMicStream(String stream, HttpCallback callback) {
+        user("getVoiceMicStream").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The low-latency pulls of a voice room: the anchor's and the other seated users'.
+     */
+    public static void getVoiceLivePullStreams(String stream, HttpCallback callback) {
+        user("getVoiceLivePullStreams").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The streams of the seated users that the anchor's stream takes in.
+     */
+    public static void voiceRoomMixStream(String stream, List<String> userStreams, HttpCallback callback) {
+        StringBuilder streams = new StringBuilder();
+        for (String userStream : userStreams) {
+            if (streams.length() > 0) {
+                streams.append(',');
+            }
+            streams.append(userStream);
+        }
+        user("voiceRoomMixStream")
+                .params("stream", stream)
+                .params("user_streams", streams.toString())
+                .execute(callback);
+    }
+
+    /**
+     * The push and the low-latency pull of a viewer who links mic with the anchor.
+     */
+    public static void getLinkMicStream(String liveUid, HttpCallback callback) {
+        user("getLinkMicStream").params("liveuid", liveUid).execute(callback);
+    }
+
+    /**
+     * The anchor names the viewer it links with and the viewer's pull; toUid "0" ends the link.
+     */
+    public static void linkMicShowVideo(String toUid, String pull, HttpCallback callback) {
+        user("linkMicShowVideo").params("touid", toUid).params("pull", pull).execute(callback);
+    }
+
+    /**
+     * The low-latency form of a pull (streamUrlWithSignature).
+     */
+    public static void getTxLinkMicAccUrl(String originStreamUrl, HttpCallback callback) {
+        user("getTxLinkMicAccUrl").params("originStreamUrl", originStreamUrl).execute(callback);
+    }
+
+    /**
+     * Page p of the live anchors to link with.
+     */
+    public static void getLinkMicAnchorList(int p, HttpCallback callback) {
+        user("getLinkMicAnchorList").params("p", p).execute(callback);
+    }
+
+    /**
+     * Whether an anchor can be asked to link: live and not linked with another.
+     */
+    public static void checkLinkMicAnchor(String toUid, HttpCallback callback) {
+        user("checkLinkMicAnchor").params("touid", toUid).execute(callback);
+    }
+
+    /**
+     * The anchor that accepts links with pkUid; the reply holds both low-latency pulls (pkpull the
+     * other's, pull its own).
+     */
+    public static void setLinkMicAnchor(String stream, String pkUid, String pkStream, HttpCallback callback) {
+        user("setLinkMicAnchor")
+                .params("stream", stream)
+                .params("pkuid", pkUid)
+                .params("pkstream", pkStream)
+                .execute(callback);
+    }
+
+    /**
+     * Ends the anchor's link with another anchor, and a PK in it.
+     */
+    public static void closeLinkMicAnchor(HttpCallback callback) {
+        user("closeLinkMicAnchor").execute(callback);
+    }
+
+    /**
+     * Starts the PK with the linked anchor; the reply's pk_time is its length in seconds.
+     */
+    public static void startPk(String pkUid, HttpCallback callback) {
+        user("startPk").params("pkuid", pkUid).execute(callback);
+    }
+
+    /**
+     * Ends the anchor's PK: the winner (win_uid, "0" a draw) and each side's votes.
+     */
+    public static void endPk(HttpCallback callback) {
+        user("endPk").execute(callback);
+    }
 }

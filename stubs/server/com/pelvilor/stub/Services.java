@@ -17,6 +17,7 @@ class Services {
         new MineServices(server);
         new LiveWatchServices(server, home);
         new LiveChatServices(server);
+        new LiveVoiceServices(server);
     }
 
     static Reply loginInvalid() {

@@ -8,8 +8,6 @@ import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.HttpClient;
 import com.pelvilor.common.http.JsonBean;
 
-import com.pelvilor.sugar.bean.LiveGetLiveIMNoteBean;
-import com.pelvilor.sugar.bean.LiveGetLiveIMNoteReq;
 import com.pelvilor.sugar.bean.UserGetDailyTasksBean;
 import com.pelvilor.sugar.bean.UserReceiveDailyTaskRewardBean;
 
@@ -17,6 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Single;
+import com.pelvilor.sugar.bean.LiveGetLiveIMNoteBean;
+import com.pelvilor.sugar.bean.LiveGetLiveIMNoteReq;
 
 /**
  * The app server's services of the live rooms. Each request is tagged with its service name, so
@@ -159,8 +159,6 @@ public class LiveHttpUtil {
     }
 
     /**
-<<<<<<< HEAD
-<<<<<<< HEAD
      * Enters a room: its pull address, votes, viewers, whether the user follows the anchor, the
      * chat server and the user's place in the room.
      */
@@ -168,99 +166,30 @@ public class LiveHttpUtil {
         user("enterRoom")
                 .params("liveuid", liveUid)
                 .params("stream", stream)
-=======
-     * Page p of a room's audience: info[0] = {"userlist": [...], "nums": the count}.
-     */
-    public static void getUserList(String liveUid, String stream, int p, HttpCallback callback) {
-        user("getUserList")
-                .params("liveuid", liveUid)
-                .params("stream", stream)
-                .params("p", p)
->>>>>>> live-chat
                 .execute(callback);
     }
 
     /**
-<<<<<<< HEAD
      * The user touid as seen in the room of liveUid: avatar, user_nicename, vip.
      */
     public static void getLiveUser(String touid, String liveUid, HttpCallback callback) {
         user("getLiveUser")
                 .params("touid", touid)
-=======
-     * The card of toUid in the room of liveUid: profile, follows and fans, what toUid gave
-     * (consumption) and got (votestotal), isattention, impressions (label) and action, what the
-     * user may do to toUid (50: shut up and put out).
-     */
-    public static void getLiveUser(String toUid, String liveUid, HttpCallback callback) {
-        user("getLiveUser")
-                .params("touid", toUid)
->>>>>>> live-chat
                 .params("liveuid", liveUid)
-=======
-     * Asks the anchor of a voice room for a mic.
-     */
-    public static void applyVoiceLiveMic(String stream, HttpCallback callback) {
-        user("applyVoiceLiveMic").params("stream", stream).execute(callback);
-    }
-
-    /**
-     * The anchor's list of the users who ask for a mic.
-     */
-    public static void getVoiceMicApplyList(String stream, HttpCallback callback) {
-        user("getVoiceMicApplyList").params("stream", stream).execute(callback);
-    }
-
-    /**
-     * The anchor accepts (status 1) or refuses (0) a user's request; the reply names the mic the
-     * user is given (position, -1 when refused).
-     */
-    public static void handleVoiceMicApply(String stream, String toUid, int status, HttpCallback callback) {
-        user("handleVoiceMicApply")
-                .params("stream", stream)
-                .params("touid", toUid)
-                .params("status", status)
->>>>>>> live-voice
                 .execute(callback);
     }
 
     /**
-<<<<<<< HEAD
-<<<<<<< HEAD
      * The room of the anchor liveUid (a LiveBean's fields, with the contact card's gift_val,
      * card_desc and im_id).
      */
     public static void getLiveInfo(String liveUid, HttpCallback callback) {
         user("getLiveInfo")
                 .params("liveuid", liveUid)
-=======
-     * The user leaves its mic.
-     */
-    public static void userDownVoiceMic(String stream, HttpCallback callback) {
-        user("userDownVoiceMic").params("stream", stream).execute(callback);
-    }
-
-    /**
-     * The anchor takes a user off its mic.
-     */
-    public static void anchorDownVoiceMic(String stream, String toUid, HttpCallback callback) {
-        user("anchorDownVoiceMic").params("stream", stream).params("touid", toUid).execute(callback);
-    }
-
-    /**
-     * The anchor opens (status 1) or closes (-1) a user's mic.
-     */
-    public static void controlVoiceMic(String stream, String toUid, int status, HttpCallback callback) {
-        user("controlVoiceMic")
-                .params("stream", stream)
-                .params("touid", toUid)
-                .params("status", status)
->>>>>>> live-voice
                 .execute(callback);
     }
 
     /**
-<<<<<<< HEAD
      * Tells the server the user has left the room watched last; emits the server's words.
      */
     public static Single<String> signOutWatchLive() {
@@ -325,7 +254,33 @@ public class LiveHttpUtil {
     public static void getLiveEndInfo(String stream, HttpCallback callback) {
         user("getLiveEndInfo")
                 .params("stream", stream)
-=======
+                .execute(callback);
+    }
+
+    /**
+     * Page p of a room's audience: info[0] = {"userlist": [...], "nums": the count}.
+     */
+    public static void getUserList(String liveUid, String stream, int p, HttpCallback callback) {
+        user("getUserList")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * The card of toUid in the room of liveUid: profile, follows and fans, what toUid gave
+     * (consumption) and got (votestotal), isattention, impressions (label) and action, what the
+     * user may do to toUid (50: shut up and put out).
+     */
+    public static void getLiveUser(String toUid, String liveUid, HttpCallback callback) {
+        user("getLiveUser")
+                .params("touid", toUid)
+                .params("liveuid", liveUid)
+                .execute(callback);
+    }
+
+    /**
      * The gifts and the user's coins: info[0] = {"giftlist": [...], "coin": "..."}.
      */
     public static void getGiftList(HttpCallback callback) {
@@ -342,87 +297,10 @@ public class LiveHttpUtil {
                 .params("stream", stream)
                 .params("giftid", giftId)
                 .params("giftcount", giftCount)
-=======
-     * A seated user's push, its low-latency pull and its stream name.
-     */
-    public static void getVoiceMicStream(String stream, HttpCallback callback) {
-        user("getVoiceMicStream").params("stream", stream).execute(callback);
-    }
-
-    /**
-     * The low-latency pulls of a voice room: the anchor's and the other seated users'.
-     */
-    public static void getVoiceLivePullStreams(String stream, HttpCallback callback) {
-        user("getVoiceLivePullStreams").params("stream", stream).execute(callback);
-    }
-
-    /**
-     * The streams of the seated users that the anchor's stream takes in.
-     */
-    public static void voiceRoomMixStream(String stream, List<String> userStreams, HttpCallback callback) {
-        StringBuilder streams = new StringBuilder();
-        for (String userStream : userStreams) {
-            if (streams.length() > 0) {
-                streams.append(',');
-            }
-            streams.append(userStream);
-        }
-        user("voiceRoomMixStream")
-                .params("stream", stream)
-                .params("user_streams", streams.toString())
                 .execute(callback);
     }
 
     /**
-     * The push and the low-latency pull of a viewer who links mic with the anchor.
-     */
-    public static void getLinkMicStream(String liveUid, HttpCallback callback) {
-        user("getLinkMicStream").params("liveuid", liveUid).execute(callback);
-    }
-
-    /**
-     * The anchor names the viewer it links with and the viewer's pull; toUid "0" ends the link.
-     */
-    public static void linkMicShowVideo(String toUid, String pull, HttpCallback callback) {
-        user("linkMicShowVideo").params("touid", toUid).params("pull", pull).execute(callback);
-    }
-
-    /**
-     * The low-latency form of a pull (streamUrlWithSignature).
-     */
-    public static void getTxLinkMicAccUrl(String originStreamUrl, HttpCallback callback) {
-        user("getTxLinkMicAccUrl").params("originStreamUrl", originStreamUrl).execute(callback);
-    }
-
-    /**
-     * Page p of the live anchors to link with.
-     */
-    public static void getLinkMicAnchorList(int p, HttpCallback callback) {
-        user("getLinkMicAnchorList").params("p", p).execute(callback);
-    }
-
-    /**
-     * Whether an anchor can be asked to link: live and not linked with another.
-     */
-    public static void checkLinkMicAnchor(String toUid, HttpCallback callback) {
-        user("checkLinkMicAnchor").params("touid", toUid).execute(callback);
-    }
-
-    /**
-     * The anchor that accepts links with pkUid; the reply holds both low-latency pulls (pkpull the
-     * other's, pull its own).
-     */
-    public static void setLinkMicAnchor(String stream, String pkUid, String pkStream, HttpCallback callback) {
-        user("setLinkMicAnchor")
-                .params("stream", stream)
-                .params("pkuid", pkUid)
-                .params("pkstream", pkStream)
->>>>>>> live-voice
-                .execute(callback);
-    }
-
-    /**
-<<<<<<< HEAD
      * Pays a danmu; code 1008 when the coins are not enough. The server shows it to the room;
      * info[0] holds the coins left.
      */
@@ -515,9 +393,139 @@ public class LiveHttpUtil {
         user("kicking")
                 .params("liveuid", liveUid)
                 .params("touid", toUid)
->>>>>>> live-chat
                 .execute(callback);
-=======
+    }
+
+    /**
+     * Asks the anchor of a voice room for a mic.
+     */
+    public static void applyVoiceLiveMic(String stream, HttpCallback callback) {
+        user("applyVoiceLiveMic").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The anchor's list of the users who ask for a mic.
+     */
+    public static void getVoiceMicApplyList(String stream, HttpCallback callback) {
+        user("getVoiceMicApplyList").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The anchor accepts (status 1) or refuses (0) a user's request; the reply names the mic the
+     * user is given (position, -1 when refused).
+     */
+    public static void handleVoiceMicApply(String stream, String toUid, int status, HttpCallback callback) {
+        user("handleVoiceMicApply")
+                .params("stream", stream)
+                .params("touid", toUid)
+                .params("status", status)
+                .execute(callback);
+    }
+
+    /**
+     * The user leaves its mic.
+     */
+    public static void userDownVoiceMic(String stream, HttpCallback callback) {
+        user("userDownVoiceMic").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The anchor takes a user off its mic.
+     */
+    public static void anchorDownVoiceMic(String stream, String toUid, HttpCallback callback) {
+        user("anchorDownVoiceMic").params("stream", stream).params("touid", toUid).execute(callback);
+    }
+
+    /**
+     * The anchor opens (status 1) or closes (-1) a user's mic.
+     */
+    public static void controlVoiceMic(String stream, String toUid, int status, HttpCallback callback) {
+        user("controlVoiceMic")
+                .params("stream", stream)
+                .params("touid", toUid)
+                .params("status", status)
+                .execute(callback);
+    }
+
+    /**
+     * A seated user's push, its low-latency pull and its stream name.
+     */
+    public static void getVoiceMicStream(String stream, HttpCallback callback) {
+        user("getVoiceMicStream").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The low-latency pulls of a voice room: the anchor's and the other seated users'.
+     */
+    public static void getVoiceLivePullStreams(String stream, HttpCallback callback) {
+        user("getVoiceLivePullStreams").params("stream", stream).execute(callback);
+    }
+
+    /**
+     * The streams of the seated users that the anchor's stream takes in.
+     */
+    public static void voiceRoomMixStream(String stream, List<String> userStreams, HttpCallback callback) {
+        StringBuilder streams = new StringBuilder();
+        for (String userStream : userStreams) {
+            if (streams.length() > 0) {
+                streams.append(',');
+            }
+            streams.append(userStream);
+        }
+        user("voiceRoomMixStream")
+                .params("stream", stream)
+                .params("user_streams", streams.toString())
+                .execute(callback);
+    }
+
+    /**
+     * The push and the low-latency pull of a viewer who links mic with the anchor.
+     */
+    public static void getLinkMicStream(String liveUid, HttpCallback callback) {
+        user("getLinkMicStream").params("liveuid", liveUid).execute(callback);
+    }
+
+    /**
+     * The anchor names the viewer it links with and the viewer's pull; toUid "0" ends the link.
+     */
+    public static void linkMicShowVideo(String toUid, String pull, HttpCallback callback) {
+        user("linkMicShowVideo").params("touid", toUid).params("pull", pull).execute(callback);
+    }
+
+    /**
+     * The low-latency form of a pull (streamUrlWithSignature).
+     */
+    public static void getTxLinkMicAccUrl(String originStreamUrl, HttpCallback callback) {
+        user("getTxLinkMicAccUrl").params("originStreamUrl", originStreamUrl).execute(callback);
+    }
+
+    /**
+     * Page p of the live anchors to link with.
+     */
+    public static void getLinkMicAnchorList(int p, HttpCallback callback) {
+        user("getLinkMicAnchorList").params("p", p).execute(callback);
+    }
+
+    /**
+     * Whether an anchor can be asked to link: live and not linked with another.
+     */
+    public static void checkLinkMicAnchor(String toUid, HttpCallback callback) {
+        user("checkLinkMicAnchor").params("touid", toUid).execute(callback);
+    }
+
+    /**
+     * The anchor that accepts links with pkUid; the reply holds both low-latency pulls (pkpull the
+     * other's, pull its own).
+     */
+    public static void setLinkMicAnchor(String stream, String pkUid, String pkStream, HttpCallback callback) {
+        user("setLinkMicAnchor")
+                .params("stream", stream)
+                .params("pkuid", pkUid)
+                .params("pkstream", pkStream)
+                .execute(callback);
+    }
+
+    /**
      * Ends the anchor's link with another anchor, and a PK in it.
      */
     public static void closeLinkMicAnchor(HttpCallback callback) {
@@ -536,6 +544,5 @@ public class LiveHttpUtil {
      */
     public static void endPk(HttpCallback callback) {
         user("endPk").execute(callback);
->>>>>>> live-voice
     }
 }

@@ -490,7 +490,7 @@ class HomeServices {
         }
         JSONObject copy = new JSONObject(true);
         copy.putAll(room);
-        copy.put("votestotal", String.valueOf(mVotes.get(uid)[3]));
+        copy.put("votestotal", String.valueOf(votes(uid)));
         copy.put("isattention", isAttention(req, uid));
         return copy;
     }
@@ -506,7 +506,7 @@ class HomeServices {
 
     /**
      * An anchor's live room as the lists show it, or null when the anchor is not live. Other areas'
-     * services read it and add to it (the votes the room receives: "votestotal").
+     * services read it.
      */
     static JSONObject liveRoom(String liveUid) {
         return sInstance == null ? null : sInstance.mRooms.get(liveUid);
@@ -515,5 +515,21 @@ class HomeServices {
     /** The live rooms, in the order they went live. */
     static List<JSONObject> liveRooms() {
         return sInstance == null ? new ArrayList<>() : new ArrayList<>(sInstance.mRooms.values());
+    }
+
+    /** All that the anchor uid has received (gifts, room charges). */
+    static long votes(String uid) {
+        int[] votes = sInstance == null ? null : sInstance.mVotes.get(uid);
+        return votes == null ? 0 : votes[3];
+    }
+
+    /** Adds what a user gave the anchor uid to each period's votes. */
+    static void addVotes(String uid, long amount) {
+        if (sInstance != null) {
+            int[] votes = sInstance.mVotes.computeIfAbsent(uid, k -> new int[PERIODS.length]);
+            for (int i = 0; i < votes.length; i++) {
+                votes[i] += amount;
+            }
+        }
     }
 }

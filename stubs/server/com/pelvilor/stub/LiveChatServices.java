@@ -42,8 +42,6 @@ class LiveChatServices {
     private final List<JSONObject> mReportReasons = new ArrayList<>();
     /** Who is in each room (by the anchor's uid), in the order they came. */
     private final Map<String, Map<String, JSONObject>> mRooms = new HashMap<>();
-    /** What each anchor got from gifts, guards and danmu. */
-    private final Map<String, Long> mVotes = new HashMap<>();
     /** What each user gave each anchor: anchor uid -> user uid -> coins. */
     private final Map<String, Map<String, Long>> mContributions = new HashMap<>();
     /** The guards of each anchor: anchor uid -> user uid -> {type, name, endtime}. */
@@ -196,7 +194,7 @@ class LiveChatServices {
     }
 
     String votes(String room) {
-        return String.valueOf(mVotes.getOrDefault(room, 0L));
+        return String.valueOf(HomeServices.votes(room));
     }
 
     // ---- the user list and the user card ----
@@ -242,6 +240,11 @@ class LiveChatServices {
         String touid = req.get("touid");
         String room = req.get("liveuid");
         JSONObject touser = mServer.store.users.get(touid);
+        JSONObject liveRoom = HomeServices.liveRoom(touid);
+        if (touser == null && liveRoom != null) {
+            // a seeded anchor, who is no user of the store
+            touser = liveRoom.getJSONObject("userinfo");
+        }
         if (touser == null) {
             return Reply.fail(1001, "No such user.");
         }
@@ -335,7 +338,14 @@ class LiveChatServices {
         JSONObject msg = mServer.chat.from(room, uid, "SendGift");
         msg.put("ct", paid.toJSONString());
         msg.put("roomnum", room);
-        msg.put("ifpk", 0);
+        JSONObject pk = LiveVoiceServices.pkInfo(room);
+        msg.put("ifpk", pk.getIntValue("ifpk"));
+        if (pk.getIntValue("ifpk") == 1) {
+            // both rooms of a PK see the scores: pktotal1 is the room named by roomnum
+            msg.put("pktotal1", pk.getLongValue("pk_gift_liveuid"));
+            msg.put("pktotal2", pk.getLongValue("pk_gift_pkuid"));
+            mServer.chat.toRoom(pk.getString("pkuid"), msg);
+        }
         mServer.chat.toRoom(room, msg);
         if (gift.getIntValue("mark") == MARK_GLOBAL) {
             JSONObject global = ChatServer.method("Sendplatgift");
@@ -599,8 +609,15 @@ class LiveChatServices {
             return false;
         }
         user.put("coin", String.valueOf(coin - amount));
-        mVotes.merge(room, amount, Long::sum);
+        HomeServices.addVotes(room, amount);
         mContributions.computeIfAbsent(room, k -> new HashMap<>()).merge(user.getString("id"), amount, Long::sum);
+        // the user record's "contributions" (coins by anchor uid) open the anchor's contact note
+        JSONObject given = user.getJSONObject("contributions");
+        if (given == null) {
+            given = new JSONObject(true);
+            user.put("contributions", given);
+        }
+        given.put(room, String.valueOf(given.getLongValue(room) + amount));
         JSONObject anchor = mServer.store.users.get(room);
         if (anchor != null) {
             anchor.put("votes", votes(room));

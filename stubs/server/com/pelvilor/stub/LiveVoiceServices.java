@@ -7,7 +7,7 @@
  * Link mic: a viewer's push and pull, the viewer the anchor links with (kept for whoever enters),
  * and the low-latency form of a pull.
  * Anchors: the live anchors free to link with, their link, and the PK of two linked anchors: the votes
- * each room received from its start ("votestotal" of the room, which the gift service adds to) give
+ * each room received from its start (HomeServices.votes, which the gift service adds to) give
  * the scores, and its end the winner ("0" a draw).
  * enterRoom and the gift service read micList, linkMicInfo and pkInfo.
  */
@@ -470,8 +470,7 @@ class LiveVoiceServices {
     // ---- anchors' link and PK ----
 
     private static long votes(String liveUid) {
-        JSONObject room = HomeServices.liveRoom(liveUid);
-        return room == null ? 0 : room.getLongValue("votestotal");
+        return HomeServices.votes(liveUid);
     }
 
     private static boolean isVideoLive(String uid) {

@@ -1,8 +1,8 @@
 /*
  * The stand-in server's services of watching a room: entering it (its pull address, votes,
- * viewers, whether the user follows the anchor, the chat server), the anchor as seen in the room,
- * the room's info with the anchor's contact card, leaving, the figures of an ended live, the
- * low-latency address of a stream and the contact note. The rooms are HomeServices' seeded ones.
+ * viewers, whether the user follows the anchor, the chat server, the guards, the mics, link mic
+ * and PK of the room), the room's info with the anchor's contact card, leaving, the figures of an
+ * ended live and the contact note. The rooms are HomeServices' seeded ones.
  * An anchor's contact note is handed out only to a user whose gifts to the anchor (the user
  * record's "contributions", coins by anchor uid) reach the card's price (gift_val).
  */
@@ -28,21 +28,21 @@ class LiveWatchServices {
 
     private final StubServer mServer;
     private final HomeServices mHome;
+    private final LiveChatServices mChat;
     /** The viewers in each room (by the anchor's uid), and the room each user entered last. */
     private final Map<String, Set<String>> mViewers = new HashMap<>();
     private final Map<String, String> mWatching = new HashMap<>();
     /** When each room was first entered: its live began then, as far as this server knows. */
     private final Map<String, Long> mStarted = new HashMap<>();
 
-    LiveWatchServices(StubServer server, HomeServices home) {
+    LiveWatchServices(StubServer server, HomeServices home, LiveChatServices chat) {
         mServer = server;
         mHome = home;
+        mChat = chat;
         server.service("enterRoom", this::enterRoom);
-        server.service("getLiveUser", this::getLiveUser);
         server.service("getLiveInfo", this::getLiveInfo);
         server.service("signOutWatchLive", this::signOutWatchLive);
         server.service("getLiveEndInfo", this::getLiveEndInfo);
-        server.service("getTxLinkMicAccUrl", this::getTxLinkMicAccUrl);
         server.service("getLiveIMNote", this::getLiveIMNote);
     }
 
@@ -98,41 +98,20 @@ class LiveWatchServices {
         obj.put("nums", Integer.parseInt(room.getString("nums")) + viewers.size());
         obj.put("userlists", users);
         obj.put("userlist_time", 60);
-        obj.put("chatserver", "http://127.0.0.1:" + StubServer.PORT);
+        obj.put("chatserver", ChatServer.URL);
         obj.put("barrage_fee", "10");
         obj.put("usertype", 30);
         obj.put("speak_limit", 0);
         obj.put("barrage_limit", 0);
-        obj.put("guard_nums", 0);
-        obj.put("mic_list", new JSONArray());
-        obj.put("linkmic_uid", "0");
-        obj.put("linkmic_pull", "");
-        obj.put("pkinfo", new JSONObject());
+        obj.put("guard_nums", mChat.guardNum(liveUid));
+        JSONObject guard = mChat.guardOf(liveUid, uid);
+        if (guard != null) {
+            obj.put("guard", guard);
+        }
+        obj.put("mic_list", LiveVoiceServices.micList(room.getString("stream")));
+        obj.putAll(LiveVoiceServices.linkMicInfo(liveUid));
+        obj.put("pkinfo", LiveVoiceServices.pkInfo(liveUid));
         obj.put("contribution", "");
-        return Reply.ok(obj);
-    }
-
-    /** An anchor (or a user of the store) as the room shows them. */
-    private Reply getLiveUser(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
-        String touid = req.get("touid");
-        JSONObject who = null;
-        JSONObject room = mHome.liveRoom(req, touid);
-        if (room != null) {
-            who = room.getJSONObject("userinfo");
-        } else if (mServer.store.users.containsKey(touid)) {
-            who = mServer.store.users.get(touid);
-        }
-        if (who == null) {
-            return Reply.fail(1002, "No such user.");
-        }
-        JSONObject obj = new JSONObject(true);
-        obj.put("id", touid);
-        obj.put("avatar", who.getString("avatar"));
-        obj.put("user_nicename", who.getString("user_nicename"));
-        obj.put("vip", "0");
         return Reply.ok(obj);
     }
 
@@ -187,19 +166,6 @@ class LiveWatchServices {
         obj.put("length", String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         obj.put("nums", String.valueOf(Integer.parseInt(room.getString("nums")) + mViewers.getOrDefault(liveUid, new LinkedHashSet<>()).size()));
         obj.put("votes", room.getString("votestotal"));
-        return Reply.ok(obj);
-    }
-
-    private Reply getTxLinkMicAccUrl(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
-        String url = req.get("originStreamUrl");
-        if (url.isEmpty()) {
-            return Reply.fail(1001, "No stream.");
-        }
-        JSONObject obj = new JSONObject(true);
-        obj.put("streamUrlWithSignature", url + (url.contains("?") ? "&" : "?") + "acc=1");
         return Reply.ok(obj);
     }
 

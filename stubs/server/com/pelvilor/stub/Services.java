@@ -15,8 +15,8 @@ class Services {
         new StartServices(server);
         new AgencyServices(server);
         new MineServices(server);
-        new LiveWatchServices(server, home);
-        new LiveChatServices(server);
+        LiveChatServices chat = new LiveChatServices(server);
+        new LiveWatchServices(server, home, chat);
         new LiveVoiceServices(server);
     }
 

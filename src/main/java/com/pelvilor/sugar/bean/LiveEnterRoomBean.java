@@ -3,11 +3,7 @@ package com.pelvilor.sugar.bean;
 import com.pelvilor.common.bean.LiveChatBean;
 
 /**
-<<<<<<< HEAD
- * A viewer who came into the room: the viewer and the chat line that announces it.
-=======
  * A user entering a room: the user (with vip, mount and pretty number) and the enter line.
->>>>>>> live-chat
  */
 public class LiveEnterRoomBean {
 

@@ -170,16 +170,6 @@ public class LiveHttpUtil {
     }
 
     /**
-     * The user touid as seen in the room of liveUid: avatar, user_nicename, vip.
-     */
-    public static void getLiveUser(String touid, String liveUid, HttpCallback callback) {
-        user("getLiveUser")
-                .params("touid", touid)
-                .params("liveuid", liveUid)
-                .execute(callback);
-    }
-
-    /**
      * The room of the anchor liveUid (a LiveBean's fields, with the contact card's gift_val,
      * card_desc and im_id).
      */
@@ -490,13 +480,6 @@ public class LiveHttpUtil {
      */
     public static void linkMicShowVideo(String toUid, String pull, HttpCallback callback) {
         user("linkMicShowVideo").params("touid", toUid).params("pull", pull).execute(callback);
-    }
-
-    /**
-     * The low-latency form of a pull (streamUrlWithSignature).
-     */
-    public static void getTxLinkMicAccUrl(String originStreamUrl, HttpCallback callback) {
-        user("getTxLinkMicAccUrl").params("originStreamUrl", originStreamUrl).execute(callback);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.pelvilor.common.views.AbsViewHolder;
+import com.pelvilor.sugar.interfaces.ILinkMicViewHolder;
 
 import java.util.function.Consumer;
 
@@ -12,7 +13,7 @@ import java.util.function.Consumer;
  * The player of a room's stream. The error listener gets the player's error code, the playing
  * listener the player's details once it is connected.
  */
-public abstract class LiveRoomPlayViewHolder extends AbsViewHolder {
+public abstract class LiveRoomPlayViewHolder extends AbsViewHolder implements ILinkMicViewHolder {
 
     protected Consumer<Integer> mErrorListener;
     protected Consumer<Bundle> mPlayingListener;
@@ -55,23 +56,28 @@ public abstract class LiveRoomPlayViewHolder extends AbsViewHolder {
     }
 
     /** Where a link-mic viewer's small picture goes. */
+    @Override
     public ViewGroup getSmallContainer() {
         return null;
     }
 
     /** Where the other anchor's picture goes in an anchor link or PK. */
+    @Override
     public ViewGroup getRightContainer() {
         return null;
     }
 
+    @Override
     public ViewGroup getPkContainer() {
         return null;
     }
 
     /** Shrinks the picture to the left half, for an anchor link or PK. */
+    @Override
     public void changeToLeft() {
     }
 
+    @Override
     public void changeToBig() {
     }
 }

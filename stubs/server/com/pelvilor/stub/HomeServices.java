@@ -477,6 +477,35 @@ class HomeServices {
         return Reply.ok(obj);
     }
 
+    // ---- rooms that anchors open and close (LiveAnchorServices) ----
+
+    /** Lists the anchor's room (by its "uid"), replacing one it had. */
+    void putRoom(JSONObject room) {
+        String uid = room.getString("uid");
+        mAnchors.put(uid, room.getJSONObject("userinfo"));
+        mVotes.computeIfAbsent(uid, k -> new int[PERIODS.length]);
+        mRooms.put(uid, room);
+    }
+
+    JSONObject removeRoom(String uid) {
+        return mRooms.remove(uid);
+    }
+
+    /** The anchor's live room, or null. */
+    JSONObject room(String uid) {
+        return mRooms.get(uid);
+    }
+
+    JSONObject anchor(String uid) {
+        return mAnchors.get(uid);
+    }
+
+    /** All the votes the anchor has received. */
+    long votesTotal(String uid) {
+        int[] votes = mVotes.get(uid);
+        return votes == null ? 0 : votes[PERIODS.length - 1];
+    }
+
     private static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

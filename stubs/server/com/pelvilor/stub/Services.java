@@ -9,12 +9,13 @@ class Services {
 
     static void register(StubServer server) {
         new SocialServices(server);
-        new HomeServices(server);
+        HomeServices home = new HomeServices(server);
         new WalletServices(server);
         new GameServices(server);
         new StartServices(server);
         new AgencyServices(server);
         new MineServices(server);
+        new LiveAnchorServices(server, home);
     }
 
     static Reply loginInvalid() {

@@ -89,6 +89,8 @@ class StartServices {
         mConfig.put("launcher_ad", new JSONArray());
         mConfig.put("level", levels(false));
         mConfig.put("levelanchor", levels(true));
+        mConfig.put("liveclass", JSON.parseArray("[{\"id\":1,\"name\":\"Chat\",\"thumb\":\"\"},"
+                + "{\"id\":2,\"name\":\"Music\",\"thumb\":\"\"},{\"id\":3,\"name\":\"Games\",\"thumb\":\"\"}]"));
     }
 
     /** Ten levels, each from the experience the one before ends at. */

@@ -210,4 +210,18 @@ public class ConfigBean {
     public void setLauncherAd(List<AdBean> launcherAd) {
         this.launcherAd = launcherAd;
     }
+
+    /**
+     * The live classes an anchor picks from on the ready screen.
+     */
+    @JSONField(name = "liveclass")
+    private List<LiveClassBean> liveClass;
+
+    public List<LiveClassBean> getLiveClass() {
+        return liveClass;
+    }
+
+    public void setLiveClass(List<LiveClassBean> liveClass) {
+        this.liveClass = liveClass;
+    }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -164,6 +165,7 @@ public class DialogUtil {
         private boolean mCancelable = true;
         private boolean mBackgroundDimEnabled;
         private boolean mShowCancel = true;
+        private int mInputType;
         private SimpleCallback mClickCallback;
 
         public Builder(Context context) {
@@ -228,6 +230,16 @@ public class DialogUtil {
             return this;
         }
 
+        /**
+         * Asks for a text of that type (InputType flags) in R.layout.dialog_input: the content
+         * becomes the field's hint, and confirm hands the callback the text typed.
+         */
+        public Builder setInput(int inputType) {
+            mInputType = inputType;
+            mLayoutId = R.layout.dialog_input;
+            return this;
+        }
+
         public Builder setClickCallback(SimpleCallback clickCallback) {
             mClickCallback = clickCallback;
             return this;
@@ -250,7 +262,10 @@ public class DialogUtil {
                 }
             }
             View content = dialog.findViewById(R.id.content);
-            if (content instanceof TextView && mContent != null) {
+            if (mInputType != 0 && content instanceof EditText) {
+                ((EditText) content).setInputType(mInputType);
+                ((EditText) content).setHint(mContent);
+            } else if (content instanceof TextView && mContent != null) {
                 ((TextView) content).setText(mContent);
             }
             final String contentText = mContent == null ? "" : mContent.toString();
@@ -265,7 +280,8 @@ public class DialogUtil {
                 confirm.setOnClickListener(v -> {
                     dialog.dismiss();
                     if (mClickCallback != null) {
-                        mClickCallback.onConfirmClick(dialog, contentText);
+                        mClickCallback.onConfirmClick(dialog, mInputType != 0 && content instanceof EditText
+                                ? ((EditText) content).getText().toString().trim() : contentText);
                     }
                 });
             }

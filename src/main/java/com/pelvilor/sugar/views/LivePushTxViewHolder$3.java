@@ -1,0 +1,39 @@
+package com.pelvilor.sugar.views;
+
+import com.alibaba.fastjson.JSON;
+import com.pelvilor.common.http.HttpCallback;
+
+/**
+ * After the first push failed: while the room is still live, the push is tried again 3 s later;
+ * when that fails too, LivePushTxViewHolder$3$1 asks once more.
+ */
+class LivePushTxViewHolder$3 extends HttpCallback {
+
+    final LivePushTxViewHolder holder;
+
+    LivePushTxViewHolder$3(LivePushTxViewHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Live when the reply says status 0.
+     */
+    static boolean isLive(int code, String[] info) {
+        return code == 0 && info.length > 0 && JSON.parseObject(info[0]).getIntValue("status") == 0;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, String[] info) {
+        if (isLive(code, info)) {
+            holder.mHandler.postDelayed(new LivePushTxViewHolder3Runnable(this, holder.mPushUrl), LivePushTxViewHolder.RETRY_DELAY);
+        } else {
+            holder.onPushError(msg);
+        }
+    }
+
+    static void onSuccessRun(LivePushTxViewHolder$3 outer, String result) {
+        if (!outer.holder.tryPush(result)) {
+            outer.holder.checkLive(new LivePushTxViewHolder$3$1(outer));
+        }
+    }
+}

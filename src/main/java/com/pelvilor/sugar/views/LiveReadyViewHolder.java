@@ -118,10 +118,10 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
         setLiveTypeForce();
 
         List<LiveRoomTypeBean> types = new ArrayList<>();
-        types.add(new LiveRoomTypeBean(0, mContext.getString(R.string.live_room_type_free)));
-        types.add(new LiveRoomTypeBean(1, mContext.getString(R.string.live_room_type_pwd)));
-        types.add(new LiveRoomTypeBean(2, mContext.getString(R.string.live_room_type_pay)));
-        types.add(new LiveRoomTypeBean(3, mContext.getString(R.string.live_room_type_time)));
+        types.add(new LiveRoomTypeBean(0, mContext.getString(R.string.live_ready_type_free)));
+        types.add(new LiveRoomTypeBean(1, mContext.getString(R.string.live_ready_type_pwd)));
+        types.add(new LiveRoomTypeBean(2, mContext.getString(R.string.live_ready_type_pay)));
+        types.add(new LiveRoomTypeBean(3, mContext.getString(R.string.live_ready_type_time)));
         mRoomTypeAdapter = new LiveRoomTypeAdapter(mContext, types);
         mRoomTypeAdapter.setChecked(0);
         mRoomTypeAdapter.setOnItemClickListener((bean, position) -> onRoomTypeClick(bean));

@@ -495,6 +495,29 @@ class HomeServices {
         return copy;
     }
 
+    // ---- rooms that anchors open and close (LiveAnchorServices) ----
+
+    /** Lists the anchor's room (by its "uid"), replacing one it had. */
+    void putRoom(JSONObject room) {
+        String uid = room.getString("uid");
+        mAnchors.put(uid, room.getJSONObject("userinfo"));
+        mVotes.computeIfAbsent(uid, k -> new int[PERIODS.length]);
+        mRooms.put(uid, room);
+    }
+
+    JSONObject removeRoom(String uid) {
+        return mRooms.remove(uid);
+    }
+
+    /** The anchor's live room, or null. */
+    JSONObject room(String uid) {
+        return mRooms.get(uid);
+    }
+
+    JSONObject anchor(String uid) {
+        return mAnchors.get(uid);
+    }
+
     private static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

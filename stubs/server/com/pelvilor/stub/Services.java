@@ -18,6 +18,7 @@ class Services {
         LiveChatServices chat = new LiveChatServices(server);
         new LiveWatchServices(server, home, chat);
         new LiveVoiceServices(server);
+        new LiveAnchorServices(server, home);
     }
 
     static Reply loginInvalid() {

@@ -90,6 +90,8 @@ class StartServices {
         mConfig.put("level", levels(false));
         mConfig.put("levelanchor", levels(true));
         mConfig.put("liveim", liveIm());
+        mConfig.put("liveclass", JSON.parseArray("[{\"id\":1,\"name\":\"Chat\",\"thumb\":\"\"},"
+                + "{\"id\":2,\"name\":\"Music\",\"thumb\":\"\"},{\"id\":3,\"name\":\"Games\",\"thumb\":\"\"}]"));
     }
 
     /** The messengers an anchor's contact card can name (its im_id). */

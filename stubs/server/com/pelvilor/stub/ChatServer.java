@@ -153,13 +153,15 @@ public class ChatServer {
                     break;
                 default:
                     // the other messages (the anchor's end of the live, admins, link-mic, PK, voice
-                    // seats) go to the room as sent, with the sender filled in
+                    // seats) go to the room as sent, with the sender filled in; an anchors' link or
+                    // PK message goes to the room it names in roomnum
                     for (String key : in.keySet()) {
                         if (!msg.containsKey(key)) {
                             msg.put(key, in.get(key));
                         }
                     }
-                    toRoom(room, msg);
+                    boolean toAnchor = ("LiveConnect".equals(method) || "LivePK".equals(method)) && in.containsKey("roomnum");
+                    toRoom(toAnchor ? in.getString("roomnum") : room, msg);
                     break;
             }
         }

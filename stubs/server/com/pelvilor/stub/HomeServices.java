@@ -509,11 +509,6 @@ class HomeServices {
         return mRooms.remove(uid);
     }
 
-    /** The anchor's live room, or null. */
-    JSONObject room(String uid) {
-        return mRooms.get(uid);
-    }
-
     JSONObject anchor(String uid) {
         return mAnchors.get(uid);
     }

@@ -4,6 +4,7 @@
  * live, stopping it (the end data: the votes the anchor got while live, the time live and the
  * viewers), and the room's admins, shut-up list, black list and kicks. Only a certified anchor
  * (anchor_review_status 2 on the user record) can create a room; nothing here certifies anyone.
+ * The room's other services ask isManager, isShutUp, isKicked and ended.
  */
 package com.pelvilor.stub;
 
@@ -25,8 +26,6 @@ import java.util.Set;
 
 class LiveAnchorServices {
 
-    /** The chat server that a room's clients join. */
-    static final String CHAT_SERVER = "http://127.0.0.1:18766";
     /** anchor_review_status of a certified anchor. */
     private static final int CERTIFIED = 2;
     private static final int MAX_ADMINS = 5;
@@ -34,7 +33,8 @@ class LiveAnchorServices {
 
     private final StubServer mServer;
     private final HomeServices mHome;
-    /** The end data of each stopped live, by its stream. */
+    private final LiveChatServices mChat;
+    /** The end data of each stopped live, by its stream (ended(stream) gives it to the viewers' end). */
     private final Map<String, JSONObject> mEnded = new HashMap<>();
     /** Each anchor's admins, shut-up users and black list, by the anchor's uid. */
     private final Map<String, Set<String>> mAdmins = new HashMap<>();
@@ -43,9 +43,10 @@ class LiveAnchorServices {
     /** The users kicked out of each anchor's live, until the anchor's next live. */
     private final Map<String, Set<String>> mKicked = new HashMap<>();
 
-    LiveAnchorServices(StubServer server, HomeServices home) {
+    LiveAnchorServices(StubServer server, HomeServices home, LiveChatServices chat) {
         mServer = server;
         mHome = home;
+        mChat = chat;
         server.service("createRoom", this::createRoom);
         server.service("changeLiveType", this::changeLiveType);
         server.service("stopRoom", this::stopRoom);
@@ -131,10 +132,10 @@ class LiveAnchorServices {
         obj.put("stream", stream);
         obj.put("push", "rtmp://127.0.0.1/live/" + stream);
         obj.put("pull", room.getString("pull"));
-        obj.put("chatserver", CHAT_SERVER);
+        obj.put("chatserver", ChatServer.URL);
         obj.put("thumb", room.getString("thumb"));
-        obj.put("votestotal", String.valueOf(mHome.votesTotal(uid)));
-        obj.put("guard_nums", "0");
+        obj.put("votestotal", String.valueOf(HomeServices.votes(uid)));
+        obj.put("guard_nums", String.valueOf(mChat.guardNum(uid)));
         obj.put("userlist_time", "60");
         obj.put("barrage_fee", "10");
         obj.put("sensitive_words", new ArrayList<>());
@@ -142,9 +143,9 @@ class LiveAnchorServices {
         return Reply.ok(obj);
     }
 
-    /** What the anchor has got: gifts (the user record's "votes") and room charges. */
+    /** What the anchor has got: gifts and room charges. */
     private long votes(JSONObject user) {
-        return user.getLongValue("votes") + mHome.votesTotal(user.getString("id"));
+        return HomeServices.votes(user.getString("id"));
     }
 
     private static boolean isPrice(String value) {
@@ -165,7 +166,7 @@ class LiveAnchorServices {
 
     /** The user's own room that stream names, or null. */
     private JSONObject ownRoom(JSONObject user, Req req) {
-        JSONObject room = mHome.room(user.getString("id"));
+        JSONObject room = HomeServices.liveRoom(user.getString("id"));
         return room != null && room.getString("stream").equals(req.get("stream")) ? room : null;
     }
 
@@ -218,6 +219,11 @@ class LiveAnchorServices {
         end.put("nums", room.getString("nums"));
         mEnded.put(room.getString("stream"), end);
         return Reply.ok(end);
+    }
+
+    /** The end data of the stopped live that stream names, or null. */
+    JSONObject ended(String stream) {
+        return mEnded.get(stream);
     }
 
     // ---- admins ----
@@ -295,17 +301,25 @@ class LiveAnchorServices {
         for (Map.Entry<String, Set<String>> entry : mAdmins.entrySet()) {
             if (entry.getValue().contains(user.getString("id"))) {
                 JSONObject anchor = userInfo(entry.getKey());
-                anchor.put("islive", mHome.room(entry.getKey()) != null ? 1 : 0);
+                anchor.put("islive", HomeServices.liveRoom(entry.getKey()) != null ? 1 : 0);
                 list.add(anchor);
             }
         }
         return Reply.list(list);
     }
 
-    /** The anchor (liveuid) or one of the room's admins. */
     private boolean canManage(JSONObject user, String liveUid) {
-        String uid = user.getString("id");
+        return isManager(liveUid, user.getString("id"));
+    }
+
+    /** Whether uid is the anchor of liveUid's room or one of its admins (for the chat server too). */
+    boolean isManager(String liveUid, String uid) {
         return uid.equals(liveUid) || mAdmins.getOrDefault(liveUid, new LinkedHashSet<>()).contains(uid);
+    }
+
+    /** Whether uid is shut up in liveUid's room (for the chat server). */
+    boolean isShutUp(String liveUid, String uid) {
+        return mShutUps.getOrDefault(liveUid, new LinkedHashMap<>()).containsKey(uid);
     }
 
     // ---- shut-up and black lists, kicks ----
@@ -334,6 +348,7 @@ class LiveAnchorServices {
         Reply reply = addTo(req, mShutUps);
         if (reply.code == 0) {
             ((JSONObject) reply.info.get(0)).put("type", req.getInt("type", 0));
+            mChat.tellShutUp(req.get("liveuid"), mServer.store.user(req), req.get("touid"));
         }
         return reply;
     }
@@ -381,13 +396,14 @@ class LiveAnchorServices {
             return Services.loginInvalid();
         }
         String liveUid = req.get("liveuid");
-        if (mHome.room(liveUid) == null) {
+        if (HomeServices.liveRoom(liveUid) == null) {
             return Reply.fail(HomeServices.LIVE_ENDED, "The live has ended.");
         }
         if (!canManage(user, liveUid) || req.get("touid").equals(liveUid)) {
             return Reply.fail(1001, "Only the anchor and the room's admins can do that.");
         }
         mKicked.computeIfAbsent(liveUid, k -> new LinkedHashSet<>()).add(req.get("touid"));
+        mChat.tellKick(liveUid, user, req.get("touid"));
         return Reply.ok();
     }
 

@@ -42,12 +42,12 @@ class LiveChatServices {
     private final List<JSONObject> mReportReasons = new ArrayList<>();
     /** Who is in each room (by the anchor's uid), in the order they came. */
     private final Map<String, Map<String, JSONObject>> mRooms = new HashMap<>();
+    /** The rooms' admins, shut-up and black lists (set by Services.register). */
+    LiveAnchorServices mAnchor;
     /** What each user gave each anchor: anchor uid -> user uid -> coins. */
     private final Map<String, Map<String, Long>> mContributions = new HashMap<>();
     /** The guards of each anchor: anchor uid -> user uid -> {type, name, endtime}. */
     private final Map<String, Map<String, JSONObject>> mGuards = new HashMap<>();
-    /** The users shut up in each room. */
-    private final Map<String, Set<String>> mShutUp = new HashMap<>();
     /** Impressions given: target uid -> giver uid -> impression ids. */
     private final Map<String, Map<String, Set<Integer>>> mImpressed = new HashMap<>();
     /** Reports sent, for the operator. */
@@ -70,8 +70,6 @@ class LiveChatServices {
         server.service("setImpress", this::setImpress);
         server.service("getReportList", req -> Reply.list(mReportReasons));
         server.service("setReport", this::setReport);
-        server.service("setShutUp", this::setShutUp);
-        server.service("kicking", this::kicking);
     }
 
     private void seed() {
@@ -153,14 +151,14 @@ class LiveChatServices {
         return obj;
     }
 
+    /** Shut up in the room: on the shut-up list of LiveAnchorServices. */
     boolean isShutUp(String room, String uid) {
-        Set<String> shut = mShutUp.get(room);
-        return shut != null && shut.contains(uid);
+        return mAnchor != null && mAnchor.isShutUp(room, uid);
     }
 
-    /** The anchor of the room. */
+    /** The anchor of the room or one of its admins. */
     boolean isManager(String room, String uid) {
-        return room.equals(uid);
+        return room.equals(uid) || mAnchor != null && mAnchor.isManager(room, uid);
     }
 
     /** The name of the user uid (the room's anchor when uid is a room). */
@@ -557,47 +555,23 @@ class LiveChatServices {
         return Reply.ok(msgInfo("Thank you. We will look into it."));
     }
 
-    // ---- shutting up and putting out ----
+    // ---- shutting up and putting out (LiveAnchorServices keeps the lists) ----
 
-    /**
-     * The anchor of liveuid shuts touid up there: the room is told (ShutUpUser) and the chat
-     * server refuses touid's lines.
-     */
-    private Reply setShutUp(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
-        String room = req.get("liveuid");
-        String touid = req.get("touid");
-        if (!isManager(room, user.getString("id")) || touid.equals(room)) {
-            return Reply.fail(1001, "You can't shut this user up.");
-        }
-        mShutUp.computeIfAbsent(room, k -> new HashSet<>()).add(touid);
+    /** Tells the room of room that user shut touid up (ShutUpUser); the chat server refuses touid's lines. */
+    void tellShutUp(String room, JSONObject user, String touid) {
         JSONObject msg = mServer.chat.from(room, user.getString("id"), "ShutUpUser");
         msg.put("touid", touid);
         msg.put("ct", name(touid) + " was shut up by " + user.getString("user_nicename") + ".");
         mServer.chat.toRoom(room, msg);
-        return Reply.ok(msgInfo("Shut up."));
     }
 
-    /** The anchor of liveuid puts touid out of the room; the room is told (KickUser). */
-    private Reply kicking(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
-        String room = req.get("liveuid");
-        String touid = req.get("touid");
-        if (!isManager(room, user.getString("id")) || touid.equals(room)) {
-            return Reply.fail(1001, "You can't put this user out.");
-        }
+    /** Takes touid out of the room's audience and tells the room (KickUser). */
+    void tellKick(String room, JSONObject user, String touid) {
         leave(room, touid);
         JSONObject msg = mServer.chat.from(room, user.getString("id"), "KickUser");
         msg.put("touid", touid);
         msg.put("ct", name(touid) + " was put out of the room.");
         mServer.chat.toRoom(room, msg);
-        return Reply.ok(msgInfo("Put out of the room."));
     }
 
     // ---- helpers ----

@@ -24,26 +24,33 @@ class LiveWatchServices {
 
     /** data.code of a room that is not live. */
     static final int LIVE_ENDED = 1005;
+    /** Seconds a viewer may watch a room made paid while live before paying. */
+    static final int PREVIEW_SECONDS = 60;
     private static final String[] IM_IDS = {"line", "telegram", "whatsapp"};
 
     private final StubServer mServer;
     private final HomeServices mHome;
     private final LiveChatServices mChat;
+    private final LiveAnchorServices mAnchor;
     /** The viewers in each room (by the anchor's uid), and the room each user entered last. */
     private final Map<String, Set<String>> mViewers = new HashMap<>();
     private final Map<String, String> mWatching = new HashMap<>();
     /** When each room was first entered: its live began then, as far as this server knows. */
     private final Map<String, Long> mStarted = new HashMap<>();
+    /** When each user ("uid stream") first asked for the preview left in a stream. */
+    private final Map<String, Long> mPreviews = new HashMap<>();
 
-    LiveWatchServices(StubServer server, HomeServices home, LiveChatServices chat) {
+    LiveWatchServices(StubServer server, HomeServices home, LiveChatServices chat, LiveAnchorServices anchor) {
         mServer = server;
         mHome = home;
         mChat = chat;
+        mAnchor = anchor;
         server.service("enterRoom", this::enterRoom);
         server.service("getLiveInfo", this::getLiveInfo);
         server.service("signOutWatchLive", this::signOutWatchLive);
         server.service("getLiveEndInfo", this::getLiveEndInfo);
         server.service("getLiveIMNote", this::getLiveIMNote);
+        server.service("getLeftTime", this::getLeftTime);
     }
 
     /** The live room of liveuid if stream is its stream, else null. */
@@ -73,6 +80,9 @@ class LiveWatchServices {
         }
         String uid = user.getString("id");
         String liveUid = room.getString("uid");
+        if (mAnchor.isKicked(liveUid, uid)) {
+            return Reply.fail(1001, "You were put out of this room.");
+        }
         leave(uid);
         mWatching.put(uid, liveUid);
         Set<String> viewers = mViewers.computeIfAbsent(liveUid, k -> new LinkedHashSet<>());
@@ -155,6 +165,11 @@ class LiveWatchServices {
             return Services.loginInvalid();
         }
         String stream = req.get("stream");
+        JSONObject ended = mAnchor.ended(stream);
+        if (ended != null) {
+            // an anchor of the app ended it: the figures it was closed with
+            return Reply.ok(ended);
+        }
         int cut = stream.indexOf('_');
         String liveUid = cut > 0 ? stream.substring(0, cut) : "";
         JSONObject room = room(req, liveUid, stream);
@@ -191,6 +206,18 @@ class LiveWatchServices {
         } else {
             obj.put("im_note", "");
         }
+        return Reply.ok(obj);
+    }
+
+    /** The preview seconds the user has left in stream, counted from the first ask. */
+    private Reply getLeftTime(Req req) {
+        JSONObject user = mServer.store.user(req);
+        if (user == null) {
+            return Services.loginInvalid();
+        }
+        long first = mPreviews.computeIfAbsent(user.getString("id") + " " + req.get("stream"), k -> System.currentTimeMillis());
+        JSONObject obj = new JSONObject(true);
+        obj.put("left_time", Math.max(0, PREVIEW_SECONDS - (int) ((System.currentTimeMillis() - first) / 1000)));
         return Reply.ok(obj);
     }
 }

@@ -16,9 +16,10 @@ class Services {
         new AgencyServices(server);
         new MineServices(server);
         LiveChatServices chat = new LiveChatServices(server);
-        new LiveWatchServices(server, home, chat);
+        LiveAnchorServices anchor = new LiveAnchorServices(server, home, chat);
+        chat.mAnchor = anchor;
+        new LiveWatchServices(server, home, chat, anchor);
         new LiveVoiceServices(server);
-        new LiveAnchorServices(server, home);
     }
 
     static Reply loginInvalid() {

@@ -59,18 +59,15 @@ public final class StubAnchors {
     }
 
     /**
-     * The room of liveUid receives votes, as the gift service adds them.
+     * The anchor liveUid receives votes, as the gift service adds them.
      */
-    @SuppressWarnings("unchecked")
     public static void addVotes(String liveUid, long votes) {
         try {
-            Method liveRoom = serverClass("HomeServices").getDeclaredMethod("liveRoom", String.class);
-            liveRoom.setAccessible(true);
+            Method addVotes = serverClass("HomeServices").getDeclaredMethod("addVotes", String.class, long.class);
+            addVotes.setAccessible(true);
             Object store = store();
             synchronized (store) {
-                Map<String, Object> room = (Map<String, Object>) liveRoom.invoke(null, liveUid);
-                Object total = room.get("votestotal");
-                room.put("votestotal", (total == null ? 0 : Long.parseLong(total.toString())) + votes);
+                addVotes.invoke(null, liveUid, votes);
             }
         } catch (Exception e) {
             throw new AssertionError(e);

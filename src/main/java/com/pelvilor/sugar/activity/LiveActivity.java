@@ -15,10 +15,12 @@ import com.pelvilor.common.bean.LiveChatBean;
 import com.pelvilor.common.bean.UserBean;
 import com.pelvilor.common.dialog.AbsDialogFragment;
 import com.pelvilor.common.event.FollowEvent;
+import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.interfaces.EventListener;
 import com.pelvilor.common.utils.EventUtil;
 import com.pelvilor.common.utils.L;
 import com.pelvilor.common.utils.RouteUtil;
+import com.pelvilor.common.utils.ToastUtil;
 import com.pelvilor.game.utils.GamePresenter;
 import com.pelvilor.im.event.ImUnReadCountEvent;
 import com.pelvilor.im.utils.ImMessageUtil;
@@ -39,6 +41,7 @@ import com.pelvilor.sugar.presenter.LiveLinkMicAnchorPresenter;
 import com.pelvilor.sugar.presenter.LiveLinkMicPkPresenter;
 import com.pelvilor.sugar.presenter.LiveLinkMicPresenter;
 import com.pelvilor.sugar.presenter.LiveRoomCheckLivePresenter;
+import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.sugar.socket.SocketChatUtil;
 import com.pelvilor.sugar.socket.SocketClient;
 import com.pelvilor.sugar.socket.SocketMessageListener;
@@ -411,7 +414,7 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     @Override
     public void onSendGiftPk(long leftGift, long rightGift) {
         if (mLiveLinkMicPkPresenter != null) {
-            mLiveLinkMicPkPresenter.onSendGiftPk(leftGift, rightGift);
+            mLiveLinkMicPkPresenter.onPkProgressChanged(leftGift, rightGift);
         }
     }
 
@@ -648,11 +651,22 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
      * Asks the room's admins for a seat on the mic.
      */
     protected void voiceApplyUpMic() {
-        SocketVoiceRoomUtil.applyMicUp(mSocketClient);
+        LiveHttpUtil.applyVoiceLiveMic(mStream, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0) {
+                    SocketVoiceRoomUtil.applyMicUp(mSocketClient);
+                }
+                ToastUtil.show(msg);
+            }
+        });
     }
 
     @Override
     public void onVoiceRoomApplyUpMic() {
+        if (mLiveVoiceLinkMicViewHolder != null) {
+            mLiveVoiceLinkMicViewHolder.onApplyUpMic();
+        }
     }
 
     /**
@@ -673,12 +687,12 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     }
 
     /**
-     * stream: 1 the seat's mic is opened, -1 closed.
+     * The mic at position of the user invitId: stream 1 opened, -1 closed.
      */
     @Override
-    public void onControlMicPosition(String invitId, int cmd, int stream) {
+    public void onControlMicPosition(String invitId, int position, int stream) {
         if (mLiveVoiceLinkMicViewHolder != null) {
-            mLiveVoiceLinkMicViewHolder.onControlMicPosition(cmd, stream);
+            mLiveVoiceLinkMicViewHolder.onControlMicPosition(invitId, stream);
         }
     }
 

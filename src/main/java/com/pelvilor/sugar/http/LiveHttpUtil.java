@@ -635,4 +635,12 @@ public class LiveHttpUtil {
         user("cancelBlack").params("liveuid", liveUid).params("touid", toUid).execute(callback);
     }
 
+
+    /**
+     * The seconds of preview the user has left in a room whose anchor made it paid while live:
+     * left_time.
+     */
+    public static void getLeftTime(String stream, HttpCallback callback) {
+        user("getLeftTime").params("stream", stream).execute(callback);
+    }
 }

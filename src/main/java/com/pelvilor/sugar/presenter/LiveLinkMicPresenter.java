@@ -29,7 +29,6 @@ import com.pelvilor.sugar.interfaces.ILinkMicViewHolder;
 import com.pelvilor.sugar.socket.SocketClient;
 import com.pelvilor.sugar.socket.SocketSendBean;
 import com.pelvilor.sugar.views.LiveLinkMicPlayTxViewHolder;
-import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePusher;
 import com.tencent.live2.impl.V2TXLivePusherImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -248,7 +247,7 @@ public class LiveLinkMicPresenter implements View.OnClickListener {
         mPushView = LayoutInflater.from(mContext).inflate(R.layout.view_link_mic_push, container, false);
         container.addView(mPushView);
         mPushView.findViewById(R.id.btn_close_link_mic).setOnClickListener(v -> closeLinkMic());
-        mPusher = new V2TXLivePusherImpl(mContext, V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP);
+        mPusher = new V2TXLivePusherImpl(mContext);
         mPusher.setRenderView((TXCloudVideoView) mPushView.findViewById(R.id.video_view));
         mPusher.startCamera(true);
         mPusher.startMicrophone();

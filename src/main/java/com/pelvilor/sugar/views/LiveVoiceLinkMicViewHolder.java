@@ -30,7 +30,6 @@ import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.sugar.interfaces.LivePushListener;
 import com.pelvilor.sugar.socket.SocketClient;
 import com.pelvilor.sugar.socket.SocketVoiceRoomUtil;
-import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.V2TXLivePusher;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
@@ -272,7 +271,7 @@ public class LiveVoiceLinkMicViewHolder extends AbsViewHolder implements OnItemC
             return;
         }
         if (mPusher == null) {
-            mPusher = new V2TXLivePusherImpl(mContext, V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP);
+            mPusher = new V2TXLivePusherImpl(mContext);
         }
         mPusher.startMicrophone();
         int position = getUserPosition(CommonAppConfig.getInstance().getUid());

@@ -11,7 +11,6 @@ import com.pelvilor.common.views.AbsViewHolder;
 import com.pelvilor.live.R;
 import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.sugar.interfaces.LivePushListener;
-import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePusher;
 import com.tencent.live2.impl.V2TXLivePusherImpl;
 
@@ -53,7 +52,7 @@ public class LiveVoicePushTxViewHolder extends AbsViewHolder {
         mMixStreams = new ArrayList<>();
         mMixed = new ArrayList<>();
         mHandler = new Handler();
-        mPusher = new V2TXLivePusherImpl(mContext, V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP);
+        mPusher = new V2TXLivePusherImpl(mContext);
     }
 
     /**

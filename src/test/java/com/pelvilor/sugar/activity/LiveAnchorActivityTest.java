@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.pelvilor.live.R;
 import com.pelvilor.main.http.MainHttpUtil;
 import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.test.AppUsers;
+import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
@@ -152,11 +154,13 @@ public class LiveAnchorActivityTest {
     }
 
     @Test
-    public void thePushStartsAndTheLiveTimeRuns() {
+    public void thePushStartsAndTheLiveTimeRuns() throws Exception {
         anchor();
         LiveAnchorActivity activity = startLive();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.anchor_bottom).getVisibility());
         TextView liveTime = activity.findViewById(R.id.live_time);
+        // the room's hearts (the light, every 500 ms) end at once: the clock moves by seconds
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("00:00:03", liveTime.getText().toString());
     }
@@ -166,8 +170,8 @@ public class LiveAnchorActivityTest {
         Map<String, Object> user = anchor();
         LiveAnchorActivity activity = startLive();
         String stream = activity.mStream;
-        // what gifts brought while live (the chat services add them to the user record's votes)
-        user.put("votes", "25");
+        // what gifts brought while live
+        StubAnchors.addVotes((String) user.get("id"), 25);
 
         click(activity.findViewById(R.id.btn_close));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -110,7 +111,9 @@ public class LiveAudienceActivityTest {
     }
 
     @Test
-    public void aGuestWatchesOnlyUntilTheirTimeIsUsedUp() {
+    public void aGuestWatchesOnlyUntilTheirTimeIsUsedUp() throws Exception {
+        // the room's animations end at once: the clock moves by the watch time alone
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         StubUsers.signIn(0);
         SpUtil.getInstance().setStringValue("phone", "");
         SpUtil.getInstance().setStringValue("live_watch_time", "3");

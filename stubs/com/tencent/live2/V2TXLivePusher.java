@@ -25,6 +25,13 @@ public abstract class V2TXLivePusher {
     public abstract int stopMicrophone();
 
     /**
+     * Mutes the microphone in the stream (the push goes on).
+     */
+    public abstract int pauseAudio();
+
+    public abstract int resumeAudio();
+
+    /**
      * Starts sending to url: 0, or -2 for an address that is no push address.
      */
     public abstract int startPush(String url);

@@ -69,6 +69,16 @@ public class V2TXLivePusherImpl extends V2TXLivePusher {
     }
 
     @Override
+    public int pauseAudio() {
+        return 0;
+    }
+
+    @Override
+    public int resumeAudio() {
+        return 0;
+    }
+
+    @Override
     public int startPush(String url) {
         if (url == null || !(url.startsWith("rtmp://") || url.startsWith("trtc://"))) {
             return ERROR_INVALID_PARAMETER;

@@ -4,6 +4,7 @@
  * live, stopping it (the end data: the votes the anchor got while live, the time live and the
  * viewers), and the room's admins, shut-up list, black list and kicks. Only a certified anchor
  * (anchor_review_status 2 on the user record) can create a room; nothing here certifies anyone.
+ * The room's other services ask isManager, isShutUp, isKicked and ended.
  */
 package com.pelvilor.stub;
 
@@ -34,7 +35,7 @@ class LiveAnchorServices {
 
     private final StubServer mServer;
     private final HomeServices mHome;
-    /** The end data of each stopped live, by its stream. */
+    /** The end data of each stopped live, by its stream (ended(stream) gives it to the viewers' end). */
     private final Map<String, JSONObject> mEnded = new HashMap<>();
     /** Each anchor's admins, shut-up users and black list, by the anchor's uid. */
     private final Map<String, Set<String>> mAdmins = new HashMap<>();
@@ -220,6 +221,11 @@ class LiveAnchorServices {
         return Reply.ok(end);
     }
 
+    /** The end data of the stopped live that stream names, or null. */
+    JSONObject ended(String stream) {
+        return mEnded.get(stream);
+    }
+
     // ---- admins ----
 
     /** What a list shows of a user: the app user's record, or the seeded anchor's. */
@@ -302,10 +308,18 @@ class LiveAnchorServices {
         return Reply.list(list);
     }
 
-    /** The anchor (liveuid) or one of the room's admins. */
     private boolean canManage(JSONObject user, String liveUid) {
-        String uid = user.getString("id");
+        return isManager(liveUid, user.getString("id"));
+    }
+
+    /** Whether uid is the anchor of liveUid's room or one of its admins (for the chat server too). */
+    boolean isManager(String liveUid, String uid) {
         return uid.equals(liveUid) || mAdmins.getOrDefault(liveUid, new LinkedHashSet<>()).contains(uid);
+    }
+
+    /** Whether uid is shut up in liveUid's room (for the chat server). */
+    boolean isShutUp(String liveUid, String uid) {
+        return mShutUps.getOrDefault(liveUid, new LinkedHashMap<>()).containsKey(uid);
     }
 
     // ---- shut-up and black lists, kicks ----

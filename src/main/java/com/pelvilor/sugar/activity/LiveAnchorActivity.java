@@ -39,8 +39,11 @@ import com.pelvilor.sugar.dialog.LiveFunctionDialogFragment;
 import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.sugar.interfaces.LiveFunctionClickListener;
 import com.pelvilor.sugar.interfaces.LivePushListener;
-import com.pelvilor.sugar.socket.SocketChatUtil;
+import com.pelvilor.sugar.presenter.LiveLinkMicAnchorPresenter;
+import com.pelvilor.sugar.presenter.LiveLinkMicPkPresenter;
+import com.pelvilor.sugar.presenter.LiveLinkMicPresenter;
 import com.pelvilor.sugar.socket.SocketClient;
+import com.pelvilor.sugar.socket.SocketSendBean;
 import com.pelvilor.sugar.views.LiveAdminListViewHolder;
 import com.pelvilor.sugar.views.LivePushTxViewHolder;
 import com.pelvilor.sugar.views.LiveReadyViewHolder;
@@ -139,6 +142,11 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
             mLivePushViewHolder.setLivePushListener(this);
             mLivePushViewHolder.addToParent();
             mLivePushViewHolder.subscribeActivityLifeCycle();
+            // Link mic with viewers, the link with another anchor and PK; the link button goes in
+            // the anchor's bar.
+            mLiveLinkMicPresenter = new LiveLinkMicPresenter(mContext, mLivePushViewHolder, true, mLiveSDK, mAnchorBottom);
+            mLiveLinkMicAnchorPresenter = new LiveLinkMicAnchorPresenter(mContext, mLivePushViewHolder, true, mLiveSDK, mAnchorBottom);
+            mLiveLinkMicPkPresenter = new LiveLinkMicPkPresenter(mContext, mLivePushViewHolder, true, mAnchorBottom);
         }
         mLiveReadyViewHolder = new LiveReadyViewHolder(mContext, mContainer);
         mLiveReadyViewHolder.addToParent();
@@ -214,11 +222,20 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         SpUtil.getInstance().setBooleanValue("can_change_game", true);
         mSocketClient = new SocketClient(chatServer, this);
         mSocketClient.connect(mLiveUid, mStream);
+        if (mLiveLinkMicPresenter != null) {
+            mLiveLinkMicPresenter.setSocketClient(mSocketClient);
+            mLiveLinkMicAnchorPresenter.setSocketClient(mSocketClient);
+            mLiveLinkMicAnchorPresenter.setStream(mStream);
+            mLiveLinkMicPkPresenter.setSocketClient(mSocketClient);
+        }
         mStartLive = true;
         if (mLivePushViewHolder != null) {
             mLivePushViewHolder.startPush(mPushUrl, mStream);
         } else if (mLiveVoicePushViewHolder != null) {
-            mLiveVoicePushViewHolder.startPush(mPushUrl, mStream);
+            mLiveVoiceLinkMicViewHolder.setStream(mStream);
+            mLiveVoiceLinkMicViewHolder.setSocketClient(mSocketClient);
+            mLiveVoicePushViewHolder.setStream(mStream);
+            mLiveVoicePushViewHolder.startPush(mPushUrl);
         }
     }
 
@@ -389,7 +406,14 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
                     mLiveTypeVal = obj.getIntValue("type_val");
                     mLiveBean.setType(mLiveType);
                     mLiveBean.setTypeVal(obj.getString("type_val"));
-                    SocketChatUtil.sendChangeLiveMessage(mSocketClient, mLiveType, mLiveTypeVal);
+                    if (mSocketClient != null) {
+                        // the room's viewers charge by the new type from now on
+                        mSocketClient.send(new SocketSendBean()
+                                .param("_method_", "changeLive")
+                                .param("action", 1)
+                                .param("livetype", mLiveType)
+                                .param("livetypeval", mLiveTypeVal));
+                    }
                     ToastUtil.show(mLiveType == 0 ? R.string.live_room_free_now : R.string.live_room_pay_now);
                 } else {
                     ToastUtil.show(msg);
@@ -482,7 +506,10 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
     }
 
     private void showEnd(JSONObject end) {
-        SocketChatUtil.sendEndLiveMessage(mSocketClient);
+        if (mSocketClient != null) {
+            // 主播结束直播: the room's viewers see the live end
+            mSocketClient.send(new SocketSendBean().param("_method_", "StartEndLive").param("action", 18));
+        }
         release();
         if (mLiveRoomViewHolder != null) {
             mLiveRoomViewHolder.removeFromParent();
@@ -499,6 +526,28 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
     }
 
     // ---- the room's messages ----
+
+    /**
+     * A user on a mic pushes: the anchor hears the user and mixes the stream into the room's.
+     */
+    @Override
+    public void onVoiceRoomPushSuccess(String uid, String pullUrl, String userStream) {
+        super.onVoiceRoomPushSuccess(uid, pullUrl, userStream);
+        if (mLiveVoiceLinkMicViewHolder != null && mLiveVoicePushViewHolder != null) {
+            mLiveVoiceLinkMicViewHolder.playAccStream(uid, pullUrl, userStream);
+            mLiveVoicePushViewHolder.setMixStreams(mLiveVoiceLinkMicViewHolder.getUserStreams());
+        }
+    }
+
+    @Override
+    public void onVoiceRoomDownMic(String applyId, int isKick) {
+        int position = mLiveVoiceLinkMicViewHolder != null ? mLiveVoiceLinkMicViewHolder.getUserPosition(applyId) : -1;
+        super.onVoiceRoomDownMic(applyId, isKick);
+        if (position >= 0 && mLiveVoicePushViewHolder != null) {
+            mLiveVoiceLinkMicViewHolder.stopPlay(position);
+            mLiveVoicePushViewHolder.setMixStreams(mLiveVoiceLinkMicViewHolder.getUserStreams());
+        }
+    }
 
     /**
      * 超管关播

@@ -4,16 +4,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.interfaces.EventListener;
+import com.pelvilor.common.utils.DpUtil;
 import com.pelvilor.common.utils.EventUtil;
 import com.pelvilor.common.utils.L;
 import com.pelvilor.common.utils.ToastUtil;
 import com.pelvilor.common.views.AbsViewHolder;
 import com.pelvilor.live.R;
 import com.pelvilor.sugar.http.LiveHttpUtil;
+import com.pelvilor.sugar.interfaces.ILinkMicViewHolder;
 import com.pelvilor.sugar.interfaces.LivePushListener;
 import com.tencent.live2.V2TXLivePusher;
 import com.tencent.live2.V2TXLivePusherObserver;
@@ -23,14 +26,17 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 /**
  * 腾讯云直播推流: the anchor's camera preview (from init on) and its push. A push that fails is
  * tried again while the server still has the room live, at most twice, 3 s apart; after that the
- * listener hears of the failure.
+ * listener hears of the failure. Link mic and PK show the other streams in its corners.
  */
-public class LivePushTxViewHolder extends AbsViewHolder {
+public class LivePushTxViewHolder extends AbsViewHolder implements ILinkMicViewHolder {
 
     private static final String TAG = "LivePushTxViewHolder";
     static final int RETRY_DELAY = 3000;
 
     private TXCloudVideoView mVideoView;
+    private ViewGroup mSmallContainer;
+    private ViewGroup mRightContainer;
+    private ViewGroup mPkContainer;
     V2TXLivePusher mPusher;
     LivePushListener mLivePushListener;
     final Handler mHandler = new Handler();
@@ -53,6 +59,9 @@ public class LivePushTxViewHolder extends AbsViewHolder {
     @Override
     public void init() {
         mVideoView = findViewById(R.id.video_view);
+        mSmallContainer = findViewById(R.id.small_container);
+        mRightContainer = findViewById(R.id.right_container);
+        mPkContainer = findViewById(R.id.pk_container);
         mPusher = new V2TXLivePusherImpl(mContext);
         mPusher.setRenderView(mVideoView);
         mPusher.setObserver(new V2TXLivePusherObserver() {
@@ -166,6 +175,42 @@ public class LivePushTxViewHolder extends AbsViewHolder {
         if (mPusher.getDeviceManager().enableCameraTorch(!mFlashOpen)) {
             mFlashOpen = !mFlashOpen;
         }
+    }
+
+    @Override
+    public ViewGroup getSmallContainer() {
+        return mSmallContainer;
+    }
+
+    @Override
+    public ViewGroup getRightContainer() {
+        return mRightContainer;
+    }
+
+    @Override
+    public ViewGroup getPkContainer() {
+        return mPkContainer;
+    }
+
+    /**
+     * The preview takes the left half (an anchor linked beside it).
+     */
+    @Override
+    public void changeToLeft() {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mVideoView.getLayoutParams();
+        params.width = mVideoView.getWidth() / 2;
+        params.height = DpUtil.dp2px(250);
+        params.topMargin = DpUtil.dp2px(130);
+        mVideoView.setLayoutParams(params);
+    }
+
+    @Override
+    public void changeToBig() {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mVideoView.getLayoutParams();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.topMargin = 0;
+        mVideoView.setLayoutParams(params);
     }
 
     @Override

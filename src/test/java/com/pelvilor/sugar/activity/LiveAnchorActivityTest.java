@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -152,11 +153,13 @@ public class LiveAnchorActivityTest {
     }
 
     @Test
-    public void thePushStartsAndTheLiveTimeRuns() {
+    public void thePushStartsAndTheLiveTimeRuns() throws Exception {
         anchor();
         LiveAnchorActivity activity = startLive();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.anchor_bottom).getVisibility());
         TextView liveTime = activity.findViewById(R.id.live_time);
+        // the room's hearts (the light, every 500 ms) end at once: the clock moves by seconds
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("00:00:03", liveTime.getText().toString());
     }

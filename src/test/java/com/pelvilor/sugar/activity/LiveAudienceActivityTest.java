@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -111,17 +110,16 @@ public class LiveAudienceActivityTest {
     }
 
     @Test
-    public void aGuestWatchesOnlyUntilTheirTimeIsUsedUp() throws Exception {
-        // the room's animations end at once: the clock moves by the watch time alone
-        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+    public void aGuestWatchesOnlyUntilTheirTimeIsUsedUp() {
+        // the room's opening animations move the clock by a few seconds too
         StubUsers.signIn(0);
         SpUtil.getInstance().setStringValue("phone", "");
-        SpUtil.getInstance().setStringValue("live_watch_time", "3");
+        SpUtil.getInstance().setStringValue("live_watch_time", "30");
         LiveAudienceActivity activity = open(mList.get(0), "", 0, 0);
         waitPlaying(activity, "20001");
         View blocker = activity.findViewById(R.id.blocker);
         assertEquals(View.GONE, blocker.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         Wait.until(() -> blocker.getVisibility() == View.VISIBLE);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

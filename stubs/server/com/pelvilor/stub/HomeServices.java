@@ -52,9 +52,11 @@ class HomeServices {
     /** The uids each user follows. */
     private final Map<String, Set<String>> mFollows = new HashMap<>();
     private final Random mRandom = new Random();
+    private static HomeServices sInstance;
 
     HomeServices(StubServer server) {
         mServer = server;
+        sInstance = this;
         seed();
         server.service("getHot", this::getHot);
         server.service("GetHallHost", this::getHallHost);
@@ -477,12 +479,75 @@ class HomeServices {
         return Reply.ok(obj);
     }
 
+    /**
+     * A copy of the live room of the anchor uid with its total votes ("votestotal") and whether
+     * the user of req follows the anchor ("isattention"), or null when the anchor isn't live.
+     */
+    JSONObject liveRoom(Req req, String uid) {
+        JSONObject room = mRooms.get(uid);
+        if (room == null) {
+            return null;
+        }
+        JSONObject copy = new JSONObject(true);
+        copy.putAll(room);
+        copy.put("votestotal", String.valueOf(votes(uid)));
+        copy.put("isattention", isAttention(req, uid));
+        return copy;
+    }
+
+    // ---- rooms that anchors open and close (LiveAnchorServices) ----
+
+    /** Lists the anchor's room (by its "uid"), replacing one it had. */
+    void putRoom(JSONObject room) {
+        String uid = room.getString("uid");
+        mAnchors.put(uid, room.getJSONObject("userinfo"));
+        mVotes.computeIfAbsent(uid, k -> new int[PERIODS.length]);
+        mRooms.put(uid, room);
+    }
+
+    JSONObject removeRoom(String uid) {
+        return mRooms.remove(uid);
+    }
+
+    JSONObject anchor(String uid) {
+        return mAnchors.get(uid);
+    }
+
     private static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * An anchor's live room as the lists show it, or null when the anchor is not live. Other areas'
+     * services read it.
+     */
+    static JSONObject liveRoom(String liveUid) {
+        return sInstance == null ? null : sInstance.mRooms.get(liveUid);
+    }
+
+    /** The live rooms, in the order they went live. */
+    static List<JSONObject> liveRooms() {
+        return sInstance == null ? new ArrayList<>() : new ArrayList<>(sInstance.mRooms.values());
+    }
+
+    /** All that the anchor uid has received (gifts, room charges). */
+    static long votes(String uid) {
+        int[] votes = sInstance == null ? null : sInstance.mVotes.get(uid);
+        return votes == null ? 0 : votes[3];
+    }
+
+    /** Adds what a user gave the anchor uid to each period's votes. */
+    static void addVotes(String uid, long amount) {
+        if (sInstance != null) {
+            int[] votes = sInstance.mVotes.computeIfAbsent(uid, k -> new int[PERIODS.length]);
+            for (int i = 0; i < votes.length; i++) {
+                votes[i] += amount;
+            }
         }
     }
 }

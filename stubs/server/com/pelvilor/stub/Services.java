@@ -9,12 +9,17 @@ class Services {
 
     static void register(StubServer server) {
         new SocialServices(server);
-        new HomeServices(server);
+        HomeServices home = new HomeServices(server);
         new WalletServices(server);
         new GameServices(server);
         new StartServices(server);
         new AgencyServices(server);
         new MineServices(server);
+        LiveChatServices chat = new LiveChatServices(server);
+        LiveAnchorServices anchor = new LiveAnchorServices(server, home, chat);
+        chat.mAnchor = anchor;
+        new LiveWatchServices(server, home, chat, anchor);
+        new LiveVoiceServices(server);
     }
 
     static Reply loginInvalid() {

@@ -89,6 +89,22 @@ class StartServices {
         mConfig.put("launcher_ad", new JSONArray());
         mConfig.put("level", levels(false));
         mConfig.put("levelanchor", levels(true));
+        mConfig.put("liveim", liveIm());
+        mConfig.put("liveclass", JSON.parseArray("[{\"id\":1,\"name\":\"Chat\",\"thumb\":\"\"},"
+                + "{\"id\":2,\"name\":\"Music\",\"thumb\":\"\"},{\"id\":3,\"name\":\"Games\",\"thumb\":\"\"}]"));
+    }
+
+    /** The messengers an anchor's contact card can name (its im_id). */
+    private static JSONArray liveIm() {
+        JSONArray list = new JSONArray();
+        String[] ids = {"line", "telegram", "whatsapp"};
+        for (String id : ids) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", id);
+            item.put("thumb", "");
+            list.add(item);
+        }
+        return list;
     }
 
     /** Ten levels, each from the experience the one before ends at. */

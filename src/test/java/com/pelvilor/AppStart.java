@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -88,6 +89,12 @@ public class AppStart {
                     waitForNextScreen();
                     show(screen + "." + i, activity);
                 }
+                // back on the home tab, the user opens the first of the recommended rooms
+                click(activity, tabs.getChildAt(0));
+                waitForNextScreen();
+                RecyclerView rooms = activity.findViewById(R.id.recyclerView_recommend_top_rank);
+                click(activity, rooms.getChildAt(0));
+                next = waitForNextScreen();
             }
             intent = next;
         }

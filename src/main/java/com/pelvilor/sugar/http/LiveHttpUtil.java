@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.HttpClient;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
 
 /**
  * The app server's services of the live rooms. Each request is tagged with its service name, so
@@ -40,6 +42,35 @@ public class LiveHttpUtil {
         return HttpClient.getInstance().get(name, name)
                 .params("uid", CommonAppConfig.getInstance().getUid())
                 .params("token", CommonAppConfig.getInstance().getToken());
+    }
+
+    /**
+     * The reply to request, sent when subscribed: read makes the value of the reply's msg and info
+     * once data.code is 0; another code, or a reply that read can't take (no info), fails with msg.
+     */
+    private static <T> Single<T> single(Request<JsonBean, ?> request, BiFunction<String, String[], T> read) {
+        return Single.create(emitter -> request.execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                T value;
+                try {
+                    value = code == 0 ? read.apply(msg, info) : null;
+                } catch (Exception e) {
+                    value = null;
+                }
+                if (value != null) {
+                    emitter.onSuccess(value);
+                } else {
+                    emitter.tryOnError(new Exception(msg));
+                }
+            }
+
+            @Override
+            public void onError(Response<JsonBean> response) {
+                super.onError(response);
+                emitter.tryOnError(response.getException());
+            }
+        }));
     }
 
     /**
@@ -86,22 +117,7 @@ public class LiveHttpUtil {
      * Whether rewards wait to be received; fails when the server can't be asked.
      */
     public static Single<Boolean> receivingRewardTips() {
-        return Single.create(emitter -> user("receivingRewardTips").execute(new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0 && info.length > 0) {
-                    emitter.onSuccess(JSON.parseObject(info[0]).getIntValue("tips") > 0);
-                } else {
-                    emitter.tryOnError(new Exception(msg));
-                }
-            }
-
-            @Override
-            public void onError(Response<JsonBean> response) {
-                super.onError(response);
-                emitter.tryOnError(response.getException());
-            }
-        }));
+        return single(user("receivingRewardTips"), (msg, info) -> JSON.parseObject(info[0]).getIntValue("tips") > 0);
     }
 
     /**
@@ -115,22 +131,7 @@ public class LiveHttpUtil {
      * The daily tasks with the user's progress.
      */
     public static Single<List<UserGetDailyTasksBean>> getDailyTasks() {
-        return Single.create(emitter -> user("GetDailyTasks").execute(new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0) {
-                    emitter.onSuccess(JSON.parseArray(Arrays.toString(info), UserGetDailyTasksBean.class));
-                } else {
-                    emitter.tryOnError(new Exception(msg));
-                }
-            }
-
-            @Override
-            public void onError(Response<JsonBean> response) {
-                super.onError(response);
-                emitter.tryOnError(response.getException());
-            }
-        }));
+        return single(user("GetDailyTasks"), (msg, info) -> JSON.parseArray(Arrays.toString(info), UserGetDailyTasksBean.class));
     }
 
     /**
@@ -138,22 +139,7 @@ public class LiveHttpUtil {
      * not done yet, else a live room to watch.
      */
     public static Single<UserReceiveDailyTaskRewardBean> receiveDailyTaskReward(String taskId) {
-        return Single.create(emitter -> user("ReceiveDailyTaskReward").params("task_id", taskId).execute(new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0 && info.length > 0) {
-                    emitter.onSuccess(JSON.parseObject(info[0], UserReceiveDailyTaskRewardBean.class));
-                } else {
-                    emitter.tryOnError(new Exception(msg));
-                }
-            }
-
-            @Override
-            public void onError(Response<JsonBean> response) {
-                super.onError(response);
-                emitter.tryOnError(response.getException());
-            }
-        }));
+        return single(user("ReceiveDailyTaskReward").params("task_id", taskId), (msg, info) -> JSON.parseObject(info[0], UserReceiveDailyTaskRewardBean.class));
     }
 
     /**
@@ -188,22 +174,7 @@ public class LiveHttpUtil {
      * Tells the server the user has left the room watched last; emits the server's words.
      */
     public static Single<String> signOutWatchLive() {
-        return Single.create(emitter -> user("signOutWatchLive").execute(new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0) {
-                    emitter.onSuccess(msg);
-                } else {
-                    emitter.tryOnError(new Exception(msg));
-                }
-            }
-
-            @Override
-            public void onError(Response<JsonBean> response) {
-                super.onError(response);
-                emitter.tryOnError(response.getException());
-            }
-        }));
+        return single(user("signOutWatchLive"), (msg, info) -> msg);
     }
 
     /**
@@ -211,27 +182,12 @@ public class LiveHttpUtil {
      * that reaches the anchor's gift_val.
      */
     public static Single<LiveGetLiveIMNoteBean> getLiveIMNote(LiveGetLiveIMNoteReq req) {
-        return Single.create(emitter -> HttpClient.getInstance().get("getLiveIMNote", "getLiveIMNote")
+        return single(HttpClient.getInstance().get("getLiveIMNote", "getLiveIMNote")
                 .params("uid", req.getUid())
                 .params("token", req.getToken())
                 .params("liveuid", req.getLiveuid())
                 .params("stream", req.getStream())
-                .execute(new HttpCallback() {
-                    @Override
-                    public void onSuccess(int code, String msg, String[] info) {
-                        if (code == 0 && info.length > 0) {
-                            emitter.onSuccess(JSON.parseObject(info[0], LiveGetLiveIMNoteBean.class));
-                        } else {
-                            emitter.tryOnError(new Exception(msg));
-                        }
-                    }
-
-                    @Override
-                    public void onError(Response<JsonBean> response) {
-                        super.onError(response);
-                        emitter.tryOnError(response.getException());
-                    }
-                }));
+                , (msg, info) -> JSON.parseObject(info[0], LiveGetLiveIMNoteBean.class));
     }
 
     /**
@@ -539,31 +495,14 @@ public class LiveHttpUtil {
      * uid and token; the reply's info[0] becomes a T, and a data.code other than 0 fails with msg.
      */
     private static <T> Single<T> post(String name, Object req, Class<T> type) {
-        return Single.create(emitter -> {
-            JSONObject params = (JSONObject) JSON.toJSON(req);
-            params.put("uid", CommonAppConfig.getInstance().getUid());
-            params.put("token", CommonAppConfig.getInstance().getToken());
-            PostRequest<JsonBean> request = HttpClient.getInstance().post(name, name);
-            for (String key : params.keySet()) {
-                request.params(key, params.getString(key));
-            }
-            request.execute(new HttpCallback() {
-                @Override
-                public void onSuccess(int code, String msg, String[] info) {
-                    if (code == 0 && info.length > 0) {
-                        emitter.onSuccess(JSON.parseObject(info[0], type));
-                    } else {
-                        emitter.tryOnError(new Exception(msg));
-                    }
-                }
-
-                @Override
-                public void onError(Response<JsonBean> response) {
-                    super.onError(response);
-                    emitter.tryOnError(response.getException());
-                }
-            });
-        });
+        JSONObject params = (JSONObject) JSON.toJSON(req);
+        params.put("uid", CommonAppConfig.getInstance().getUid());
+        params.put("token", CommonAppConfig.getInstance().getToken());
+        PostRequest<JsonBean> request = HttpClient.getInstance().post(name, name);
+        for (String key : params.keySet()) {
+            request.params(key, params.getString(key));
+        }
+        return single(request, (msg, info) -> JSON.parseObject(info[0], type));
     }
 
     /**

@@ -1,26 +1,17 @@
 package com.pelvilor.sugar.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.pelvilor.common.adapter.RefreshAdapter;
 import com.pelvilor.sugar.bean.LiveShutUpBean;
-import com.pelvilor.common.glide.ImgLoader;
-import com.pelvilor.live.R;
 
 import java.util.List;
 
 /**
- * The users on a room's black list; the button of a row (take off the list) reports its user.
+ * The users on a room's black list, in the rows of the shut-up list; the button of a row (take
+ * off the list) reports its user.
  */
-public class LiveBlackAdapter extends RefreshAdapter<LiveShutUpBean> {
-
-    private final View.OnClickListener mOnClickListener;
+public class LiveBlackAdapter extends LiveShutUpAdapter {
 
     public LiveBlackAdapter(Context context, List<LiveShutUpBean> list) {
         super(context, list);
@@ -28,43 +19,6 @@ public class LiveBlackAdapter extends RefreshAdapter<LiveShutUpBean> {
     }
 
     static void _lambda$new$0(LiveBlackAdapter adapter, View v) {
-        Object tag = v.getTag();
-        if (tag == null || adapter.mOnItemClickListener == null) {
-            return;
-        }
-        int position = (int) tag;
-        adapter.mOnItemClickListener.onItemClick(adapter.mList.get(position), position);
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Vh(mInflater.inflate(R.layout.item_live_shut_up, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int position) {
-        ((Vh) vh).setData(mList.get(position), position);
-    }
-
-    class Vh extends RecyclerView.ViewHolder {
-
-        ImageView mAvatar;
-        TextView mName;
-        View mBtn;
-
-        Vh(View itemView) {
-            super(itemView);
-            mAvatar = itemView.findViewById(R.id.avatar);
-            mName = itemView.findViewById(R.id.name);
-            mBtn = itemView.findViewById(R.id.btn_cancel);
-            mBtn.setOnClickListener(mOnClickListener);
-        }
-
-        void setData(LiveShutUpBean bean, int position) {
-            mBtn.setTag(position);
-            ImgLoader.displayAvatar(mContext, bean.getAvatar(), mAvatar);
-            mName.setText(bean.getUserNiceName());
-        }
+        LiveShutUpAdapter._lambda$new$0(adapter, v);
     }
 }

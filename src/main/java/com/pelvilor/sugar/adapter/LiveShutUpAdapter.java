@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class LiveShutUpAdapter extends RefreshAdapter<LiveShutUpBean> {
 
-    private final View.OnClickListener mOnClickListener;
+    View.OnClickListener mOnClickListener;
 
     public LiveShutUpAdapter(Context context, List<LiveShutUpBean> list) {
         super(context, list);

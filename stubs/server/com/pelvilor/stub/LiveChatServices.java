@@ -2,7 +2,7 @@
  * The room's social services of the stand-in server: who is in a room (joined through the chat
  * server), the user card, the gift list and gifts (paid in the user's "coin", the diamonds; the
  * anchor gets the votes), danmu, guards, the contribution list computed from the gifts given,
- * impressions, reports, and shutting a user up or putting one out. The room is told of each gift,
+ * impressions, and shutting a user up or putting one out. The room is told of each gift,
  * danmu, guard, shut-up and user put out through the chat server, with its system line.
  */
 package com.pelvilor.stub;
@@ -39,7 +39,6 @@ class LiveChatServices {
     private final List<JSONObject> mGifts = new ArrayList<>();
     private final List<JSONObject> mGuardOptions = new ArrayList<>();
     private final List<JSONObject> mImpressions = new ArrayList<>();
-    private final List<JSONObject> mReportReasons = new ArrayList<>();
     /** Who is in each room (by the anchor's uid), in the order they came. */
     private final Map<String, Map<String, JSONObject>> mRooms = new HashMap<>();
     /** The rooms' admins, shut-up and black lists (set by Services.register). */
@@ -50,8 +49,6 @@ class LiveChatServices {
     private final Map<String, Map<String, JSONObject>> mGuards = new HashMap<>();
     /** Impressions given: target uid -> giver uid -> impression ids. */
     private final Map<String, Map<String, Set<Integer>>> mImpressed = new HashMap<>();
-    /** Reports sent, for the operator. */
-    final List<JSONObject> reports = new ArrayList<>();
 
     LiveChatServices(StubServer server) {
         mServer = server;
@@ -68,8 +65,6 @@ class LiveChatServices {
         server.service("getContributeList", this::getContributeList);
         server.service("getAllImpress", this::getAllImpress);
         server.service("setImpress", this::setImpress);
-        server.service("getReportList", req -> Reply.list(mReportReasons));
-        server.service("setReport", this::setReport);
     }
 
     private void seed() {
@@ -110,13 +105,6 @@ class LiveChatServices {
             impression.put("name", impressions[i][0]);
             impression.put("colour", impressions[i][1]);
             mImpressions.add(impression);
-        }
-        String[] reasons = {"Pornography", "Violence", "Fraud", "Insults", "Other"};
-        for (int i = 0; i < reasons.length; i++) {
-            JSONObject reason = new JSONObject(true);
-            reason.put("id", i + 1);
-            reason.put("name", reasons[i]);
-            mReportReasons.add(reason);
         }
     }
 
@@ -484,7 +472,7 @@ class LiveChatServices {
         return Reply.list(rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE_SIZE, rows.size())));
     }
 
-    // ---- impressions and reports ----
+    // ---- impressions ----
 
     /** Every impression, with how often touid got it and whether the user gave it (isChecked). */
     private Reply getAllImpress(Req req) {
@@ -536,23 +524,6 @@ class LiveChatServices {
             list.add(obj);
         }
         return list;
-    }
-
-    /** Reports touid for content (a reason). */
-    private Reply setReport(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
-        if (req.get("content").trim().isEmpty()) {
-            return Reply.fail(1001, "Choose a reason.");
-        }
-        JSONObject report = new JSONObject(true);
-        report.put("uid", user.getString("id"));
-        report.put("touid", req.get("touid"));
-        report.put("content", req.get("content").trim());
-        reports.add(report);
-        return Reply.ok(msgInfo("Thank you. We will look into it."));
     }
 
     // ---- shutting up and putting out (LiveAnchorServices keeps the lists) ----

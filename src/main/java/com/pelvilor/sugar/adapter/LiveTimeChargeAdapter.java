@@ -52,13 +52,6 @@ public class LiveTimeChargeAdapter extends RecyclerView.Adapter<LiveTimeChargeAd
         adapter.mCheckedPosition = position;
     }
 
-    /**
-     * The price chosen, or 0 when none is.
-     */
-    public int getCheckedCoin() {
-        return mCheckedPosition >= 0 ? mList.get(mCheckedPosition).getCoin() : 0;
-    }
-
     @NonNull
     @Override
     public Vh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

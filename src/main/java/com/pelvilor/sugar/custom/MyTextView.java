@@ -26,10 +26,6 @@ public class MyTextView extends TextView {
         super(context, attrs);
     }
 
-    public ImpressBean getBean() {
-        return mBean;
-    }
-
     public void setBean(ImpressBean bean) {
         mBean = bean;
         setTag(bean);

@@ -252,18 +252,6 @@ public class LiveHttpUtil {
     }
 
     /**
-     * Pays a danmu; code 1008 when the coins are not enough. The server shows it to the room;
-     * info[0] holds the coins left.
-     */
-    public static void sendDanmu(String content, String liveUid, String stream, HttpCallback callback) {
-        user("sendBarrage")
-                .params("liveuid", liveUid)
-                .params("stream", stream)
-                .params("content", content)
-                .execute(callback);
-    }
-
-    /**
      * The guards on sale (list), the user's coins and the user's guard of the anchor (type,
      * endtime).
      */
@@ -311,17 +299,6 @@ public class LiveHttpUtil {
         user("setImpress")
                 .params("touid", toUid)
                 .params("impressids", impressIds)
-                .execute(callback);
-    }
-
-    public static void getReportList(HttpCallback callback) {
-        user("getReportList").execute(callback);
-    }
-
-    public static void setReport(String toUid, String content, HttpCallback callback) {
-        user("setReport")
-                .params("touid", toUid)
-                .params("content", content)
                 .execute(callback);
     }
 

@@ -8,21 +8,6 @@ package com.pelvilor.sugar.socket;
  */
 public class SocketChatUtil {
 
-    /** A chat line (SendMsg, msgtype 2). */
-    public static void sendChatMessage(SocketClient client, String content, boolean isAnchor, int userType, int guardType) {
-        if (client == null) {
-            return;
-        }
-        client.send(new SocketSendBean()
-                .param("_method_", "SendMsg")
-                .param("action", 0)
-                .param("msgtype", "2")
-                .param("isAnchor", isAnchor ? 1 : 0)
-                .param("usertype", userType)
-                .param("guard_type", guardType)
-                .param("ct", content));
-    }
-
     /** A system line (SystemNot), e.g. that the user followed the anchor. */
     public static void sendSystemMessage(SocketClient client, String content) {
         if (client == null) {

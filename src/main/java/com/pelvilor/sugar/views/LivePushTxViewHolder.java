@@ -141,14 +141,6 @@ public class LivePushTxViewHolder extends AbsViewHolder implements ILinkMicViewH
         }
     }
 
-    public boolean isFrontCamera() {
-        return mFrontCamera;
-    }
-
-    public boolean isFlashOpen() {
-        return mFlashOpen;
-    }
-
     /**
      * Front to back camera or back; the flash goes off with the back camera.
      */

@@ -32,10 +32,6 @@ public class LiveVoicePlayUtil {
         mKeepAlive = keepAlive;
     }
 
-    public boolean isKeepAlive() {
-        return mKeepAlive;
-    }
-
     /**
      * Called by the voice room's player as its room closes. Kept alive, the player plays on and
      * stop is how to end it later (a player kept before is stopped first); returns false when the

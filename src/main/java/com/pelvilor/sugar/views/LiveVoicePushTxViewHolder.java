@@ -121,13 +121,6 @@ public class LiveVoicePushTxViewHolder extends AbsViewHolder {
         LiveHttpUtil.voiceRoomMixStream(mStream, mMixStreams, new LiveVoicePushTxViewHolder$1(this));
     }
 
-    /**
-     * The streams the mix takes in now.
-     */
-    public List<String> getMixed() {
-        return mMixed;
-    }
-
     @Override
     public void release() {
         LiveHttpUtil.cancel("voiceRoomMixStream");

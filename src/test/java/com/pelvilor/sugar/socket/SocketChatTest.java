@@ -19,6 +19,7 @@ import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.LiveChatBean;
 import com.pelvilor.common.bean.UserBean;
 import com.pelvilor.common.http.HttpCallback;
+import com.pelvilor.common.http.HttpClient;
 import com.pelvilor.live.R;
 import com.pelvilor.sugar.adapter.LiveChatAdapter;
 import com.pelvilor.sugar.bean.LiveBuyGuardMsgBean;
@@ -26,6 +27,7 @@ import com.pelvilor.sugar.bean.LiveDanMuBean;
 import com.pelvilor.sugar.bean.LiveEnterRoomBean;
 import com.pelvilor.sugar.bean.LiveReceiveGiftBean;
 import com.pelvilor.sugar.http.LiveHttpUtil;
+
 import com.pelvilor.sugar.presenter.LiveDanmuPresenter;
 import com.pelvilor.sugar.presenter.LiveGiftAnimPresenter;
 import com.pelvilor.test.RoomClients;
@@ -77,7 +79,9 @@ public class SocketChatTest {
         assertEquals(b.get("id"), enter.getUserBean().getId());
         assertEquals(3, enter.getLiveChatBean().getType());
 
-        SocketChatUtil.sendChatMessage(anchorClient, "hello room", true, 50, 0);
+        // the app writes no chat lines of its own: the anchor's line as another client sends it
+        anchorClient.send(new SocketSendBean().param("_method_", "SendMsg").param("action", 0).param("msgtype", "2")
+                .param("isAnchor", 1).param("usertype", 50).param("guard_type", 0).param("ct", "hello room"));
         LiveChatBean line = (LiveChatBean) viewer.await("onChat");
         assertEquals("hello room", line.getContent());
         assertEquals(a.get("id"), line.getId());
@@ -168,6 +172,13 @@ public class SocketChatTest {
         assertEquals("85", b.get("coin"));
     }
 
+    /** A paid danmu, as a client other than the app (which sends none) asks for it. */
+    private static Object[] sendDanmu(String content, String room) {
+        return call(cb -> HttpClient.getInstance().get("sendBarrage", "sendBarrage")
+                .params("uid", CommonAppConfig.getInstance().getUid()).params("token", CommonAppConfig.getInstance().getToken())
+                .params("liveuid", room).params("stream", room + "_live").params("content", content).execute(cb));
+    }
+
     @Test
     public void danmuTakesItsFeeAndCrossesTheRoom() {
         Calls anchor = new Calls();
@@ -175,12 +186,12 @@ public class SocketChatTest {
         mRoom.join(room, anchor);
         Map<String, Object> b = StubUsers.signIn(15);
 
-        assertEquals(0, call(cb -> LiveHttpUtil.sendDanmu("hi all", room, room + "_live", cb))[0]);
+        assertEquals(0, sendDanmu("hi all", room)[0]);
         assertEquals("5", b.get("coin"));
         LiveDanMuBean danmu = (LiveDanMuBean) anchor.await("onSendDanMu");
         assertEquals("hi all", danmu.getContent());
         assertEquals(b.get("user_nicename"), danmu.getUserNiceName());
-        assertEquals(1008, call(cb -> LiveHttpUtil.sendDanmu("again", room, room + "_live", cb))[0]);
+        assertEquals(1008, sendDanmu("again", room)[0]);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout lanes = new FrameLayout(activity);

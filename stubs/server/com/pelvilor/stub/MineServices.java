@@ -350,13 +350,21 @@ class MineServices {
         return Reply.list(page);
     }
 
-    /** touid's public profile with its follow and fans counts and whether the user follows it. */
+    /**
+     * touid's public profile with its follow and fans counts, whether the user follows it and
+     * whether touid is live.
+     */
     private Reply getUserHome(Req req) {
         JSONObject user = mServer.store.user(req);
         if (user == null) {
             return Services.loginInvalid();
         }
         JSONObject touser = mServer.store.users.get(req.get("touid"));
+        JSONObject liveRoom = HomeServices.liveRoom(req.get("touid"));
+        if (touser == null && liveRoom != null) {
+            // a seeded anchor, who is no user of the store
+            touser = liveRoom.getJSONObject("userinfo");
+        }
         if (touser == null) {
             return Reply.fail(1001, "No such user.");
         }
@@ -365,6 +373,7 @@ class MineServices {
         obj.put("follows", followsOf(touser).size());
         obj.put("fans", fansOf(touid).size());
         obj.put("isattention", followsOf(user).contains(touid) ? 1 : 0);
+        obj.put("islive", liveRoom != null ? 1 : 0);
         return Reply.ok(obj);
     }
 

@@ -27,6 +27,7 @@ import com.pelvilor.main.activity.EditProfileActivity;
 import com.pelvilor.main.activity.FansActivity;
 import com.pelvilor.main.activity.FollowActivity;
 import com.pelvilor.main.http.MainHttpUtil;
+import com.pelvilor.sugar.http.LiveHttpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,6 +52,7 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
     private TextView mFollowNum;
     private TextView mFansNum;
     private TextView mBtnFollow;
+    private View mBtnLive;
     private int mIsAttention;
 
     public UserHomeViewHolder(Context context, ViewGroup parentView, String toUid) {
@@ -80,6 +82,8 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
         mFansNum = findViewById(R.id.fans_num);
         mBtnFollow = findViewById(R.id.btn_follow);
         mBtnFollow.setOnClickListener(this);
+        mBtnLive = findViewById(R.id.btn_live);
+        mBtnLive.setOnClickListener(this);
         findViewById(R.id.btn_edit).setOnClickListener(this);
         findViewById(R.id.btn_follow_list).setOnClickListener(this);
         findViewById(R.id.btn_fans_list).setOnClickListener(this);
@@ -112,6 +116,7 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
                 }
                 JSONObject obj = JSON.parseObject(info[0]);
                 showData(JSON.toJavaObject(obj, UserBean.class), obj.getIntValue("isattention"));
+                mBtnLive.setVisibility(obj.getIntValue("islive") == 1 ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -141,6 +146,8 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
         int id = v.getId();
         if (id == R.id.btn_follow) {
             CommonHttpUtil.setAttention(mToUid, null);
+        } else if (id == R.id.btn_live) {
+            LiveHttpUtil.getLiveInfo(mToUid, new UserHomeViewHolder$4(mContext));
         } else if (id == R.id.btn_edit) {
             mContext.startActivity(new Intent(mContext, EditProfileActivity.class));
         } else if (id == R.id.btn_follow_list) {
@@ -172,5 +179,6 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         MainHttpUtil.cancel("getUserHome");
+        LiveHttpUtil.cancel("getLiveInfo");
     }
 }

@@ -1,0 +1,47 @@
+package com.pelvilor.main.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.pelvilor.common.CommonAppConfig;
+import com.pelvilor.common.bean.ConfigBean;
+import com.pelvilor.common.bean.LiveBean;
+import com.pelvilor.main.R;
+import com.pelvilor.main.activity.UserHomeActivity;
+import com.pelvilor.test.StubUsers;
+import com.pelvilor.test.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserHomeViewHolderTest {
+
+    @Test
+    public void theHomeOfAUserWhoIsLiveOpensTheRoomOnlyThen() {
+        CommonAppConfig.getInstance().setConfig(JSON.parseObject("{\"unregistered_watch_time\":300}", ConfigBean.class));
+        String notLive = (String) StubUsers.signIn(0).get("id");
+        StubUsers.signIn(0);
+        UserHomeActivity off = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("toUid", notLive)).setup().get();
+        TextView name = off.findViewById(R.id.name);
+        Wait.until(() -> name.length() > 0);
+        assertFalse(off.findViewById(R.id.btn_live).isShown());
+
+        // the seeded anchor 20001 is live in a free room
+
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("toUid", "20001")).setup().get();
+        Wait.until(() -> home.findViewById(R.id.btn_live).isShown());
+        home.findViewById(R.id.btn_live).performClick();
+        Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent room = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.pelvilor.sugar.activity.LiveAudienceActivity", room.getComponent().getClassName());
+        assertEquals("20001", ((LiveBean) room.getParcelableExtra("liveBean")).getUid());
+    }
+}

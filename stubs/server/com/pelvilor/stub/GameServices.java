@@ -275,6 +275,8 @@ class GameServices {
             return game.code(BET_NO_MONEY);
         }
         user.put("gold", coin(user) - total / 100);
+        // what the wallet counts as bet before recharged gold can be withdrawn
+        user.put("bet_gold", user.getLongValue("bet_gold") + (long) (total / 100));
         long round = game.roundOf(now);
         for (int i = 0; i < bets.size(); i++) {
             JSONObject bet = bets.getJSONObject(i);
@@ -314,6 +316,27 @@ class GameServices {
     }
 
     // ---- records ----
+
+    /**
+     * The user's in-room bets as the wallet's game records read them: game, amount and win in
+     * gold, time (s); drawn rounds are settled first.
+     */
+    List<JSONObject> roomBets(String uid) {
+        settleDue();
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject bet : mBets) {
+            if (uid.equals(bet.getString("uid"))) {
+                JSONObject row = new JSONObject(true);
+                row.put("platform", "");
+                row.put("game", bet.getString("game"));
+                row.put("amount", bet.getDoubleValue("amount") / 100);
+                row.put("win", bet.getDoubleValue("win") / 100);
+                row.put("time", bet.getLongValue("time"));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
 
     private Reply getBetRecord(Req req) {
         JSONObject user = mServer.store.user(req);
@@ -481,6 +504,10 @@ class GameServices {
             return Reply.fail(TP_UNREGISTERED, "Not registered with " + agent);
         }
         wallets.put(agent, wallets.getDoubleValue(agent) + coin(user));
+        if (coin(user) > 0) {
+            WalletServices.transfers(user).add(WalletServices.obj("agent", agent, "amount", coin(user),
+                    "timestamp", System.currentTimeMillis() / 1000, "type", "deposit"));
+        }
         user.put("gold", 0d);
         JSONObject info = new JSONObject(true);
         info.put("url", "http://127.0.0.1:" + StubServer.PORT + "/thirdparty/play?service=ThirdParty.Page&agent="

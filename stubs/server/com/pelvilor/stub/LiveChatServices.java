@@ -317,7 +317,7 @@ class LiveChatServices {
             return Reply.fail(1002, "No such gift.");
         }
         long total = gift.getLongValue("needcoin") * count;
-        if (!pay(user, room, total)) {
+        if (!pay(user, room, total, WalletServices.SPENT_GIFT, gift.getString("giftname"))) {
             return Reply.fail(COIN_NOT_ENOUGH, "Not enough diamonds.");
         }
         JSONObject paid = new JSONObject(true);
@@ -373,7 +373,7 @@ class LiveChatServices {
             return Reply.fail(1001, "Say something.");
         }
         String room = req.get("liveuid");
-        if (!pay(user, room, DANMU_FEE)) {
+        if (!pay(user, room, DANMU_FEE, WalletServices.SPENT_DANMU, "")) {
             return Reply.fail(COIN_NOT_ENOUGH, "Not enough diamonds.");
         }
         JSONObject danmu = new JSONObject(true);
@@ -435,7 +435,7 @@ class LiveChatServices {
         if (held != null && held.getIntValue("type") > option.getIntValue("type")) {
             return Reply.fail(1003, "You hold a higher guard already.");
         }
-        if (!pay(user, room, option.getLongValue("coin"))) {
+        if (!pay(user, room, option.getLongValue("coin"), WalletServices.SPENT_GUARD, option.getString("name"))) {
             return Reply.fail(COIN_NOT_ENOUGH, "Not enough diamonds.");
         }
         long from = held != null && held.getIntValue("type") == option.getIntValue("type")
@@ -576,8 +576,11 @@ class LiveChatServices {
 
     // ---- helpers ----
 
-    /** Takes amount from the user's coins for the anchor of room; false when they don't cover it. */
-    private boolean pay(JSONObject user, String room, long amount) {
+    /**
+     * Takes amount from the user's coins for the anchor of room; false when they don't cover it.
+     * The payment goes to the user's diamond records (action, name).
+     */
+    private boolean pay(JSONObject user, String room, long amount, int action, String name) {
         long coin = user.getLongValue("coin");
         if (amount <= 0 || coin < amount) {
             return false;
@@ -592,6 +595,8 @@ class LiveChatServices {
             user.put("contributions", given);
         }
         given.put(room, String.valueOf(given.getLongValue(room) + amount));
+        WalletServices.coinSpent(user).add(WalletServices.obj("touid", room, "action", action, "giftname", name,
+                "totalcoin", amount, "addtime", System.currentTimeMillis() / 1000));
         JSONObject anchor = mServer.store.users.get(room);
         if (anchor != null) {
             anchor.put("votes", votes(room));

@@ -10,8 +10,7 @@ class Services {
     static void register(StubServer server) {
         new SocialServices(server);
         HomeServices home = new HomeServices(server);
-        new WalletServices(server);
-        new GameServices(server);
+        new WalletServices(server, new GameServices(server));
         new StartServices(server);
         new AgencyServices(server);
         new MineServices(server);

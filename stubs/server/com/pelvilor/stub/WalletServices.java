@@ -3,7 +3,10 @@
  * withdrawals, the gold-to-diamond exchange, events (first recharge, cumulative recharge and
  * exchange, invitations), daily tasks, backpack, mounts, game records and the game providers'
  * wallets. Balances live on the user record of the Store ("gold", "coin", "vip", "third_wallets"),
- * so the other services read them too; the rest of a user's wallet is kept here by uid.
+ * so the other services read them too, as do the moves of the providers' wallets ("third_transfers",
+ * the game login writes deposits) and the diamonds paid in rooms ("coin_spent", the chat services
+ * write them); the rest of a user's wallet is kept here by uid. The game records count the in-room
+ * games' bets (GameServices) and the "bets" records on the user.
  * No order is paid by itself: an order stays pending until StubPayOrder (a test's own call) pays it.
  * StubNewUser and StubBet are a test's own calls too: a signed-in user, and a settled bet.
  */
@@ -35,6 +38,8 @@ class WalletServices {
     static final int PAGE = 20;
 
     private final StubServer mServer;
+    /** The in-room games, whose bets the game records count. */
+    private final GameServices mGames;
     private final Map<String, Wallet> mWallets = new HashMap<>();
     private int mNextId = 1;
 
@@ -44,15 +49,15 @@ class WalletServices {
         final List<JSONObject> orders = new ArrayList<>();
         final List<JSONObject> withdrawals = new ArrayList<>();
         final List<JSONObject> exchanges = new ArrayList<>();
-        final List<JSONObject> transfers = new ArrayList<>();
         final List<String> claimed = new ArrayList<>();
         final Map<String, JSONObject> backpack = new HashMap<>();
         final Map<String, JSONObject> cars = new HashMap<>();
         final Map<String, String> taskStates = new HashMap<>();
     }
 
-    WalletServices(StubServer server) {
+    WalletServices(StubServer server, GameServices games) {
         mServer = server;
+        mGames = games;
         server.service("GetFiatMoneyList", this::fiatMoneyList);
         server.service("GetUserFiatMoney", this::fiatMoneyList);
         server.service("GetBankList", req -> Reply.list(banks()));
@@ -98,7 +103,7 @@ class WalletServices {
         server.service("getCarList", user((req, u, w) -> Reply.list(new ArrayList<>(cars(w).values()))));
         server.service("Car.RenewCar", user(this::renewCar));
         server.service("Car.SetCar", user(this::setCar));
-        server.service("GetGiftConsumption", user((req, u, w) -> Reply.ok(obj("totalcoin", u.getLongValue("gift_coin_sent")))));
+        server.service("GetGiftConsumption", user((req, u, w) -> Reply.ok(obj("totalcoin", giftsSent(u)))));
         server.service("GetDailyExpenses", user(this::dailyExpenses));
         server.service("GetAllPlatformBetInfo", user(this::platformBets));
         server.service("GetThirdPlatformBetInfo", user(this::thirdPlatformBets));
@@ -630,13 +635,16 @@ class WalletServices {
         return Reply.fail(1001, "No such tier.");
     }
 
-    /** Invitation tasks: users who name this user as their inviter ("superior_uid") count. */
+    /**
+     * Invitation tasks: users who name this user as their inviter count, by the ID entered when
+     * binding the phone ("superior_uid") or by the promotion link they installed from ("agent_uid").
+     */
     private static final Object[][] FISSION_TASKS = {{"31", "Invite 1 friend", 1L, rewards(1, 100)}, {"32", "Invite 5 friends", 5L, rewards(1, 800)}};
 
     private long invited(JSONObject user) {
         long n = 0;
         for (JSONObject u : mServer.store.users.values()) {
-            if (user.getString("id").equals(u.getString("superior_uid"))) {
+            if (user.getString("id").equals(u.getString("superior_uid")) || user.getString("id").equals(u.getString("agent_uid"))) {
                 n++;
             }
         }
@@ -653,8 +661,13 @@ class WalletServices {
     private Reply fissionInfo(Req req, JSONObject user, Wallet wallet) {
         List<JSONObject> items = new ArrayList<>();
         for (Object[] t : FISSION_TASKS) {
+            // the rewards as the app reads them: one JSON string per reward
+            List<String> rewards = new ArrayList<>();
+            for (Object r : JSON.parseArray((String) t[3])) {
+                rewards.add(JSON.toJSONString(r));
+            }
             items.add(obj("id", t[0], "title", t[1], "condition", t[2], "schedule", Math.min(invited(user), (Long) t[2]),
-                    "rewards", t[3], "state", fissionState(user, wallet, t), "thumb", Pictures.url("fission/" + t[0])));
+                    "rewards", rewards, "state", fissionState(user, wallet, t), "thumb", Pictures.url("fission/" + t[0])));
         }
         return Reply.ok(obj("title", "Invite friends", "description", "Invite friends to join.\\nEach task gives its reward once.", "items", items));
     }
@@ -677,7 +690,7 @@ class WalletServices {
 
     /** id, group, task type, description, condition, the user field that counts progress, gold. */
     private static final Object[][] TASKS = {
-            {"41", "1", "1", "Check in today", 1L, "login_days_today", 20L},
+            {"41", "1", "1", "Check in today", 1L, "login_days", 20L},
             {"42", "2", "8", "Exchange diamonds", 1L, "exchanges_today", 50L},
             {"43", "3", "7", "Bet 1000 gold", 1000L, "bet_gold", 100L}};
 
@@ -691,6 +704,11 @@ class WalletServices {
                 }
             }
             return n;
+        }
+        if ("login_days".equals(task[5])) {
+            // the days DailyLoginRecord keeps
+            JSONArray days = user.getJSONArray("login_days");
+            return days != null && days.contains(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date())) ? 1 : 0;
         }
         return user.getLongValue((String) task[5]);
     }
@@ -707,7 +725,7 @@ class WalletServices {
         for (Object[] t : TASKS) {
             tasks.add(obj("id", t[0], "group_id", t[1], "task_type", t[2], "desc", t[3], "condition", String.valueOf(t[4]),
                     "schedule", String.valueOf(Math.min(progress(user, wallet, t), (Long) t[4])), "state", taskState(user, wallet, t),
-                    "item1", "Gold", "item1num", String.valueOf(t[6]), "item1type", "1", "lang", "en", "thumb", Pictures.url("task/" + t[0])));
+                    "item1", "Gold", "item1num", String.valueOf(t[6]), "item1type", "1", "lang", req.get("lang"), "thumb", Pictures.url("task/" + t[0])));
         }
         return Reply.list(tasks);
     }
@@ -725,7 +743,10 @@ class WalletServices {
                 }
                 wallet.taskStates.put((String) t[0], "2");
                 addGold(user, (Long) t[6]);
-                return Reply.ok();
+                // no record: the task list shows the message and loads itself again
+                Reply reply = Reply.ok();
+                reply.msg = "Reward received: " + t[6] + " gold.";
+                return reply;
             }
         }
         return Reply.fail(1001, "No such task.");
@@ -805,38 +826,83 @@ class WalletServices {
 
     // ---- details and game records ----
 
-    /** Diamonds got by exchange on one day (type 1; type 0, the gifts sent, has none here). */
+    /** The actions of the diamond records: gifts, danmu and guards paid in rooms, and exchanges. */
+    static final int SPENT_GIFT = 1, SPENT_DANMU = 2, SPENT_GUARD = 3, GOT_EXCHANGE = 4;
+
+    /** The diamonds the user paid in rooms (the chat services write them): touid, action, giftname, totalcoin, addtime (s). */
+    static JSONArray coinSpent(JSONObject user) {
+        JSONArray spent = user.getJSONArray("coin_spent");
+        if (spent == null) {
+            spent = new JSONArray();
+            user.put("coin_spent", spent);
+        }
+        return spent;
+    }
+
+    private static long giftsSent(JSONObject user) {
+        long total = 0;
+        for (JSONObject s : coinSpent(user).toJavaList(JSONObject.class)) {
+            total += s.getIntValue("action") == SPENT_GIFT ? s.getLongValue("totalcoin") : 0;
+        }
+        return total;
+    }
+
+    /**
+     * The diamond records of one day: type 0 what the user paid in rooms; type 1 what the user got,
+     * the gifts of others (with the giver) and the exchanges.
+     */
     private Reply dailyExpenses(Req req, JSONObject user, Wallet wallet) {
         long day = (long) number(req, "date");
-        List<JSONObject> rows = new ArrayList<>();
+        String uid = user.getString("id");
+        List<JSONObject> all = new ArrayList<>();
         if (req.getInt("type", 0) == 1) {
             for (JSONObject e : wallet.exchanges) {
-                long t = e.getLongValue("addtime");
-                if (t >= day && t < day + 86400) {
-                    rows.add(obj("uid", user.getString("id"), "usernicename", user.getString("user_nicename"), "action", "exchange",
-                            "giftname", "", "totalcoin", e.getLongValue("total"), "addtime", t));
+                all.add(obj("uid", uid, "usernicename", user.getString("user_nicename"), "action", GOT_EXCHANGE,
+                        "giftname", "", "totalcoin", e.getLongValue("total"), "addtime", e.getLongValue("addtime")));
+            }
+            for (JSONObject giver : mServer.store.users.values()) {
+                for (JSONObject s : coinSpent(giver).toJavaList(JSONObject.class)) {
+                    if (uid.equals(s.getString("touid")) && s.getIntValue("action") == SPENT_GIFT) {
+                        JSONObject row = obj("uid", giver.getString("id"), "usernicename", giver.getString("user_nicename"));
+                        row.putAll(s);
+                        all.add(row);
+                    }
                 }
+            }
+        } else {
+            all.addAll(coinSpent(user).toJavaList(JSONObject.class));
+        }
+        all.sort((a, b) -> Long.compare(a.getLongValue("addtime"), b.getLongValue("addtime")));
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject r : all) {
+            if (r.getLongValue("addtime") >= day && r.getLongValue("addtime") < day + 86400) {
+                rows.add(r);
             }
         }
         return Reply.list(slice(rows, req.getInt("pagenum", 1)));
     }
 
-    /** The user's bets between two times, from the "bets" records on the user (game, platform, amount, win, time). */
-    private static List<JSONObject> bets(JSONObject user, long start, long end) {
-        List<JSONObject> rows = new ArrayList<>();
+    /**
+     * The user's bets between two times (game, platform, amount, win, time): the in-room games'
+     * and the "bets" records on the user.
+     */
+    private List<JSONObject> bets(JSONObject user, long start, long end) {
+        List<JSONObject> all = mGames.roomBets(user.getString("id"));
         JSONArray bets = user.getJSONArray("bets");
         if (bets != null) {
-            for (int i = 0; i < bets.size(); i++) {
-                JSONObject b = bets.getJSONObject(i);
-                if (b.getLongValue("time") >= start && b.getLongValue("time") < end) {
-                    rows.add(b);
-                }
+            all.addAll(bets.toJavaList(JSONObject.class));
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject b : all) {
+            if (b.getLongValue("time") >= start && b.getLongValue("time") < end) {
+                rows.add(b);
             }
         }
         return rows;
     }
 
-    static final String[] PLATFORMS = {"PG", "JILI"};
+    /** The providers of the game services' third-party games. */
+    static final String[] PLATFORMS = {"ace", "nova"};
 
     /** The in-room games first (amounts in hundredths, as the record page reads them), then each provider. */
     private Reply platformBets(Req req, JSONObject user, Wallet wallet) {
@@ -891,7 +957,7 @@ class WalletServices {
                 double amount = wallets.getDoubleValue(agent);
                 if (amount > 0) {
                     addGold(user, (long) amount);
-                    wallet.transfers.add(obj("agent", agent, "amount", amount, "timestamp", now(), "type", "withdraw"));
+                    transfers(user).add(obj("agent", agent, "amount", amount, "timestamp", now(), "type", "withdraw"));
                 }
                 wallets.put(agent, 0);
             }
@@ -899,11 +965,21 @@ class WalletServices {
         return Reply.ok(obj("gold", user.getLongValue("gold")));
     }
 
+    /** The moves into (deposit, by the game login) and out of (withdraw) the providers' wallets. */
+    static JSONArray transfers(JSONObject user) {
+        JSONArray transfers = user.getJSONArray("third_transfers");
+        if (transfers == null) {
+            transfers = new JSONArray();
+            user.put("third_transfers", transfers);
+        }
+        return transfers;
+    }
+
     private Reply transferRecords(Req req, JSONObject user, Wallet wallet) {
         List<JSONObject> rows = new ArrayList<>();
         long start = (long) number(req, "start_time");
         long end = (long) number(req, "end_time");
-        for (JSONObject t : wallet.transfers) {
+        for (JSONObject t : transfers(user).toJavaList(JSONObject.class)) {
             long time = t.getLongValue("timestamp");
             if (req.get("type").equals(t.getString("type")) && time >= start && time <= end) {
                 rows.add(t);

@@ -1,12 +1,25 @@
 package com.pelvilor.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.http.HttpCallback;
+import com.pelvilor.main.activity.GameClassActivity;
 import com.pelvilor.test.Wait;
 
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.HttpUrl;
@@ -64,11 +77,56 @@ public final class WalletCalls {
     }
 
     /** Lays out the view on a phone-sized screen, so that lists make their rows. */
-    public static void layout(android.view.View view) {
-        int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
-        int h = android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY);
+    public static void layout(View view) {
+        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int h = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY);
         view.measure(w, h);
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The screen that activity started last, opened with the intent the app built. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the event centre as the Mine tab does and taps the entry at row of page (0 or 1). */
+    public static <T extends Activity> T fromEventCentre(int page, int row) {
+        GameClassActivity centre = Robolectric.buildActivity(GameClassActivity.class).setup().get();
+        ViewGroup pager = centre.findViewById(R.id.viewPager);
+        ViewGroup[] list = new ViewGroup[1];
+        Wait.until(() -> {
+            layout(centre.getWindow().getDecorView());
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                // each page holds its position in its tag
+                if (Integer.valueOf(page).equals(pager.getChildAt(i).getTag())) {
+                    list[0] = pager.getChildAt(i).findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() > row;
+        });
+        list[0].getChildAt(row).performClick();
+        return next(centre);
+    }
+
+    /** The shown texts of the views with that id under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return texts;
     }
 
     /** The reply (code, msg, info) that the app's request gets, once it has arrived. */

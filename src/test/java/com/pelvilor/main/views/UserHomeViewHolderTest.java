@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.ConfigBean;
 import com.pelvilor.common.bean.LiveBean;
@@ -25,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 public class UserHomeViewHolderTest {
 
     @Test
-    public void theHomeOfAUserWhoIsLiveOpensTheRoomOnlyThen() {
-        CommonAppConfig.getInstance().setConfig(JSON.parseObject("{\"unregistered_watch_time\":300}", ConfigBean.class));
+    public void theHomeOfAUserWhoIsLiveOpensTheRoomOnlyThen() throws InterruptedException {
+        // no watch-time limit for guests here (the guest limit has its own test)
+        CommonAppConfig.getInstance().setConfig(new ConfigBean());
         String notLive = (String) StubUsers.signIn(0).get("id");
         StubUsers.signIn(0);
         UserHomeActivity off = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("toUid", notLive)).setup().get();
@@ -35,9 +35,10 @@ public class UserHomeViewHolderTest {
         assertFalse(off.findViewById(R.id.btn_live).isShown());
 
         // the seeded anchor 20001 is live in a free room
-
         UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("toUid", "20001")).setup().get();
         Wait.until(() -> home.findViewById(R.id.btn_live).isShown());
+        // ClickUtil drops a click within 500 ms of the one before (another test's, too)
+        Thread.sleep(600);
         home.findViewById(R.id.btn_live).performClick();
         Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent room = shadowOf(home).getNextStartedActivity();

@@ -2,7 +2,7 @@
  * The stand-in server's services of the start and the account: the config, guest and phone login,
  * the user, profile fields, SMS codes (always 123456, and the reply says so), phone binding, the
  * country codes, language, push id, device log, and what the main screen asks for when it opens
- * (daily login record, install binding). "StubAdmin.setConfig" changes the config the way the
+ * (daily login record, install binding, the daily sign-in bonus). "StubAdmin.setConfig" changes the config the way the
  * server's operator would (tests).
  */
 package com.pelvilor.stub;
@@ -65,6 +65,8 @@ class StartServices {
         server.service("DailyLoginRecord", this::dailyLoginRecord);
         server.service("BindCode", this::bindCode);
         server.service("GetNotLimitedTimeAnchor", this::getNotLimitedTimeAnchor);
+        server.service("requestBonus", this::requestBonus);
+        server.service("getBonus", this::getBonus);
     }
 
     private void initConfig() {
@@ -484,5 +486,63 @@ class StartServices {
         return Reply.ok(info);
     }
 
+    /** The coins of each day of the sign-in bonus, a week long. */
+    private static final int[] BONUS_COINS = {10, 20, 30, 40, 50, 60, 100};
 
+    private static String day(int daysAgo) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
+    }
+
+    /**
+     * The days signed in a row up to yesterday ("bonus_last" the day of the last sign-in,
+     * "bonus_count" the days in a row then); 0 once a day has been missed.
+     */
+    private static int bonusCount(JSONObject user) {
+        String last = user.getString("bonus_last");
+        return day(0).equals(last) || day(1).equals(last) ? user.getIntValue("bonus_count") : 0;
+    }
+
+    /**
+     * The week of the sign-in bonus, the day that today's sign-in takes (0 once signed in today)
+     * and the days signed in a row.
+     */
+    private Reply requestBonus(Req req) {
+        JSONObject user = mServer.store.user(req);
+        if (user == null) {
+            return Services.loginInvalid();
+        }
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < BONUS_COINS.length; i++) {
+            JSONObject item = new JSONObject(true);
+            item.put("day", i + 1);
+            item.put("coin", String.valueOf(BONUS_COINS[i]));
+            list.add(item);
+        }
+        int count = bonusCount(user);
+        JSONObject obj = new JSONObject(true);
+        obj.put("bonus_switch", 1);
+        obj.put("bonus_day", day(0).equals(user.getString("bonus_last")) ? 0 : count % BONUS_COINS.length + 1);
+        obj.put("count_day", String.valueOf(count));
+        obj.put("bonus_list", list);
+        return Reply.ok(obj);
+    }
+
+    /** Today's sign-in: adds the day's coins, once a day. */
+    private Reply getBonus(Req req) {
+        JSONObject user = mServer.store.user(req);
+        if (user == null) {
+            return Services.loginInvalid();
+        }
+        if (day(0).equals(user.getString("bonus_last"))) {
+            return Reply.fail(1001, "You have signed in today already.");
+        }
+        int count = bonusCount(user);
+        int coins = BONUS_COINS[count % BONUS_COINS.length];
+        user.put("coin", String.valueOf(user.getLongValue("coin") + coins));
+        user.put("bonus_last", day(0));
+        user.put("bonus_count", count + 1);
+        JSONObject obj = new JSONObject(true);
+        obj.put("coin", String.valueOf(coins));
+        return Reply.ok(obj);
+    }
 }

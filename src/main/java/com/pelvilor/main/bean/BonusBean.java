@@ -1,7 +1,7 @@
 package com.pelvilor.main.bean;
 
 /**
- * One day of the daily sign-in bonus: its day number (1 for the first day) and the gold it gives.
+ * One day of the daily sign-in bonus: its day number (1 for the first day) and the coins it gives.
  */
 public class BonusBean {
 

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The daily sign-in pop-up over the main screen: the days of the bonus with their gold, today's
- * day marked. Signing in takes today's gold; today's day then pulses, the gold won rises and
- * fades, and the pop-up fades out and removes itself.
+ * The daily sign-in pop-up over the main screen: the days of the bonus with their coins, today's
+ * day marked. Signing in takes today's coins; today's day then pulses, the coins won rise and
+ * fade, and the pop-up fades out and removes itself.
  */
 public class BonusViewHolder extends AbsViewHolder {
 
@@ -134,7 +134,7 @@ public class BonusViewHolder extends AbsViewHolder {
     }
 
     /**
-     * Today's day swells and settles, then the gold shows.
+     * Today's day swells and settles, then the coins show.
      */
     private void playSuccessAnim() {
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 1.25f, 1f);
@@ -154,7 +154,7 @@ public class BonusViewHolder extends AbsViewHolder {
     }
 
     /**
-     * The gold won rises from the panel and fades, then the pop-up goes.
+     * The coins won rise from the panel and fade, then the pop-up goes.
      */
     private void showCoin() {
         BonusBean bean = todayBean();

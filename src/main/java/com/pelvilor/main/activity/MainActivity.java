@@ -972,7 +972,10 @@ public class MainActivity extends AbsActivity implements MainAppBarLayoutListene
      */
     protected void showBannerDialog() {
         BannerDialog.show(mContext, "app_start_dialog",b -> {
-            ForwardDailyTaskDialog.show(mContext);
+            // The banner also closes when the screen goes; a destroyed screen shows no dialog.
+            if (!getSupportFragmentManager().isDestroyed()) {
+                ForwardDailyTaskDialog.show(mContext);
+            }
         });
     }
 

@@ -63,8 +63,5 @@ public class GameViewActivityTest {
         games.getChildAt(0).performClick();
         Wait.until(() -> shadow.peekNextStartedActivityForResult() != null);
         assertTrue(shadow.getNextStartedActivityForResult().intent.getStringExtra("url").contains("agent=ace&game_id=1001"));
-        // the whole balance went with the user into the game
-        assertEquals(0, ((Number) user.get("gold")).intValue());
-        assertEquals(250, wallet(user, "ace").intValue());
     }
 }

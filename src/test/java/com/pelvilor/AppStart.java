@@ -83,6 +83,13 @@ public class AppStart {
                     waitForNextScreen();
                     show(screen + "p" + n, activity);
                 }
+                // the daily sign-in bonus waits for its tap
+                View sign = activity.findViewById(R.id.btn_sign);
+                if (sign != null) {
+                    click(activity, sign);
+                    waitForNextScreen();
+                    show(screen + "b", activity);
+                }
                 ViewGroup tabs = activity.findViewById(R.id.tab_group);
                 for (int i = 1; i < tabs.getChildCount(); i++) {
                     click(activity, tabs.getChildAt(i));

@@ -308,6 +308,7 @@ public class MainActivity extends AbsActivity implements MainAppBarLayoutListene
         CurrencyUtil.getInstance().initConfig();
         ThirdPartyHttpUtil.withdraw();
         GameDataUtil.getInstance().initGameBetInfo();
+        requestBonus();
 
         // 显示弹窗
         showBannerDialog();

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -37,13 +36,6 @@ public class BonusViewHolderTest {
 
     private static String day(int daysAgo) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
-    }
-
-    /** The main screen asks for the bonus (MainActivity.requestBonus, which nothing calls yet). */
-    private static void requestBonus(MainActivity main) throws Exception {
-        Method request = MainActivity.class.getDeclaredMethod("requestBonus");
-        request.setAccessible(true);
-        request.invoke(main);
     }
 
     private static String text(ViewGroup parent, int id) {
@@ -59,7 +51,6 @@ public class BonusViewHolderTest {
         user.put("bonus_count", 1);
         SpUtil.getInstance().setStringValue("phone", "0812345678");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup().get();
-        requestBonus(main);
         Wait.until(() -> main.findViewById(R.id.btn_sign) != null);
         ViewGroup days = main.findViewById(R.id.days);
         ViewGroup popup = (ViewGroup) days.getParent().getParent();
@@ -81,12 +72,12 @@ public class BonusViewHolderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(popup.getParent());
 
-        // signed in today: no pop-up the second time
-        requestBonus(main);
+        // signed in today: no pop-up when the main screen opens again
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup().get();
         String[] again = AppUsers.request(MainHttpUtil::requestBonus);
         assertEquals(0, JSON.parseObject(again[2]).getIntValue("bonus_day"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(main.findViewById(R.id.btn_sign));
+        assertNull(next.findViewById(R.id.btn_sign));
         assertEquals("25", user.get("coin"));
     }
 }

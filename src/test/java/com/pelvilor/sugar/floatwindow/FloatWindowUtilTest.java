@@ -47,8 +47,10 @@ public class FloatWindowUtilTest {
     private static View floatWindow() {
         Context app = RuntimeEnvironment.getApplication();
         ShadowWindowManagerImpl windowManager = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        // the window over other apps (the main screen's pop-ups have a close button and a name too)
         for (View view : windowManager.getViews()) {
-            if (view.findViewById(R.id.btn_close) != null && view.findViewById(R.id.name) instanceof TextView) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    && view.findViewById(R.id.btn_close) != null && view.findViewById(R.id.name) instanceof TextView) {
                 return view;
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,6 +59,8 @@ public class ActiveDetailActivityTest {
         Wait.until(() -> mPost != null);
 
         ActiveDetailActivity detail = open(mPost);
+        // the post's comments (none yet) have come before one is sent
+        Wait.until(() -> detail.findViewById(R.id.refresh_empty).getVisibility() == View.VISIBLE);
         EditText input = detail.findViewById(R.id.input);
         // touches reach the post and the comments until the box is used
         assertFalse(ActiveDetailActivity.lambdaMain(detail));

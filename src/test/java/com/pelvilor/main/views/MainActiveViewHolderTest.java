@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActiveViewHolderTest {
@@ -39,14 +40,16 @@ public class MainActiveViewHolderTest {
         CommonRefreshView refreshView = parent.findViewById(R.id.refreshView);
         ActiveAdapter adapter = (ActiveAdapter) refreshView.getRecyclerView().getAdapter();
         Wait.until(() -> adapter.getItemCount() >= 3 && topics.getAdapter().getItemCount() > 0);
-        List<String> titles = titles(adapter.getList());
+        List<String> titles = each(adapter.getList(), ActiveBean::getTitle);
         int game = titles.indexOf("Post your best game moment under #Games.");
         int welcome = titles.indexOf("Welcome to Moments: share what you are up to.");
         assertTrue(game >= 0 && welcome > game);
         assertEquals("Games", adapter.getList().get(game).getLabel());
 
-        // a like lifts the oldest sample post to the top of the hot feed
+        // a like lifts the oldest sample post above the newer one in the hot feed (other tests' posts
+        // may have more)
         String welcomeId = adapter.getList().get(welcome).getId();
+        String gameId = adapter.getList().get(game).getId();
         boolean[] liked = new boolean[1];
         MainHttpUtil.addDynamicLike(welcomeId, new HttpCallback() {
             @Override
@@ -56,15 +59,18 @@ public class MainActiveViewHolderTest {
         });
         Wait.until(() -> liked[0]);
         parent.findViewById(R.id.btn_hot).performClick();
-        Wait.until(() -> !adapter.getList().isEmpty() && welcomeId.equals(adapter.getList().get(0).getId()));
-        assertEquals(1, adapter.getList().get(0).getIslike());
+        Wait.until(() -> {
+            List<String> ids = each(adapter.getList(), ActiveBean::getId);
+            return ids.contains(gameId) && ids.indexOf(welcomeId) >= 0 && ids.indexOf(welcomeId) < ids.indexOf(gameId);
+        });
+        assertEquals(1, adapter.getList().get(each(adapter.getList(), ActiveBean::getId).indexOf(welcomeId)).getIslike());
     }
 
-    private static List<String> titles(List<ActiveBean> list) {
-        List<String> titles = new ArrayList<>();
+    private static List<String> each(List<ActiveBean> list, Function<ActiveBean, String> field) {
+        List<String> values = new ArrayList<>();
         for (ActiveBean bean : list) {
-            titles.add(bean.getTitle());
+            values.add(field.apply(bean));
         }
-        return titles;
+        return values;
     }
 }

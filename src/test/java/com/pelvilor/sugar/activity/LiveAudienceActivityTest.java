@@ -103,8 +103,11 @@ public class LiveAudienceActivityTest {
         Wait.until(() -> "2".equals(user.get("coin")));
         assertEquals(View.GONE, blocker.getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        Wait.until(() -> blocker.getVisibility() == View.VISIBLE);
+        // the next minute finds too few coins: the app's clock runs on while the replies come
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return blocker.getVisibility() == View.VISIBLE;
+        });
         assertEquals("2", user.get("coin"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -36,6 +36,15 @@ public class CommonHttpUtil {
     }
 
     /**
+     * A request of service name (tagged with it) that carries the user's uid and token.
+     */
+    public static GetRequest<JsonBean> user(String name) {
+        return HttpClient.getInstance().get(name, name)
+                .params("uid", uid())
+                .params("token", token());
+    }
+
+    /**
      * Loads the config, keeps it in CommonAppConfig (with its level lists) and stores its JSON
      * under "config". The callback gets null when the config could not be had.
      */
@@ -139,9 +148,7 @@ public class CommonHttpUtil {
     }
 
     public static void getBalance(HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_BALANCE, CommonHttpConsts.GET_BALANCE)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_BALANCE)
                 .execute(callback);
     }
 
@@ -149,17 +156,13 @@ public class CommonHttpUtil {
      * The user's money in the currency of that id.
      */
     public static void getFiatMoney(String fiatId, HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_FIAT_MONEY, CommonHttpConsts.GET_FIAT_MONEY)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_FIAT_MONEY)
                 .params("fiat_id", fiatId)
                 .execute(callback);
     }
 
     public static void getActivityList(HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_ACTIVITY_LIST, CommonHttpConsts.GET_ACTIVITY_LIST)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_ACTIVITY_LIST)
                 .execute(callback);
     }
 
@@ -168,9 +171,7 @@ public class CommonHttpUtil {
      * state: 1 following, 0 not.
      */
     public static void setAttention(final String touid, final CommonCallback<Integer> callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.SET_ATTENTION, CommonHttpConsts.SET_ATTENTION)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.SET_ATTENTION)
                 .params("touid", touid)
                 .execute(new HttpCallback() {
                     @Override
@@ -189,9 +190,7 @@ public class CommonHttpUtil {
     }
 
     public static void getFirstRechargeReward(String id, HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_FIRST_RECHARGE_REWARD, CommonHttpConsts.GET_FIRST_RECHARGE_REWARD)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_FIRST_RECHARGE_REWARD)
                 .params("id", id)
                 .execute(callback);
     }
@@ -200,9 +199,7 @@ public class CommonHttpUtil {
      * The tiers of a first-recharge event in the currency of that id.
      */
     public static void getFirstRechargeInfoUseFiatId(String fiatId, String activityId, HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_FIRST_RECHARGE_INFO_USEFIATID, CommonHttpConsts.GET_FIRST_RECHARGE_INFO_USEFIATID)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_FIRST_RECHARGE_INFO_USEFIATID)
                 .params("fiat_id", fiatId)
                 .params("activity_id", activityId)
                 .execute(callback);
@@ -212,9 +209,7 @@ public class CommonHttpUtil {
      * Tells the server where to push to this device; an empty id stops the pushes.
      */
     public static void updatePushId(String pushId) {
-        HttpClient.getInstance().get(CommonHttpConsts.UPDATE_PUSH_ID, CommonHttpConsts.UPDATE_PUSH_ID)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.UPDATE_PUSH_ID)
                 .params("pushid", pushId)
                 .execute(new HttpCallback() {
                     @Override
@@ -232,9 +227,7 @@ public class CommonHttpUtil {
      * One page of the recommended rooms of the hall.
      */
     public static void getHallHost(int page, HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_RECOMMEND_HALL_LIST, CommonHttpConsts.GET_RECOMMEND_HALL_LIST)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_RECOMMEND_HALL_LIST)
                 .params("p", page)
                 .execute(callback);
     }
@@ -254,9 +247,7 @@ public class CommonHttpUtil {
      * Binds the user to the agent or the channel that brought the install.
      */
     public static void bindCode(String agentUid, String channelCode, HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.BIND_CODE, CommonHttpConsts.BIND_CODE)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.BIND_CODE)
                 .params("agent_uid", agentUid)
                 .params("channel_code", channelCode)
                 .execute(callback);
@@ -266,9 +257,7 @@ public class CommonHttpUtil {
      * The anchors whose rooms guests may watch without the time limit.
      */
     public static void getNotLimitedTimeAnchor(HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_NOT_LIMITED_TIME_ANCHOR, CommonHttpConsts.GET_NOT_LIMITED_TIME_ANCHOR)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_NOT_LIMITED_TIME_ANCHOR)
                 .execute(callback);
     }
 
@@ -276,9 +265,7 @@ public class CommonHttpUtil {
      * Tells the server the user's language; HttpClient sends it with every request.
      */
     public static void updateLang(HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.UPDATE_LANG, CommonHttpConsts.UPDATE_LANG)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.UPDATE_LANG)
                 .execute(callback);
     }
 
@@ -300,9 +287,7 @@ public class CommonHttpUtil {
      * The currencies the user may use.
      */
     public static void getUserFiatMoney(HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_USER_FIAT_MONEY, CommonHttpConsts.GET_USER_FIAT_MONEY)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_USER_FIAT_MONEY)
                 .execute(callback);
     }
 
@@ -310,9 +295,7 @@ public class CommonHttpUtil {
      * The user's gold and diamonds with the exchange offers.
      */
     public static void getUserData(HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_USER_DATA, CommonHttpConsts.GET_USER_DATA)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_USER_DATA)
                 .execute(callback);
     }
 
@@ -320,17 +303,13 @@ public class CommonHttpUtil {
      * Buys the exchange offer of that id: gold for diamonds.
      */
     public static void exchangeCoin(String id, HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.EXCHANGE_DIAMONDS, CommonHttpConsts.EXCHANGE_DIAMONDS)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.EXCHANGE_DIAMONDS)
                 .params("id", id)
                 .execute(callback);
     }
 
     public static void getAnchorCertification(HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_ANCHOR_CERTIFICATION, CommonHttpConsts.GET_ANCHOR_CERTIFICATION)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_ANCHOR_CERTIFICATION)
                 .execute(callback);
     }
 
@@ -338,9 +317,7 @@ public class CommonHttpUtil {
      * The recharge channels for a currency and a payment type (Constants.PaymentType).
      */
     public static void getChannelList(int fiatId, int paymentType, HttpCallback callback) {
-        HttpClient.getInstance().get(CommonHttpConsts.GET_CHANNEL_LIST, CommonHttpConsts.GET_CHANNEL_LIST)
-                .params("uid", uid())
-                .params("token", token())
+        user(CommonHttpConsts.GET_CHANNEL_LIST)
                 .params("fiat_id", fiatId)
                 .params("payment_type", paymentType)
                 .execute(callback);

@@ -1,10 +1,9 @@
 package com.pelvilor.im.http;
 
-import com.lzy.okgo.request.GetRequest;
-import com.pelvilor.common.CommonAppConfig;
+import static com.pelvilor.common.http.CommonHttpUtil.user;
+
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.HttpClient;
-import com.pelvilor.common.http.JsonBean;
 
 /**
  * The app server's message services; each request is tagged with its service name.
@@ -13,12 +12,6 @@ public class ImHttpUtil {
 
     public static void cancel(String tag) {
         HttpClient.getInstance().cancel(tag);
-    }
-
-    private static GetRequest<JsonBean> user(String name) {
-        return HttpClient.getInstance().get(name, name)
-                .params("uid", CommonAppConfig.getInstance().getUid())
-                .params("token", CommonAppConfig.getInstance().getToken());
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.pelvilor.main.http;
 
+import static com.pelvilor.common.http.CommonHttpUtil.user;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.model.Response;
@@ -27,15 +29,6 @@ public class MainHttpUtil {
 
     public static void cancel(String tag) {
         HttpClient.getInstance().cancel(tag);
-    }
-
-    /**
-     * A request of service name that carries the user's uid and token.
-     */
-    private static GetRequest<JsonBean> user(String name) {
-        return HttpClient.getInstance().get(name, name)
-                .params("uid", CommonAppConfig.getInstance().getUid())
-                .params("token", CommonAppConfig.getInstance().getToken());
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.pelvilor.sugar.http;
 
+import static com.pelvilor.common.http.CommonHttpUtil.user;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.pelvilor.common.CommonAppConfig;
@@ -33,15 +34,6 @@ public class LiveHttpUtil {
 
     public static void cancel(String tag) {
         HttpClient.getInstance().cancel(tag);
-    }
-
-    /**
-     * A request of service name that carries the user's uid and token.
-     */
-    private static GetRequest<JsonBean> user(String name) {
-        return HttpClient.getInstance().get(name, name)
-                .params("uid", CommonAppConfig.getInstance().getUid())
-                .params("token", CommonAppConfig.getInstance().getToken());
     }
 
     /**

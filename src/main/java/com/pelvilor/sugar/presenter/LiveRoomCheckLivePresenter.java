@@ -32,13 +32,13 @@ public class LiveRoomCheckLivePresenter {
     /** data.code of a charge the user's coins don't cover. */
     static final int COIN_NOT_ENOUGH = 1008;
 
-    final Context mContext;
+    protected final Context mContext;
     private final ActionListener mActionListener;
-    LiveBean mLiveBean;
-    int mLiveType;
-    String mLiveTypeVal;
-    private int mLiveSdk;
-    private boolean mVoice;
+    protected LiveBean mLiveBean;
+    protected int mLiveType;
+    protected String mLiveTypeVal;
+    protected int mLiveSdk;
+    protected boolean mVoice;
     int mCheckLiveCode;
 
     public LiveRoomCheckLivePresenter(Context context, ActionListener actionListener) {
@@ -72,7 +72,7 @@ public class LiveRoomCheckLivePresenter {
                     break;
                 case 2:
                 case 3:
-                    askToPay();
+                    askToPay(obj.getString("type_msg"));
                     break;
                 default:
                     enter();
@@ -84,7 +84,7 @@ public class LiveRoomCheckLivePresenter {
     /**
      * The room can't be entered (ended, or the check failed).
      */
-    void onCheckFailed() {
+    protected void onCheckFailed() {
     }
 
     private void askPassword(String typeMsg) {
@@ -112,19 +112,15 @@ public class LiveRoomCheckLivePresenter {
     }
 
     /**
-     * Type 2 pays its entry (roomCharge), type 3 its first minute (timeCharge).
+     * Asks the viewer to pay, who then pays through pay().
      */
-    private void askToPay() {
+    protected void askToPay(String typeMsg) {
         LiveRoomCheckDialogFragment fragment = new LiveRoomCheckDialogFragment();
         fragment.setLiveType(mLiveType, mLiveTypeVal);
         fragment.setActionListener(new LiveRoomCheckDialogFragment.ActionListener() {
             @Override
             public void onConfirmClick() {
-                if (mLiveType == 2) {
-                    LiveHttpUtil.roomCharge(mLiveBean.getUid(), mLiveBean.getStream(), mChargeCallback);
-                } else {
-                    LiveHttpUtil.timeCharge(mLiveBean.getUid(), mLiveBean.getStream(), mChargeCallback);
-                }
+                pay();
             }
 
             @Override
@@ -138,6 +134,18 @@ public class LiveRoomCheckLivePresenter {
             }
         });
         fragment.show(((FragmentActivity) mContext).getSupportFragmentManager(), "LiveRoomCheckDialogFragment");
+    }
+
+    /**
+     * Type 2 pays its entry (roomCharge), type 3 its first minute (timeCharge); the room is
+     * entered on the server's yes only.
+     */
+    protected void pay() {
+        if (mLiveType == 2) {
+            LiveHttpUtil.roomCharge(mLiveBean.getUid(), mLiveBean.getStream(), mChargeCallback);
+        } else {
+            LiveHttpUtil.timeCharge(mLiveBean.getUid(), mLiveBean.getStream(), mChargeCallback);
+        }
     }
 
     /**
@@ -167,7 +175,7 @@ public class LiveRoomCheckLivePresenter {
         }
     };
 
-    void enter() {
+    protected void enter() {
         if (!WatchTimeUtil.getInstance().checkWatchTimeToDialog(mContext, mLiveBean.getUid(), false)) {
             return;
         }

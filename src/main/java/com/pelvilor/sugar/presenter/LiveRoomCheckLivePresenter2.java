@@ -29,7 +29,7 @@ public class LiveRoomCheckLivePresenter2 extends LiveRoomCheckLivePresenter {
     }
 
     @Override
-    void enter() {
+    protected void enter() {
         if (!WatchTimeUtil.getInstance().checkWatchTimeToDialog(mContext, mLiveBean.getUid(), true)) {
             return;
         }

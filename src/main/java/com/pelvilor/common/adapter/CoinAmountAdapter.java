@@ -38,19 +38,19 @@ public class CoinAmountAdapter extends RefreshAdapter<String> {
         ((Vh) holder).setData(mList.get(position), position == mCheckedPosition);
     }
 
-    static class Vh extends RecyclerView.ViewHolder {
+    public static class Vh extends RecyclerView.ViewHolder {
 
         private final CoinAmountAdapter mAdapter;
         private final TextView mAmount;
 
-        Vh(View itemView, CoinAmountAdapter adapter) {
+        protected Vh(View itemView, CoinAmountAdapter adapter) {
             super(itemView);
             mAdapter = adapter;
             mAmount = itemView.findViewById(R.id.amount);
             itemView.setOnClickListener(new _$$Lambda$CoinAmountAdapter$Vh$rXw4_Yk5aGsZUq8LZyaDHuXKGPU(this));
         }
 
-        static void _lambda$new$0(Vh vh, View v) {
+        protected static void _lambda$new$0(Vh vh, View v) {
             int position = vh.getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;

@@ -116,12 +116,14 @@ public class CommonRefreshView extends FrameLayout {
     }
 
     /**
-     * Loads page 1 again; its rows replace the ones shown.
+     * Loads page 1 again; its rows replace the ones shown. Only the newest load's reply counts: an
+     * older one that comes later would show what was there before.
      */
     public void initData() {
         if (mDataHelper == null) {
             return;
         }
+        mRefreshCallback = new RefreshCallback();
         mDataHelper.loadData(1, mRefreshCallback);
     }
 
@@ -152,10 +154,15 @@ public class CommonRefreshView extends FrameLayout {
         return list == null ? new ArrayList<>() : list;
     }
 
-    private final HttpCallback mRefreshCallback = new HttpCallback() {
+    private HttpCallback mRefreshCallback;
+
+    private class RefreshCallback extends HttpCallback {
         @SuppressWarnings("unchecked")
         @Override
         public void onSuccess(int code, String msg, String[] info) {
+            if (this != mRefreshCallback) {
+                return;
+            }
             hideLoading();
             if (code != 0) {
                 ToastUtil.show(msg);
@@ -174,10 +181,13 @@ public class CommonRefreshView extends FrameLayout {
 
         @Override
         public void onError() {
+            if (this != mRefreshCallback) {
+                return;
+            }
             hideLoading();
             mDataHelper.onRefreshFailure();
         }
-    };
+    }
 
     private final HttpCallback mLoadMoreCallback = new HttpCallback() {
         @SuppressWarnings("unchecked")

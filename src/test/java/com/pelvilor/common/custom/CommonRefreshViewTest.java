@@ -144,6 +144,14 @@ public class CommonRefreshViewTest {
         assertEquals(3, mAdapter.getItemCount());
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(Arrays.asList("refresh 0", "refresh 3", "refresh failed", "refresh failed"), mEvents);
+
+        // a load that answers after a newer one is not shown
+        mView.initData();
+        HttpCallback older = mCallback;
+        mView.initData();
+        mCallback.onSuccess(0, "", rows("b", 2));
+        older.onSuccess(0, "", rows("a", 5));
+        assertEquals(Arrays.asList("b0", "b1"), mAdapter.getList());
     }
 
     private static class RowAdapter extends RefreshAdapter<String> {

@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class ChatServer {
 
-    public static final int PORT = 18766;
+    public static final int PORT = Integer.getInteger("stub.chat.port", 18766);
     /** The chat server's address, the "chatserver" of the enter-room reply. */
     public static final String URL = "http://127.0.0.1:" + PORT;
     /** retcode of a chat line from a user who is shut up in the room. */

@@ -30,8 +30,8 @@ import java.util.concurrent.Executors;
 
 public class StubServer {
 
-    /** The port that the manifest's SERVER_HOST names. */
-    public static final int PORT = 18765;
+    /** The port that the manifest's SERVER_HOST names (the build puts its reserved port there). */
+    public static final int PORT = Integer.getInteger("stub.port", 18765);
     /** data.code of a reply whose token is not valid (HttpCallback.LOGIN_INVALID). */
     public static final int LOGIN_INVALID = 700;
 

@@ -1,5 +1,7 @@
 package com.pelvilor.test;
 
+import com.pelvilor.common.CommonAppConfig;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -16,7 +18,7 @@ public final class StubAdmin {
 
     public static void setConfig(String fields) {
         try {
-            URL url = new URL("http://127.0.0.1:18765/appapi/?service=StubAdmin.setConfig&fields="
+            URL url = new URL(CommonAppConfig.HOST + "/appapi/?service=StubAdmin.setConfig&fields="
                     + URLEncoder.encode(fields, "UTF-8"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             try (InputStream in = connection.getInputStream()) {

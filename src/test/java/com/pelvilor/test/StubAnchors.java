@@ -23,7 +23,7 @@ public final class StubAnchors {
 
     private static Object store() throws Exception {
         Class<?> serverClass = serverClass("StubServer");
-        Object server = serverClass.getMethod("startOnce", int.class).invoke(null, 18765);
+        Object server = serverClass.getMethod("startOnce", int.class).invoke(null, serverClass.getField("PORT").getInt(null));
         Field storeField = serverClass.getDeclaredField("store");
         storeField.setAccessible(true);
         return storeField.get(server);

@@ -24,7 +24,7 @@ public final class StubUsers {
     public static Map<String, Object> signIn(int coin) {
         try {
             Class<?> serverClass = ClassLoader.getSystemClassLoader().loadClass("com.pelvilor.stub.StubServer");
-            Object server = serverClass.getMethod("startOnce", int.class).invoke(null, 18765);
+            Object server = serverClass.getMethod("startOnce", int.class).invoke(null, serverClass.getField("PORT").getInt(null));
             Field storeField = serverClass.getDeclaredField("store");
             storeField.setAccessible(true);
             Object store = storeField.get(server);

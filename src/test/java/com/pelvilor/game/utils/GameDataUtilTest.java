@@ -26,7 +26,7 @@ public class GameDataUtilTest {
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
         assertEquals(Arrays.asList(1, 2, 3, 4), util.getGameList());
         assertEquals(Arrays.asList(3, 4), util.getGameListWitGroup(2));
-        assertTrue(util.getConfig(1).getUrl().startsWith("http://127.0.0.1:18765/"));
+        assertTrue(util.getConfig(1).getUrl().startsWith(CommonAppConfig.HOST + "/"));
         assertEquals(1, util.getGameIdByKey("shaibao"));
         // the rates are asked for once the token is there
         Wait.until(() -> util.getBetRate(1, "1_1") > 0);

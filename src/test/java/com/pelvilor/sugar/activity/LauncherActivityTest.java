@@ -108,7 +108,7 @@ public class LauncherActivityTest {
             assertFalse(SpUtil.getInstance().getBooleanValue("canGuestLogin"));
 
             // the ads show first; skipping them goes on
-            StubAdmin.setConfig("{\"launcher_ad\":[{\"thumb\":\"http://127.0.0.1:18765/ad.png\",\"href\":\"\"}]}");
+            StubAdmin.setConfig("{\"launcher_ad\":[{\"thumb\":\"" + CommonAppConfig.HOST + "/ad.png\",\"href\":\"\"}]}");
             LauncherActivity launcher = start();
             Wait.until(() -> launcher.findViewById(R.id.btn_skip) != null);
             TextView skip = launcher.findViewById(R.id.btn_skip);

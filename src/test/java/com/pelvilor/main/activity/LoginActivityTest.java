@@ -98,6 +98,7 @@ public class LoginActivityTest {
         // later, on a phone signed out: the phone and its SMS code log in to the same account
         CommonAppConfig.getInstance().clearLoginInfo();
         login = openLogin();
+        ShadowToast.reset();
         login.getVerifyCode(login.findViewById(R.id.getVerifyCode));
         waitForToast("123456");
         ((EditText) login.findViewById(R.id.edit_pwd)).setText("654321");

@@ -58,39 +58,33 @@ class AgencyServices {
 
     AgencyServices(StubServer server) {
         mStore = server.store;
-        server.service("GetSelfProfile", this::getSelfProfile);
-        server.service("GetSuperiorProfile", this::getSuperiorProfile);
-        server.service("UpdateProfile", this::updateProfile);
-        server.service("BindSubordinate", this::bindSubordinate);
-        server.service("GetSubordinateDataThisMonth", req -> getSubordinateData(req, 0));
-        server.service("GetSubordinateDataLastMonth", req -> getSubordinateData(req, -1));
-        server.service("GetMemberManagementList", this::getMemberManagementList);
-        server.service("GetLiveRecord", this::getLiveRecord);
-        server.service("GetLiveDailySharing", this::getLiveDailySharing);
-        server.service("GetUserAgentAllPlatformBetInfo", this::getAllPlatformBetInfo);
-        server.service("GetUserAgentThirdPlatformBetInfo", this::getThirdPlatformBetInfo);
-        server.service("GetGameCommission", req -> mStore.user(req) == null
-                ? Services.loginInvalid() : Reply.list(commissionPlans()));
-        server.service("GetCommissionReport", this::getCommissionReport);
-        server.service("GetCoinTransferLimit", this::getCoinTransferLimit);
-        server.service("TransferCoinTo", this::transferCoinTo);
-        server.service("GetTransferRecords", this::getTransferRecords);
-        server.service("GetTransferSubSummary", this::getTransferSubSummary);
-        server.service("GetTransferSubDetail", this::getTransferSubDetail);
+        server.service("GetSelfProfile", Services.signedIn(server.store, this::getSelfProfile));
+        server.service("GetSuperiorProfile", Services.signedIn(server.store, this::getSuperiorProfile));
+        server.service("UpdateProfile", Services.signedIn(server.store, this::updateProfile));
+        server.service("BindSubordinate", Services.signedIn(server.store, this::bindSubordinate));
+        server.service("GetSubordinateDataThisMonth", Services.signedIn(server.store, (req, user) -> getSubordinateData(req, user, 0)));
+        server.service("GetSubordinateDataLastMonth", Services.signedIn(server.store, (req, user) -> getSubordinateData(req, user, -1)));
+        server.service("GetMemberManagementList", Services.signedIn(server.store, this::getMemberManagementList));
+        server.service("GetLiveRecord", Services.signedIn(server.store, this::getLiveRecord));
+        server.service("GetLiveDailySharing", Services.signedIn(server.store, this::getLiveDailySharing));
+        server.service("GetUserAgentAllPlatformBetInfo", Services.signedIn(server.store, this::getAllPlatformBetInfo));
+        server.service("GetUserAgentThirdPlatformBetInfo", Services.signedIn(server.store, this::getThirdPlatformBetInfo));
+        server.service("GetGameCommission", Services.signedIn(server.store, req -> Reply.list(commissionPlans())));
+        server.service("GetCommissionReport", Services.signedIn(server.store, this::getCommissionReport));
+        server.service("GetCoinTransferLimit", Services.signedIn(server.store, this::getCoinTransferLimit));
+        server.service("TransferCoinTo", Services.signedIn(server.store, this::transferCoinTo));
+        server.service("GetTransferRecords", Services.signedIn(server.store, this::getTransferRecords));
+        server.service("GetTransferSubSummary", Services.signedIn(server.store, this::getTransferSubSummary));
+        server.service("GetTransferSubDetail", Services.signedIn(server.store, this::getTransferSubDetail));
     }
 
     // ---- cards and hierarchy ----
 
-    private Reply getSelfProfile(Req req) {
-        JSONObject user = mStore.user(req);
-        return user == null ? Services.loginInvalid() : Reply.ok(profile(user));
+    private Reply getSelfProfile(Req req, JSONObject user) {
+        return Reply.ok(profile(user));
     }
 
-    private Reply getSuperiorProfile(Req req) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getSuperiorProfile(Req req, JSONObject user) {
         String superior = mSuperior.get(user.getString("id"));
         if (superior == null) {
             return Reply.fail(1, "You have no superior yet");
@@ -98,11 +92,7 @@ class AgencyServices {
         return Reply.ok(profile(mStore.users.get(superior)));
     }
 
-    private Reply updateProfile(Req req) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply updateProfile(Req req, JSONObject user) {
         JSONObject card = card(user);
         for (String key : new String[]{"social_app_id", "social_number", "phone_number", "sign"}) {
             if (req.params.containsKey(key)) {
@@ -169,11 +159,7 @@ class AgencyServices {
      * Binds touid under the caller when touid's card code matches, touid has no superior yet and
      * is not the caller or one of the caller's superiors.
      */
-    private Reply bindSubordinate(Req req) {
-        JSONObject agent = mStore.user(req);
-        if (agent == null) {
-            return Services.loginInvalid();
-        }
+    private Reply bindSubordinate(Req req, JSONObject agent) {
         String agentUid = agent.getString("id");
         JSONObject member = mStore.users.get(req.get("touid"));
         if (member == null) {
@@ -258,11 +244,7 @@ class AgencyServices {
 
     // ---- members and figures ----
 
-    private Reply getMemberManagementList(Req req) {
-        JSONObject agent = mStore.user(req);
-        if (agent == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getMemberManagementList(Req req, JSONObject agent) {
         String agentUid = agent.getString("id");
         String search = String.valueOf(req.getInt("search_uid", 0));
         List<String> rows = new ArrayList<>();
@@ -311,11 +293,7 @@ class AgencyServices {
      * The figures of a month (0 this month, -1 the last): of the caller's team, or, with touid,
      * of that member and the member's team. with_sub=false keeps to the first level.
      */
-    private Reply getSubordinateData(Req req, int monthOffset) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getSubordinateData(Req req, JSONObject user, int monthOffset) {
         String self = user.getString("id");
         boolean withSub = !"false".equals(req.get("with_sub"));
         String touid = req.get("touid");
@@ -389,11 +367,7 @@ class AgencyServices {
     // ---- live records ----
 
     /** The members' live shows on the day the app names by its UTC midnight ("date"). */
-    private Reply getLiveRecord(Req req) {
-        JSONObject agent = mStore.user(req);
-        if (agent == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLiveRecord(Req req, JSONObject agent) {
         String agentUid = agent.getString("id");
         long start = seconds(utcDay(parseLong(req.get("date"))));
         int search = req.getInt("search_uid", 0);
@@ -428,11 +402,7 @@ class AgencyServices {
     }
 
     /** The caller's earnings of a day (local midnight "date"): own live income and team commission. */
-    private Reply getLiveDailySharing(Req req) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLiveDailySharing(Req req, JSONObject user) {
         String uid = user.getString("id");
         long start = parseLong(req.get("date"));
         double live = 0;
@@ -455,11 +425,7 @@ class AgencyServices {
      * A member's bets between start_time and end_time per platform: the in-room games first (in
      * hundredths, as the app reads that row), then the third-party platforms.
      */
-    private Reply getAllPlatformBetInfo(Req req) {
-        JSONObject agent = mStore.user(req);
-        if (agent == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getAllPlatformBetInfo(Req req, JSONObject agent) {
         String member = String.valueOf(req.getInt("search_uid", 0));
         if (!inTeam(agent.getString("id"), member)) {
             return Reply.fail(1, "This user is not your member");
@@ -499,11 +465,7 @@ class AgencyServices {
     }
 
     /** A member's bets on one third-party platform of a day, with their count, sum and profit. */
-    private Reply getThirdPlatformBetInfo(Req req) {
-        JSONObject agent = mStore.user(req);
-        if (agent == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getThirdPlatformBetInfo(Req req, JSONObject agent) {
         String member = String.valueOf(req.getInt("search_uid", 0));
         if (!inTeam(agent.getString("id"), member)) {
             return Reply.fail(1, "This user is not your member");
@@ -630,11 +592,7 @@ class AgencyServices {
     }
 
     /** The commission records of the caller's team, newest first; start and end (yyyy-MM-dd) are optional. */
-    private Reply getCommissionReport(Req req) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getCommissionReport(Req req, JSONObject user) {
         long start = req.get("start").isEmpty() ? 0 : seconds(LocalDate.parse(req.get("start")));
         long end = req.get("end").isEmpty() ? Long.MAX_VALUE : seconds(LocalDate.parse(req.get("end")).plusDays(1));
         List<JSONObject> records = commissions(descendants(user.getString("id")), start, end);
@@ -643,11 +601,7 @@ class AgencyServices {
 
     // ---- transfers ----
 
-    private Reply getCoinTransferLimit(Req req) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getCoinTransferLimit(Req req, JSONObject user) {
         JSONObject limit = new JSONObject(true);
         limit.put("money", String.valueOf(user.getLongValue("gold")));
         limit.put("gold_transfer_min", String.valueOf(TRANSFER_MIN));
@@ -657,11 +611,7 @@ class AgencyServices {
     }
 
     /** Moves coin gold from the caller to touid once the payment password and the limits allow it. */
-    private Reply transferCoinTo(Req req) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply transferCoinTo(Req req, JSONObject user) {
         String payPass = user.getString("pay_pass");
         if (payPass == null || payPass.isEmpty()) {
             return Reply.fail(1, "Set a payment password first");
@@ -706,11 +656,7 @@ class AgencyServices {
      * The caller's transfers out (is_out) or in between start_time and end_time, newest first,
      * of the other party keyword if given; one record of JSON strings, as the app reads it.
      */
-    private Reply getTransferRecords(Req req) {
-        JSONObject user = mStore.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getTransferRecords(Req req, JSONObject user) {
         String uid = user.getString("id");
         boolean out = "true".equals(req.get("is_out"));
         long start = parseLong(req.get("start_time"));
@@ -732,11 +678,7 @@ class AgencyServices {
     }
 
     /** What the caller transferred to each member (or to touid) on the day starting at "date". */
-    private Reply getTransferSubSummary(Req req) {
-        JSONObject agent = mStore.user(req);
-        if (agent == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getTransferSubSummary(Req req, JSONObject agent) {
         String agentUid = agent.getString("id");
         long start = parseLong(req.get("date"));
         String touid = req.get("touid").trim();
@@ -764,11 +706,7 @@ class AgencyServices {
     }
 
     /** Each transfer of the caller to member touid on the day starting at "date". */
-    private Reply getTransferSubDetail(Req req) {
-        JSONObject agent = mStore.user(req);
-        if (agent == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getTransferSubDetail(Req req, JSONObject agent) {
         String agentUid = agent.getString("id");
         String touid = req.get("touid");
         if (!inTeam(agentUid, touid)) {

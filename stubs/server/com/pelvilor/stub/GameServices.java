@@ -61,16 +61,16 @@ class GameServices {
         addGame(new TaiGame(3, "thailottery", new int[]{8, 5, 2, 4}));
         // states: BET, DICE, REWARDS
         addGame(new Game(4, "fastthree", 3, 6, new int[]{8, 2, 4}, Game.fastThreeGroups()));
-        server.service("Game.GetGameToken", this::getGameToken);
+        server.service("Game.GetGameToken", Services.signedIn(server.store, this::getGameToken));
         server.service("Game.Rpc", this::rpc);
-        server.service("Gamerecord.GetBetRecord", this::getBetRecord);
-        server.service("Gamerecord.GetRoundRecord", this::getRoundRecord);
-        server.service("Live.getCoin", this::getCoin);
-        server.service("getBalance", this::getBalance);
-        server.service("get_type_list", this::getTypeList);
-        server.service("get_game_list", this::getGameList);
-        server.service("create", this::create);
-        server.service("login", this::login);
+        server.service("Gamerecord.GetBetRecord", Services.signedIn(server.store, this::getBetRecord));
+        server.service("Gamerecord.GetRoundRecord", Services.signedIn(server.store, this::getRoundRecord));
+        server.service("Live.getCoin", Services.signedIn(server.store, this::getCoin));
+        server.service("getBalance", Services.signedIn(server.store, this::getBalance));
+        server.service("get_type_list", Services.signedIn(server.store, this::getTypeList));
+        server.service("get_game_list", Services.signedIn(server.store, this::getGameList));
+        server.service("create", Services.signedIn(server.store, this::create));
+        server.service("login", Services.signedIn(server.store, this::login));
         server.service("ThirdParty.Page", this::page);
     }
 
@@ -84,22 +84,14 @@ class GameServices {
         return user.getDoubleValue("gold");
     }
 
-    private Reply getCoin(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getCoin(Req req, JSONObject user) {
         settleDue();
         JSONObject info = new JSONObject(true);
         info.put("coin", money(coin(user)));
         return Reply.ok(info);
     }
 
-    private Reply getBalance(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getBalance(Req req, JSONObject user) {
         settleDue();
         JSONObject info = new JSONObject(true);
         info.put("gold", money(coin(user)));
@@ -113,11 +105,7 @@ class GameServices {
 
     // ---- token and catalogue ----
 
-    private Reply getGameToken(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getGameToken(Req req, JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         user.put("game_token", token);
         JSONArray list = new JSONArray();
@@ -338,11 +326,7 @@ class GameServices {
         return rows;
     }
 
-    private Reply getBetRecord(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getBetRecord(Req req, JSONObject user) {
         settleDue();
         String game = req.get("game_name");
         int state = req.getInt("state", 0);
@@ -379,9 +363,6 @@ class GameServices {
     }
 
     private Reply getRoundRecord(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         Game game = mGames.get(req.get("game_name"));
         if (game == null) {
             return Reply.fail(1, "no such game");
@@ -423,9 +404,6 @@ class GameServices {
     };
 
     private Reply getTypeList(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         List<JSONObject> list = new ArrayList<>();
         for (String[] type : TP_TYPES) {
             JSONObject item = new JSONObject(true);
@@ -440,9 +418,6 @@ class GameServices {
     }
 
     private Reply getGameList(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         String type = req.get("type");
         List<JSONObject> list = new ArrayList<>();
         int order = 0;
@@ -462,11 +437,7 @@ class GameServices {
         return Reply.list(list);
     }
 
-    private Reply create(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply create(Req req, JSONObject user) {
         String agent = req.get("agent_name");
         if (agent.isEmpty()) {
             return Reply.fail(1, "No provider given");
@@ -485,11 +456,7 @@ class GameServices {
     }
 
     /** Moves the whole balance into the provider's wallet and hands back the game page. */
-    private Reply login(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply login(Req req, JSONObject user) {
         String agent = req.get("agent_name");
         String gameId = req.get("game_id");
         boolean known = false;

@@ -62,8 +62,8 @@ class HomeServices {
         server.service("GetHallHost", this::getHallHost);
         server.service("GetRecommendHallList", this::getRecommendHallList);
         server.service("getNear", this::getNear);
-        server.service("getFollow", this::getFollow);
-        server.service("setAttention", this::setAttention);
+        server.service("getFollow", Services.signedIn(server.store, this::getFollow));
+        server.service("setAttention", Services.signedIn(server.store, this::setAttention));
         server.service("GetSlideItem", this::getSlideItem);
         server.service("GetAppLinkList", this::getAppLinkList);
         server.service("GetNewsTicker", this::getNewsTicker);
@@ -72,9 +72,9 @@ class HomeServices {
         server.service("profitList", req -> ranking(req, mAnchors, mVotes));
         server.service("consumeList", req -> ranking(req, mSpenders, mSpent));
         server.service("getLiveSdk", this::getLiveSdk);
-        server.service("checkLive", this::checkLive);
-        server.service("roomCharge", req -> charge(req, 2));
-        server.service("timeCharge", req -> charge(req, 3));
+        server.service("checkLive", Services.signedIn(server.store, this::checkLive));
+        server.service("roomCharge", Services.signedIn(server.store, (req, user) -> charge(req, user, 2)));
+        server.service("timeCharge", Services.signedIn(server.store, (req, user) -> charge(req, user, 3)));
     }
 
     // ---- seed ----
@@ -251,22 +251,14 @@ class HomeServices {
     }
 
     /** The live rooms of the anchors the user follows, page p. */
-    private Reply getFollow(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getFollow(Req req, JSONObject user) {
         Set<String> follows = follows(user);
         List<JSONObject> rooms = mRooms.values().stream().filter(r -> follows.contains(r.getString("uid"))).collect(Collectors.toList());
         return Reply.list(page(rooms, req.getInt("p", 1)));
     }
 
     /** Follows touid, or unfollows when already following: {"isattent": 1 or 0}. */
-    private Reply setAttention(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setAttention(Req req, JSONObject user) {
         String touid = req.get("touid");
         if (touid.equals(user.getString("id"))) {
             return Reply.fail(1001, "You can't follow yourself.");
@@ -429,9 +421,6 @@ class HomeServices {
 
     /** Whether the room is live (status 0) and what entering takes (type, type_val, type_msg). */
     private Reply checkLive(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         JSONObject room = mRooms.get(req.get("liveuid"));
         if (room == null || !room.getString("stream").equals(req.get("stream"))) {
             return Reply.fail(LIVE_ENDED, "The live has ended.");
@@ -452,11 +441,7 @@ class HomeServices {
     }
 
     /** Takes a paid room's price (type 2: the entry, type 3: a minute) from the user's coins. */
-    private Reply charge(Req req, int type) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply charge(Req req, JSONObject user, int type) {
         JSONObject room = mRooms.get(req.get("liveuid"));
         if (room == null || !room.getString("stream").equals(req.get("stream"))) {
             return Reply.fail(LIVE_ENDED, "The live has ended.");

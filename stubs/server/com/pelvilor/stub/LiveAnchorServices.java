@@ -47,19 +47,19 @@ class LiveAnchorServices {
         mServer = server;
         mHome = home;
         mChat = chat;
-        server.service("createRoom", this::createRoom);
-        server.service("changeLiveType", this::changeLiveType);
-        server.service("stopRoom", this::stopRoom);
-        server.service("getAdminList", this::getAdminList);
-        server.service("setAdmin", this::setAdmin);
-        server.service("getMyAdminRooms", this::getMyAdminRooms);
-        server.service("setShutUp", this::setShutUp);
-        server.service("getShutUpList", req -> userList(req, mShutUps));
-        server.service("cancelShutUp", req -> cancel(req, mShutUps));
-        server.service("setBlack", this::setBlack);
-        server.service("getBlackList", req -> userList(req, mBlacks));
-        server.service("cancelBlack", req -> cancel(req, mBlacks));
-        server.service("kicking", this::kicking);
+        server.service("createRoom", Services.signedIn(server.store, this::createRoom));
+        server.service("changeLiveType", Services.signedIn(server.store, this::changeLiveType));
+        server.service("stopRoom", Services.signedIn(server.store, this::stopRoom));
+        server.service("getAdminList", Services.signedIn(server.store, this::getAdminList));
+        server.service("setAdmin", Services.signedIn(server.store, this::setAdmin));
+        server.service("getMyAdminRooms", Services.signedIn(server.store, this::getMyAdminRooms));
+        server.service("setShutUp", Services.signedIn(server.store, this::setShutUp));
+        server.service("getShutUpList", Services.signedIn(server.store, (req, user) -> userList(req, user, mShutUps)));
+        server.service("cancelShutUp", Services.signedIn(server.store, (req, user) -> cancel(req, user, mShutUps)));
+        server.service("setBlack", Services.signedIn(server.store, this::setBlack));
+        server.service("getBlackList", Services.signedIn(server.store, (req, user) -> userList(req, user, mBlacks)));
+        server.service("cancelBlack", Services.signedIn(server.store, (req, user) -> cancel(req, user, mBlacks)));
+        server.service("kicking", Services.signedIn(server.store, this::kicking));
     }
 
     // ---- the room ----
@@ -69,11 +69,7 @@ class LiveAnchorServices {
      * liveclassid, game_action, ta_country, the contact card): type 1 needs a password (kept as
      * its MD5, as checkLive gives it), types 2 and 3 a price above 0.
      */
-    private Reply createRoom(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply createRoom(Req req, JSONObject user) {
         if (user.getIntValue("anchor_review_status") != CERTIFIED) {
             return Reply.fail(1001, "Pass the anchor certification before going live.");
         }
@@ -171,11 +167,7 @@ class LiveAnchorServices {
     }
 
     /** Makes the live room free (type 0) or charged per minute (type 3, type_val the price). */
-    private Reply changeLiveType(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply changeLiveType(Req req, JSONObject user) {
         JSONObject room = ownRoom(user, req);
         if (room == null) {
             return Reply.fail(HomeServices.LIVE_ENDED, "The live has ended.");
@@ -201,11 +193,7 @@ class LiveAnchorServices {
      * while live (gifts, on the user record's "votes", and room charges), the time live as
      * "HH:mm:ss" and the viewers. Asked again, it gives the same data.
      */
-    private Reply stopRoom(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply stopRoom(Req req, JSONObject user) {
         JSONObject room = ownRoom(user, req);
         if (room == null) {
             JSONObject ended = mEnded.get(req.get("stream"));
@@ -251,9 +239,6 @@ class LiveAnchorServices {
 
     /** The admins of liveuid's room: {"list": [...], "nums": count, "total": the most}. */
     private Reply getAdminList(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         List<JSONObject> list = new ArrayList<>();
         for (String uid : mAdmins.getOrDefault(req.get("liveuid"), new LinkedHashSet<>())) {
             list.add(userInfo(uid));
@@ -266,11 +251,7 @@ class LiveAnchorServices {
     }
 
     /** The anchor makes touid an admin of the room, or no longer one: {"isadmin": 1 or 0}. */
-    private Reply setAdmin(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setAdmin(Req req, JSONObject user) {
         if (!user.getString("id").equals(req.get("liveuid"))) {
             return Reply.fail(1001, "Only the anchor sets the room's admins.");
         }
@@ -292,11 +273,7 @@ class LiveAnchorServices {
     }
 
     /** The anchors whose rooms the user is an admin of, live or not. */
-    private Reply getMyAdminRooms(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getMyAdminRooms(Req req, JSONObject user) {
         List<JSONObject> list = new ArrayList<>();
         for (Map.Entry<String, Set<String>> entry : mAdmins.entrySet()) {
             if (entry.getValue().contains(user.getString("id"))) {
@@ -324,11 +301,7 @@ class LiveAnchorServices {
 
     // ---- shut-up and black lists, kicks ----
 
-    private Reply addTo(Req req, Map<String, Map<String, JSONObject>> lists) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply addTo(Req req, JSONObject user, Map<String, Map<String, JSONObject>> lists) {
         String liveUid = req.get("liveuid");
         String touid = req.get("touid");
         if (!canManage(user, liveUid)) {
@@ -344,26 +317,22 @@ class LiveAnchorServices {
     }
 
     /** Shuts touid up in liveuid's room (type 0 for this live, 1 for good). */
-    private Reply setShutUp(Req req) {
-        Reply reply = addTo(req, mShutUps);
+    private Reply setShutUp(Req req, JSONObject user) {
+        Reply reply = addTo(req, user, mShutUps);
         if (reply.code == 0) {
             ((JSONObject) reply.info.get(0)).put("type", req.getInt("type", 0));
-            mChat.tellShutUp(req.get("liveuid"), mServer.store.user(req), req.get("touid"));
+            mChat.tellShutUp(req.get("liveuid"), user, req.get("touid"));
         }
         return reply;
     }
 
     /** Puts touid on the black list of liveuid's room: out of the anchor's lives for good. */
-    private Reply setBlack(Req req) {
-        return addTo(req, mBlacks);
+    private Reply setBlack(Req req, JSONObject user) {
+        return addTo(req, user, mBlacks);
     }
 
     /** Page p of the users on one of liveuid's lists, newest first. */
-    private Reply userList(Req req, Map<String, Map<String, JSONObject>> lists) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply userList(Req req, JSONObject user, Map<String, Map<String, JSONObject>> lists) {
         if (!canManage(user, req.get("liveuid"))) {
             return Reply.fail(1001, "Only the anchor and the room's admins can see that.");
         }
@@ -374,11 +343,7 @@ class LiveAnchorServices {
     }
 
     /** Takes touid off one of liveuid's lists. */
-    private Reply cancel(Req req, Map<String, Map<String, JSONObject>> lists) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply cancel(Req req, JSONObject user, Map<String, Map<String, JSONObject>> lists) {
         if (!canManage(user, req.get("liveuid"))) {
             return Reply.fail(1001, "Only the anchor and the room's admins can do that.");
         }
@@ -390,11 +355,7 @@ class LiveAnchorServices {
     }
 
     /** Kicks touid out of liveuid's live (the anchor or an admin does it). */
-    private Reply kicking(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply kicking(Req req, JSONObject user) {
         String liveUid = req.get("liveuid");
         if (HomeServices.liveRoom(liveUid) == null) {
             return Reply.fail(HomeServices.LIVE_ENDED, "The live has ended.");

@@ -54,17 +54,17 @@ class LiveChatServices {
         mServer = server;
         server.chat = new ChatServer(server, this);
         seed();
-        server.service("getUserList", this::getUserList);
-        server.service("getLiveUser", this::getLiveUser);
-        server.service("getGiftList", this::getGiftList);
+        server.service("getUserList", Services.signedIn(server.store, this::getUserList));
+        server.service("getLiveUser", Services.signedIn(server.store, this::getLiveUser));
+        server.service("getGiftList", Services.signedIn(server.store, this::getGiftList));
         server.service("getGiftFile", this::getGiftFile);
-        server.service("sendGift", this::sendGift);
-        server.service("sendBarrage", this::sendBarrage);
-        server.service("getGuardBuyList", this::getGuardBuyList);
-        server.service("buyGuard", this::buyGuard);
-        server.service("getContributeList", this::getContributeList);
-        server.service("getAllImpress", this::getAllImpress);
-        server.service("setImpress", this::setImpress);
+        server.service("sendGift", Services.signedIn(server.store, this::sendGift));
+        server.service("sendBarrage", Services.signedIn(server.store, this::sendBarrage));
+        server.service("getGuardBuyList", Services.signedIn(server.store, this::getGuardBuyList));
+        server.service("buyGuard", Services.signedIn(server.store, this::buyGuard));
+        server.service("getContributeList", Services.signedIn(server.store, this::getContributeList));
+        server.service("getAllImpress", Services.signedIn(server.store, this::getAllImpress));
+        server.service("setImpress", Services.signedIn(server.store, this::setImpress));
     }
 
     private void seed() {
@@ -187,9 +187,6 @@ class LiveChatServices {
 
     /** The room's audience, who gave most first: {"userlist": page p, "nums": all of them}. */
     private Reply getUserList(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         String room = req.get("liveuid");
         Map<String, Long> given = mContributions.getOrDefault(room, new HashMap<>());
         List<JSONObject> users = new ArrayList<>();
@@ -218,11 +215,7 @@ class LiveChatServices {
      * and action: what the user may do to touid (0 nothing, 50 the anchor may shut up and put
      * out; the anchor's own card and the user's own card 0).
      */
-    private Reply getLiveUser(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLiveUser(Req req, JSONObject user) {
         String touid = req.get("touid");
         String room = req.get("liveuid");
         JSONObject touser = mServer.store.users.get(touid);
@@ -262,11 +255,7 @@ class LiveChatServices {
     // ---- gifts and danmu ----
 
     /** The gifts and the user's coins: {"giftlist": [...], "coin": "..."}. */
-    private Reply getGiftList(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getGiftList(Req req, JSONObject user) {
         JSONObject obj = new JSONObject(true);
         obj.put("giftlist", mGifts);
         obj.put("coin", coin(user));
@@ -284,11 +273,7 @@ class LiveChatServices {
      * the user gave the anchor, and tells the room (SendGift; every room for a gift marked
      * MARK_GLOBAL). Replies the coins left and the user's level.
      */
-    private Reply sendGift(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply sendGift(Req req, JSONObject user) {
         String room = req.get("liveuid");
         String uid = user.getString("id");
         if (room.isEmpty() || room.equals(uid)) {
@@ -351,11 +336,7 @@ class LiveChatServices {
     }
 
     /** A danmu in the room of liveuid for DANMU_FEE coins, shown to the room (SendBarrage). */
-    private Reply sendBarrage(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply sendBarrage(Req req, JSONObject user) {
         String content = req.get("content").trim();
         if (content.isEmpty()) {
             return Reply.fail(1001, "Say something.");
@@ -379,11 +360,7 @@ class LiveChatServices {
     // ---- guards ----
 
     /** The guards on sale, the user's coins and the user's guard of liveuid. */
-    private Reply getGuardBuyList(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getGuardBuyList(Req req, JSONObject user) {
         String room = req.get("liveuid");
         JSONObject obj = new JSONObject(true);
         obj.put("list", mGuardOptions);
@@ -400,11 +377,7 @@ class LiveChatServices {
      * one while it lasts; buying the same type again adds its days. The room is told (BuyGuard and
      * a system line).
      */
-    private Reply buyGuard(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply buyGuard(Req req, JSONObject user) {
         String room = req.get("liveuid");
         String uid = user.getString("id");
         if (room.isEmpty() || room.equals(uid)) {
@@ -453,9 +426,6 @@ class LiveChatServices {
 
     /** Who gave touid most, page p: each user with "total", the coins given. */
     private Reply getContributeList(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         List<Map.Entry<String, Long>> given = new ArrayList<>(mContributions.getOrDefault(req.get("touid"), new HashMap<>()).entrySet());
         given.sort(Map.Entry.<String, Long>comparingByValue().reversed());
         List<JSONObject> rows = new ArrayList<>();
@@ -475,20 +445,12 @@ class LiveChatServices {
     // ---- impressions ----
 
     /** Every impression, with how often touid got it and whether the user gave it (isChecked). */
-    private Reply getAllImpress(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getAllImpress(Req req, JSONObject user) {
         return Reply.list(impressionsOf(req.get("touid"), user.getString("id")));
     }
 
     /** The user's impressions of touid become impressids (ids joined with commas), at most 3. */
-    private Reply setImpress(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setImpress(Req req, JSONObject user) {
         String touid = req.get("touid");
         if (touid.equals(user.getString("id")) || !mServer.store.users.containsKey(touid)) {
             return Reply.fail(1001, "You can't give this user an impression.");

@@ -38,7 +38,6 @@ class LiveVoiceServices {
 
     private static LiveVoiceServices sInstance;
 
-    private final StubServer mServer;
     /** Voice rooms by stream. */
     private final Map<String, VoiceRoom> mVoiceRooms = new HashMap<>();
     /** The viewer each anchor links with: {uid, pull}. */
@@ -85,26 +84,25 @@ class LiveVoiceServices {
     }
 
     LiveVoiceServices(StubServer server) {
-        mServer = server;
         sInstance = this;
-        server.service("applyVoiceLiveMic", this::applyVoiceLiveMic);
-        server.service("getVoiceMicApplyList", this::getVoiceMicApplyList);
-        server.service("handleVoiceMicApply", this::handleVoiceMicApply);
-        server.service("userDownVoiceMic", this::userDownVoiceMic);
-        server.service("anchorDownVoiceMic", this::anchorDownVoiceMic);
-        server.service("controlVoiceMic", this::controlVoiceMic);
-        server.service("getVoiceMicStream", this::getVoiceMicStream);
-        server.service("getVoiceLivePullStreams", this::getVoiceLivePullStreams);
-        server.service("voiceRoomMixStream", this::voiceRoomMixStream);
-        server.service("getLinkMicStream", this::getLinkMicStream);
-        server.service("linkMicShowVideo", this::linkMicShowVideo);
-        server.service("getTxLinkMicAccUrl", this::getTxLinkMicAccUrl);
-        server.service("getLinkMicAnchorList", this::getLinkMicAnchorList);
-        server.service("checkLinkMicAnchor", this::checkLinkMicAnchor);
-        server.service("setLinkMicAnchor", this::setLinkMicAnchor);
-        server.service("closeLinkMicAnchor", this::closeLinkMicAnchor);
-        server.service("startPk", this::startPk);
-        server.service("endPk", this::endPk);
+        server.service("applyVoiceLiveMic", Services.signedIn(server.store, this::applyVoiceLiveMic));
+        server.service("getVoiceMicApplyList", Services.signedIn(server.store, this::getVoiceMicApplyList));
+        server.service("handleVoiceMicApply", Services.signedIn(server.store, this::handleVoiceMicApply));
+        server.service("userDownVoiceMic", Services.signedIn(server.store, this::userDownVoiceMic));
+        server.service("anchorDownVoiceMic", Services.signedIn(server.store, this::anchorDownVoiceMic));
+        server.service("controlVoiceMic", Services.signedIn(server.store, this::controlVoiceMic));
+        server.service("getVoiceMicStream", Services.signedIn(server.store, this::getVoiceMicStream));
+        server.service("getVoiceLivePullStreams", Services.signedIn(server.store, this::getVoiceLivePullStreams));
+        server.service("voiceRoomMixStream", Services.signedIn(server.store, this::voiceRoomMixStream));
+        server.service("getLinkMicStream", Services.signedIn(server.store, this::getLinkMicStream));
+        server.service("linkMicShowVideo", Services.signedIn(server.store, this::linkMicShowVideo));
+        server.service("getTxLinkMicAccUrl", Services.signedIn(server.store, this::getTxLinkMicAccUrl));
+        server.service("getLinkMicAnchorList", Services.signedIn(server.store, this::getLinkMicAnchorList));
+        server.service("checkLinkMicAnchor", Services.signedIn(server.store, this::checkLinkMicAnchor));
+        server.service("setLinkMicAnchor", Services.signedIn(server.store, this::setLinkMicAnchor));
+        server.service("closeLinkMicAnchor", Services.signedIn(server.store, this::closeLinkMicAnchor));
+        server.service("startPk", Services.signedIn(server.store, this::startPk));
+        server.service("endPk", Services.signedIn(server.store, this::endPk));
     }
 
     // ---- read by other services ----
@@ -197,11 +195,7 @@ class LiveVoiceServices {
         return reply;
     }
 
-    private Reply applyVoiceLiveMic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply applyVoiceLiveMic(Req req, JSONObject user) {
         VoiceRoom room = voiceRoom(req.get("stream"));
         String uid = user.getString("id");
         if (micOf(room, uid) >= 0) {
@@ -232,11 +226,7 @@ class LiveVoiceServices {
         return -1;
     }
 
-    private Reply getVoiceMicApplyList(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getVoiceMicApplyList(Req req, JSONObject user) {
         if (!isAnchorOf(user.getString("id"), req.get("stream"))) {
             return Reply.fail(1004, "Only the anchor sees the requests.");
         }
@@ -244,11 +234,7 @@ class LiveVoiceServices {
     }
 
     /** status 1 seats the user on the first free mic; 0 refuses. The reply's position is -1 then. */
-    private Reply handleVoiceMicApply(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply handleVoiceMicApply(Req req, JSONObject user) {
         String stream = req.get("stream");
         if (!isAnchorOf(user.getString("id"), stream)) {
             return Reply.fail(1004, "Only the anchor answers the requests.");
@@ -282,11 +268,7 @@ class LiveVoiceServices {
         return Reply.ok(obj);
     }
 
-    private Reply userDownVoiceMic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply userDownVoiceMic(Req req, JSONObject user) {
         VoiceRoom room = voiceRoom(req.get("stream"));
         int position = micOf(room, user.getString("id"));
         if (position < 0) {
@@ -296,11 +278,7 @@ class LiveVoiceServices {
         return ok("You left the mic.");
     }
 
-    private Reply anchorDownVoiceMic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply anchorDownVoiceMic(Req req, JSONObject user) {
         String stream = req.get("stream");
         if (!isAnchorOf(user.getString("id"), stream)) {
             return Reply.fail(1004, "Only the anchor takes users off the mics.");
@@ -317,11 +295,7 @@ class LiveVoiceServices {
     }
 
     /** status 1 opens the user's mic, -1 closes it. */
-    private Reply controlVoiceMic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply controlVoiceMic(Req req, JSONObject user) {
         String stream = req.get("stream");
         if (!isAnchorOf(user.getString("id"), stream)) {
             return Reply.fail(1004, "Only the anchor opens and closes the mics.");
@@ -342,11 +316,7 @@ class LiveVoiceServices {
         return Reply.ok(obj);
     }
 
-    private Reply getVoiceMicStream(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getVoiceMicStream(Req req, JSONObject user) {
         String stream = req.get("stream");
         VoiceRoom room = voiceRoom(stream);
         int position = micOf(room, user.getString("id"));
@@ -365,11 +335,7 @@ class LiveVoiceServices {
     }
 
     /** The anchor's low-latency pull, then those of the other seated users who push. */
-    private Reply getVoiceLivePullStreams(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getVoiceLivePullStreams(Req req, JSONObject user) {
         String stream = req.get("stream");
         List<JSONObject> list = new ArrayList<>();
         list.add(accPull(anchorOf(stream), ACC + stream, 1));
@@ -390,11 +356,7 @@ class LiveVoiceServices {
     }
 
     /** The anchor's mix takes the named streams that seated users push; others are left out. */
-    private Reply voiceRoomMixStream(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply voiceRoomMixStream(Req req, JSONObject user) {
         String stream = req.get("stream");
         if (!isAnchorOf(user.getString("id"), stream)) {
             return Reply.fail(1004, "Only the anchor mixes the room.");
@@ -423,11 +385,7 @@ class LiveVoiceServices {
 
     // ---- a viewer's link mic ----
 
-    private Reply getLinkMicStream(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLinkMicStream(Req req, JSONObject user) {
         String userStream = req.get("liveuid") + "_link_" + user.getString("id");
         JSONObject obj = new JSONObject(true);
         obj.put("push", PUSH + userStream);
@@ -437,11 +395,7 @@ class LiveVoiceServices {
     }
 
     /** The anchor names the viewer it links with and its pull; touid "0" ends the link. */
-    private Reply linkMicShowVideo(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply linkMicShowVideo(Req req, JSONObject user) {
         String touid = req.get("touid");
         if (touid.isEmpty() || "0".equals(touid)) {
             mLinkMics.remove(user.getString("id"));
@@ -455,9 +409,6 @@ class LiveVoiceServices {
     }
 
     private Reply getTxLinkMicAccUrl(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         String url = req.get("originStreamUrl");
         if (url.isEmpty()) {
             return Reply.fail(1001, "No stream.");
@@ -478,11 +429,7 @@ class LiveVoiceServices {
         return room != null && room.getIntValue("voice") != 1;
     }
 
-    private Reply getLinkMicAnchorList(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLinkMicAnchorList(Req req, JSONObject user) {
         int page = Math.max(1, req.getInt("p", 1));
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject room : HomeServices.liveRooms()) {
@@ -502,11 +449,7 @@ class LiveVoiceServices {
         return Reply.list(list.subList(from, Math.min(list.size(), from + HomeServices.PAGE_SIZE)));
     }
 
-    private Reply checkLinkMicAnchor(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply checkLinkMicAnchor(Req req, JSONObject user) {
         String touid = req.get("touid");
         if (touid.equals(user.getString("id")) || !isVideoLive(touid)) {
             return Reply.fail(1001, "The anchor is not live.");
@@ -521,11 +464,7 @@ class LiveVoiceServices {
      * The anchor that accepts links with pkuid; the reply holds the low-latency pulls of the other
      * anchor (pkpull) and its own (pull).
      */
-    private Reply setLinkMicAnchor(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setLinkMicAnchor(Req req, JSONObject user) {
         String uid = user.getString("id");
         String pkUid = req.get("pkuid");
         if (pkUid.isEmpty() || pkUid.equals(uid)) {
@@ -547,11 +486,7 @@ class LiveVoiceServices {
     }
 
     /** Ends the anchor's link and a PK in it. */
-    private Reply closeLinkMicAnchor(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply closeLinkMicAnchor(Req req, JSONObject user) {
         String uid = user.getString("id");
         String pkUid = mAnchorLinks.remove(uid);
         mAnchorPulls.remove(uid);
@@ -564,11 +499,7 @@ class LiveVoiceServices {
         return Reply.ok();
     }
 
-    private Reply startPk(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply startPk(Req req, JSONObject user) {
         String uid = user.getString("id");
         String pkUid = req.get("pkuid");
         if (!pkUid.equals(mAnchorLinks.get(uid))) {
@@ -590,11 +521,7 @@ class LiveVoiceServices {
      * Ends the PK: the side whose room received more votes since the start wins, "0" on a draw.
      * Asked again, it answers the same result.
      */
-    private Reply endPk(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply endPk(Req req, JSONObject user) {
         String uid = user.getString("id");
         Pk pk = mPks.get(uid);
         if (pk == null) {

@@ -45,12 +45,12 @@ class LiveWatchServices {
         mHome = home;
         mChat = chat;
         mAnchor = anchor;
-        server.service("enterRoom", this::enterRoom);
-        server.service("getLiveInfo", this::getLiveInfo);
-        server.service("signOutWatchLive", this::signOutWatchLive);
-        server.service("getLiveEndInfo", this::getLiveEndInfo);
-        server.service("getLiveIMNote", this::getLiveIMNote);
-        server.service("getLeftTime", this::getLeftTime);
+        server.service("enterRoom", Services.signedIn(server.store, this::enterRoom));
+        server.service("getLiveInfo", Services.signedIn(server.store, this::getLiveInfo));
+        server.service("signOutWatchLive", Services.signedIn(server.store, this::signOutWatchLive));
+        server.service("getLiveEndInfo", Services.signedIn(server.store, this::getLiveEndInfo));
+        server.service("getLiveIMNote", Services.signedIn(server.store, this::getLiveIMNote));
+        server.service("getLeftTime", Services.signedIn(server.store, this::getLeftTime));
     }
 
     /** The live room of liveuid if stream is its stream, else null. */
@@ -69,11 +69,7 @@ class LiveWatchServices {
         }
     }
 
-    private Reply enterRoom(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply enterRoom(Req req, JSONObject user) {
         JSONObject room = room(req, req.get("liveuid"), req.get("stream"));
         if (room == null) {
             return Reply.fail(LIVE_ENDED, "The live has ended.");
@@ -134,9 +130,6 @@ class LiveWatchServices {
     }
 
     private Reply getLiveInfo(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         JSONObject room = mHome.liveRoom(req, req.get("liveuid"));
         if (room == null) {
             return Reply.fail(LIVE_ENDED, "The live has ended.");
@@ -150,20 +143,13 @@ class LiveWatchServices {
         return Reply.ok(obj);
     }
 
-    private Reply signOutWatchLive(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply signOutWatchLive(Req req, JSONObject user) {
         leave(user.getString("id"));
         return Reply.ok();
     }
 
     /** length: how long the room has been live here (hh:mm:ss), nums: viewers, votes. */
     private Reply getLiveEndInfo(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         String stream = req.get("stream");
         JSONObject ended = mAnchor.ended(stream);
         if (ended != null) {
@@ -185,11 +171,7 @@ class LiveWatchServices {
     }
 
     /** What the user has given the anchor, and the anchor's note once that reaches the card's price. */
-    private Reply getLiveIMNote(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLiveIMNote(Req req, JSONObject user) {
         String liveUid = req.get("liveuid");
         JSONObject room = room(req, liveUid, req.get("stream"));
         if (room == null) {
@@ -210,11 +192,7 @@ class LiveWatchServices {
     }
 
     /** The preview seconds the user has left in stream, counted from the first ask. */
-    private Reply getLeftTime(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLeftTime(Req req, JSONObject user) {
         long first = mPreviews.computeIfAbsent(user.getString("id") + " " + req.get("stream"), k -> System.currentTimeMillis());
         JSONObject obj = new JSONObject(true);
         obj.put("left_time", Math.max(0, PREVIEW_SECONDS - (int) ((System.currentTimeMillis() - first) / 1000)));

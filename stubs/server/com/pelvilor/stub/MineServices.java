@@ -40,20 +40,20 @@ class MineServices {
 
     MineServices(StubServer server) {
         mServer = server;
-        server.service("getUploadInfo", this::getUploadInfo);
+        server.service("getUploadInfo", Services.signedIn(server.store, this::getUploadInfo));
         server.service("upload", this::upload);
         server.service("getUploadFile", this::getUploadFile);
-        server.service("updateAvatar", this::updateAvatar);
-        server.service("RequestCertification", this::requestCertification);
-        server.service("GetAnchorCertification", this::getAnchorCertification);
-        server.service("getFollowsList", req -> userList(req, false));
-        server.service("getFansList", req -> userList(req, true));
-        server.service("getUserHome", this::getUserHome);
-        server.service("setPayPass", this::setPayPass);
-        server.service("updatePayPass", this::updatePayPass);
-        server.service("getResetCode", this::getResetCode);
-        server.service("resetPayPass", this::resetPayPass);
-        server.service("getVipFrame", this::getVipFrame);
+        server.service("updateAvatar", Services.signedIn(server.store, this::updateAvatar));
+        server.service("RequestCertification", Services.signedIn(server.store, this::requestCertification));
+        server.service("GetAnchorCertification", Services.signedIn(server.store, this::getAnchorCertification));
+        server.service("getFollowsList", Services.signedIn(server.store, req -> userList(req, false)));
+        server.service("getFansList", Services.signedIn(server.store, req -> userList(req, true)));
+        server.service("getUserHome", Services.signedIn(server.store, this::getUserHome));
+        server.service("setPayPass", Services.signedIn(server.store, this::setPayPass));
+        server.service("updatePayPass", Services.signedIn(server.store, this::updatePayPass));
+        server.service("getResetCode", Services.signedIn(server.store, this::getResetCode));
+        server.service("resetPayPass", Services.signedIn(server.store, this::resetPayPass));
+        server.service("getVipFrame", Services.signedIn(server.store, this::getVipFrame));
     }
 
     private static String host(Req req) {
@@ -77,9 +77,6 @@ class MineServices {
 
     /** Where the app sends its files: the upload service of this server. */
     private Reply getUploadInfo(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         JSONObject obj = new JSONObject(true);
         obj.put("url", host(req) + "/appapi/?service=upload");
         return Reply.ok(obj);
@@ -205,9 +202,6 @@ class MineServices {
      * the app shows no frame.
      */
     private Reply getVipFrame(Req req) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         return Reply.ok(new JSONObject(true));
     }
 
@@ -215,11 +209,7 @@ class MineServices {
      * Makes the uploaded file the user's avatar: at once for a man ({"avatar", "avatarThumb"}); a
      * woman's waits for review (avatar_review_status 1).
      */
-    private Reply updateAvatar(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply updateAvatar(Req req, JSONObject user) {
         String name = req.get("avatar");
         if (!mFiles.containsKey(name)) {
             return Reply.fail(1001, "Upload the picture first.");
@@ -243,11 +233,7 @@ class MineServices {
      * anchor_review_status becomes 1 (under review). Needs a verified mobile and no request under
      * review or passed.
      */
-    private Reply requestCertification(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply requestCertification(Req req, JSONObject user) {
         if (user.getIntValue("is_verify_mobile") != 1) {
             return Reply.fail(1001, "Bind your mobile number first.");
         }
@@ -278,11 +264,7 @@ class MineServices {
     }
 
     /** What the user asked to be certified with, and its state. */
-    private Reply getAnchorCertification(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getAnchorCertification(Req req, JSONObject user) {
         JSONObject certification = user.getJSONObject("certification");
         if (certification == null) {
             return Reply.fail(1001, "No certification yet.");
@@ -324,9 +306,6 @@ class MineServices {
 
     /** Page p of the users that touid follows, or of those that follow touid (fans). */
     private Reply userList(Req req, boolean fans) {
-        if (mServer.store.user(req) == null) {
-            return Services.loginInvalid();
-        }
         JSONObject touser = mServer.store.users.get(req.get("touid"));
         if (touser == null) {
             return Reply.fail(1001, "No such user.");
@@ -354,11 +333,7 @@ class MineServices {
      * touid's public profile with its follow and fans counts, whether the user follows it and
      * whether touid is live.
      */
-    private Reply getUserHome(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getUserHome(Req req, JSONObject user) {
         JSONObject touser = mServer.store.users.get(req.get("touid"));
         JSONObject liveRoom = HomeServices.liveRoom(req.get("touid"));
         if (touser == null && liveRoom != null) {
@@ -384,11 +359,7 @@ class MineServices {
     }
 
     /** Sets the payment password (6 digits) and the secret words that reset it, once. */
-    private Reply setPayPass(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setPayPass(Req req, JSONObject user) {
         if (!str(user, "pay_pass").isEmpty()) {
             return Reply.fail(1001, "The payment password is set already; change it instead.");
         }
@@ -406,11 +377,7 @@ class MineServices {
     }
 
     /** Changes the payment password; the current one must be given. */
-    private Reply updatePayPass(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply updatePayPass(Req req, JSONObject user) {
         String current = str(user, "pay_pass");
         if (current.isEmpty()) {
             return Reply.fail(1001, "Set a payment password first.");
@@ -427,11 +394,7 @@ class MineServices {
     }
 
     /** The SMS code to reset the payment password, sent to the user's bound mobile. */
-    private Reply getResetCode(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getResetCode(Req req, JSONObject user) {
         String mobile = str(user, "mobile");
         if (mobile.isEmpty()) {
             return Reply.fail(1001, "Bind your mobile number first.");
@@ -446,11 +409,7 @@ class MineServices {
      * Sets a new payment password with the SMS code sent to the bound mobile and the secret words
      * given when it was first set.
      */
-    private Reply resetPayPass(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply resetPayPass(Req req, JSONObject user) {
         if (str(user, "pay_pass").isEmpty()) {
             return Reply.fail(1001, "Set a payment password first.");
         }

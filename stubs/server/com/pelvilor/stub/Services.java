@@ -3,7 +3,9 @@
  */
 package com.pelvilor.stub;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.stub.StubServer.Reply;
+import com.pelvilor.stub.StubServer.Req;
 
 class Services {
 
@@ -19,6 +21,23 @@ class Services {
         chat.mAnchor = anchor;
         new LiveWatchServices(server, home, chat, anchor);
         new LiveVoiceServices(server);
+    }
+
+    /** A service that needs the request's signed-in user. */
+    interface SignedIn {
+        Reply handle(Req req, JSONObject user);
+    }
+
+    /** Answers "login invalid" unless the request's uid and token name a user of the store. */
+    static StubServer.Service signedIn(Store store, SignedIn service) {
+        return req -> {
+            JSONObject user = store.user(req);
+            return user == null ? loginInvalid() : service.handle(req, user);
+        };
+    }
+
+    static StubServer.Service signedIn(Store store, StubServer.Service service) {
+        return signedIn(store, (req, user) -> service.handle(req));
     }
 
     static Reply loginInvalid() {

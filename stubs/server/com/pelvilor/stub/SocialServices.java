@@ -53,24 +53,24 @@ class SocialServices {
         addPost(OFFICIAL_UID, "Which song is on repeat for you this week?", "2", now - 1800);
         addPost(OFFICIAL_UID, "Post your best game moment under #Games.", "3", now - 600);
 
-        server.service("setDynamic", this::setDynamic);
-        server.service("getDynamicList", this::getDynamicList);
-        server.service("getHomeDynamic", this::getHomeDynamic);
-        server.service("getLabelDynamic", this::getLabelDynamic);
-        server.service("getDynamic", this::getDynamic);
-        server.service("delDynamic", this::delDynamic);
-        server.service("reportDynamic", this::reportDynamic);
-        server.service("addDynamicLike", this::addDynamicLike);
-        server.service("getDynamicComments", this::getDynamicComments);
-        server.service("setDynamicComment", this::setDynamicComment);
-        server.service("delDynamicComment", this::delDynamicComment);
-        server.service("addCommentLike", this::addCommentLike);
+        server.service("setDynamic", Services.signedIn(server.store, this::setDynamic));
+        server.service("getDynamicList", Services.signedIn(server.store, this::getDynamicList));
+        server.service("getHomeDynamic", Services.signedIn(server.store, this::getHomeDynamic));
+        server.service("getLabelDynamic", Services.signedIn(server.store, this::getLabelDynamic));
+        server.service("getDynamic", Services.signedIn(server.store, this::getDynamic));
+        server.service("delDynamic", Services.signedIn(server.store, this::delDynamic));
+        server.service("reportDynamic", Services.signedIn(server.store, this::reportDynamic));
+        server.service("addDynamicLike", Services.signedIn(server.store, this::addDynamicLike));
+        server.service("getDynamicComments", Services.signedIn(server.store, this::getDynamicComments));
+        server.service("setDynamicComment", Services.signedIn(server.store, this::setDynamicComment));
+        server.service("delDynamicComment", Services.signedIn(server.store, this::delDynamicComment));
+        server.service("addCommentLike", Services.signedIn(server.store, this::addCommentLike));
         server.service("getLabels", this::getLabels);
         server.service("getHotLabels", this::getHotLabels);
         server.service("searchLabels", this::searchLabels);
-        server.service("getSystemMessageList", this::getSystemMessageList);
-        server.service("getSystemMessageUnread", this::getSystemMessageUnread);
-        server.service("setSystemMessageRead", this::setSystemMessageRead);
+        server.service("getSystemMessageList", Services.signedIn(server.store, this::getSystemMessageList));
+        server.service("getSystemMessageUnread", Services.signedIn(server.store, this::getSystemMessageUnread));
+        server.service("setSystemMessageRead", Services.signedIn(server.store, this::setSystemMessageRead));
     }
 
     private JSONObject addPost(String uid, String title, String labelId, long addtime) {
@@ -88,11 +88,7 @@ class SocialServices {
 
     // ---- posts ----
 
-    private Reply setDynamic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setDynamic(Req req, JSONObject user) {
         int type = req.getInt("type", 0);
         String title = req.get("title").trim();
         String media = type == 1 ? req.get("thumb") : type == 2 ? req.get("href") : type == 3 ? req.get("voice") : "";
@@ -121,38 +117,22 @@ class SocialServices {
         return withMsg(Reply.ok(view(post, user.getString("id"))), "Published");
     }
 
-    private Reply getDynamicList(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getDynamicList(Req req, JSONObject user) {
         Comparator<JSONObject> order = req.getInt("type", 0) == 1 ? hot().thenComparing(newest()) : newest();
         return Reply.list(page(posts(p -> true, order), req, user));
     }
 
-    private Reply getHomeDynamic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getHomeDynamic(Req req, JSONObject user) {
         String touid = req.get("touid");
         return Reply.list(page(posts(p -> touid.equals(p.getString("uid")), newest()), req, user));
     }
 
-    private Reply getLabelDynamic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getLabelDynamic(Req req, JSONObject user) {
         String labelId = req.get("labelid");
         return Reply.list(page(posts(p -> labelId.equals(p.getString("labelid")), newest()), req, user));
     }
 
-    private Reply getDynamic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getDynamic(Req req, JSONObject user) {
         JSONObject post = mPosts.get(req.get("dynamicid"));
         if (post == null) {
             return Reply.fail(1001, "This post has been deleted");
@@ -160,11 +140,7 @@ class SocialServices {
         return Reply.ok(view(post, user.getString("id")));
     }
 
-    private Reply delDynamic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply delDynamic(Req req, JSONObject user) {
         JSONObject post = mPosts.get(req.get("dynamicid"));
         if (post == null) {
             return Reply.fail(1001, "This post has been deleted");
@@ -177,11 +153,7 @@ class SocialServices {
         return withMsg(Reply.ok(), "Deleted");
     }
 
-    private Reply reportDynamic(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply reportDynamic(Req req, JSONObject user) {
         if (!mPosts.containsKey(req.get("dynamicid"))) {
             return Reply.fail(1001, "This post has been deleted");
         }
@@ -193,11 +165,7 @@ class SocialServices {
         return withMsg(Reply.ok(), "Thanks, we will look into it");
     }
 
-    private Reply addDynamicLike(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply addDynamicLike(Req req, JSONObject user) {
         JSONObject post = mPosts.get(req.get("dynamicid"));
         if (post == null) {
             return Reply.fail(1001, "This post has been deleted");
@@ -207,11 +175,7 @@ class SocialServices {
 
     // ---- comments ----
 
-    private Reply getDynamicComments(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getDynamicComments(Req req, JSONObject user) {
         String postId = req.get("dynamicid");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject comment : mComments.values()) {
@@ -227,11 +191,7 @@ class SocialServices {
         return Reply.list(out);
     }
 
-    private Reply setDynamicComment(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setDynamicComment(Req req, JSONObject user) {
         String uid = user.getString("id");
         JSONObject post = mPosts.get(req.get("dynamicid"));
         if (post == null) {
@@ -266,11 +226,7 @@ class SocialServices {
         return Reply.ok(commentView(comment, uid));
     }
 
-    private Reply delDynamicComment(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply delDynamicComment(Req req, JSONObject user) {
         JSONObject comment = mComments.get(req.get("commentid"));
         if (comment == null) {
             return Reply.fail(1001, "This comment has been deleted");
@@ -284,11 +240,7 @@ class SocialServices {
         return withMsg(Reply.ok(), "Deleted");
     }
 
-    private Reply addCommentLike(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply addCommentLike(Req req, JSONObject user) {
         JSONObject comment = mComments.get(req.get("commentid"));
         if (comment == null) {
             return Reply.fail(1001, "This comment has been deleted");
@@ -352,21 +304,13 @@ class SocialServices {
         messages(uid).add(message);
     }
 
-    private Reply getSystemMessageList(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getSystemMessageList(Req req, JSONObject user) {
         List<JSONObject> list = new ArrayList<>(messages(user.getString("id")));
         Collections.reverse(list);
         return Reply.list(pageOf(list, req));
     }
 
-    private Reply getSystemMessageUnread(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getSystemMessageUnread(Req req, JSONObject user) {
         int count = 0;
         for (JSONObject message : messages(user.getString("id"))) {
             if (message.getIntValue("isread") == 0) {
@@ -378,11 +322,7 @@ class SocialServices {
         return Reply.ok(info);
     }
 
-    private Reply setSystemMessageRead(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setSystemMessageRead(Req req, JSONObject user) {
         for (JSONObject message : messages(user.getString("id"))) {
             message.put("isread", 1);
         }

@@ -52,21 +52,21 @@ class StartServices {
         server.service("StubAdmin.setConfig", this::setConfig);
         server.service("GetUserGuest", this::getUserGuest);
         server.service("setLoginInfo", this::setLoginInfo);
-        server.service("getBaseInfo", this::getBaseInfo);
-        server.service("updateFields", this::updateFields);
+        server.service("getBaseInfo", Services.signedIn(server.store, this::getBaseInfo));
+        server.service("updateFields", Services.signedIn(server.store, this::updateFields));
         server.service("getFindPwdCode", this::getFindPwdCode);
-        server.service("getBindCode", this::getBindCode);
-        server.service("setMobile", this::setMobile);
-        server.service("checkUserMobile", this::checkUserMobile);
+        server.service("getBindCode", Services.signedIn(server.store, this::getBindCode));
+        server.service("setMobile", Services.signedIn(server.store, this::setMobile));
+        server.service("checkUserMobile", Services.signedIn(server.store, this::checkUserMobile));
         server.service("getCountryCode", this::getCountryCode);
         server.service("UpdateLang", this::updateLang);
         server.service("UpdatePushId", this::updatePushId);
-        server.service("SaveDeviceStatus", this::saveDeviceStatus);
-        server.service("DailyLoginRecord", this::dailyLoginRecord);
-        server.service("BindCode", this::bindCode);
+        server.service("SaveDeviceStatus", Services.signedIn(server.store, this::saveDeviceStatus));
+        server.service("DailyLoginRecord", Services.signedIn(server.store, this::dailyLoginRecord));
+        server.service("BindCode", Services.signedIn(server.store, this::bindCode));
         server.service("GetNotLimitedTimeAnchor", this::getNotLimitedTimeAnchor);
-        server.service("requestBonus", this::requestBonus);
-        server.service("getBonus", this::getBonus);
+        server.service("requestBonus", Services.signedIn(server.store, this::requestBonus));
+        server.service("getBonus", Services.signedIn(server.store, this::getBonus));
     }
 
     private void initConfig() {
@@ -259,11 +259,7 @@ class StartServices {
     }
 
     /** The SMS code to bind a phone that no other account holds. */
-    private Reply getBindCode(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getBindCode(Req req, JSONObject user) {
         String phone = req.get("mobile");
         String countryCode = req.get("country_code");
         JSONObject holder = userByPhone(countryCode, phone);
@@ -275,11 +271,7 @@ class StartServices {
     }
 
     /** Binds the phone with its SMS code: a guest becomes a registered user. */
-    private Reply setMobile(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply setMobile(Req req, JSONObject user) {
         String phone = req.get("mobile");
         String countryCode = req.get("country_code");
         JSONObject holder = userByPhone(countryCode, phone);
@@ -308,11 +300,7 @@ class StartServices {
     }
 
     /** Succeeds (code 0) only when the user has a phone bound. */
-    private Reply checkUserMobile(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply checkUserMobile(Req req, JSONObject user) {
         if (user.getString("mobile").isEmpty()) {
             return Reply.fail(1001, "Bind a phone number first.");
         }
@@ -324,11 +312,7 @@ class StartServices {
 
 
     /** The user as the app reads it, without the session token. */
-    private Reply getBaseInfo(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getBaseInfo(Req req, JSONObject user) {
         JSONObject info = new JSONObject(true);
         info.putAll(user);
         info.remove("token");
@@ -349,11 +333,7 @@ class StartServices {
     }
 
     /** Stores the fields of the JSON object "fields" on the user; sex must be 1 or 2. */
-    private Reply updateFields(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply updateFields(Req req, JSONObject user) {
         JSONObject fields = JSON.parseObject(req.get("fields"));
         JSONObject result = new JSONObject(true);
         if (fields == null || fields.isEmpty()) {
@@ -428,11 +408,7 @@ class StartServices {
     }
 
     /** Keeps the device-status log (a JSON array) that the user's app sends. */
-    private Reply saveDeviceStatus(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply saveDeviceStatus(Req req, JSONObject user) {
         JSONArray data = JSON.parseArray(req.get("data"));
         if (data == null) {
             return Reply.fail(1001, "No log sent.");
@@ -447,11 +423,7 @@ class StartServices {
     }
 
     /** Records the day the user came in, once a day. */
-    private Reply dailyLoginRecord(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply dailyLoginRecord(Req req, JSONObject user) {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         JSONArray days = user.getJSONArray("login_days");
         if (days == null) {
@@ -465,11 +437,7 @@ class StartServices {
     }
 
     /** Binds the user to the agent or the channel of the install, the first time only. */
-    private Reply bindCode(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply bindCode(Req req, JSONObject user) {
         if (user.containsKey("channel_code") || user.containsKey("agent_uid")) {
             return Reply.fail(1001, "Already bound.");
         }
@@ -506,11 +474,7 @@ class StartServices {
      * The week of the sign-in bonus, the day that today's sign-in takes (0 once signed in today)
      * and the days signed in a row.
      */
-    private Reply requestBonus(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply requestBonus(Req req, JSONObject user) {
         JSONArray list = new JSONArray();
         for (int i = 0; i < BONUS_COINS.length; i++) {
             JSONObject item = new JSONObject(true);
@@ -528,11 +492,7 @@ class StartServices {
     }
 
     /** Today's sign-in: adds the day's coins, once a day. */
-    private Reply getBonus(Req req) {
-        JSONObject user = mServer.store.user(req);
-        if (user == null) {
-            return Services.loginInvalid();
-        }
+    private Reply getBonus(Req req, JSONObject user) {
         if (day(0).equals(user.getString("bonus_last"))) {
             return Reply.fail(1001, "You have signed in today already.");
         }

@@ -118,13 +118,7 @@ class WalletServices {
     }
 
     private StubServer.Service user(UserService service) {
-        return req -> {
-            JSONObject user = mServer.store.user(req);
-            if (user == null) {
-                return Services.loginInvalid();
-            }
-            return service.handle(req, user, wallet(user));
-        };
+        return Services.signedIn(mServer.store, (req, user) -> service.handle(req, user, wallet(user)));
     }
 
     private StubServer.Service user(StubServer.Service service) {

@@ -111,8 +111,9 @@ class HomeServices {
             room.put("avatar", Pictures.url("avatar/" + uid));
             room.put("title", names[i] + "'s room");
             room.put("city", cities[i]);
-            room.put("stream", uid + "_live");
-            room.put("pull", "rtmp://127.0.0.1/live/" + uid + "_live");
+            // of an anchor's shape, uid_<number> (the in-room games send the number as the show)
+            room.put("stream", uid + "_1");
+            room.put("pull", "rtmp://127.0.0.1/live/" + uid + "_1");
             room.put("thumb", Pictures.url("room/" + uid));
             room.put("nums", String.valueOf(500 - i * 37));
             room.put("type", types[i]);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.ConfigBean;
 import com.pelvilor.common.bean.UserBean;
@@ -20,6 +22,8 @@ import com.pelvilor.game.utils.GameDataUtil;
 import com.pelvilor.game.utils.GamePresenter;
 import com.pelvilor.game.views.GameViewHolder;
 import com.pelvilor.main.activity.GameViewActivity;
+import com.pelvilor.main.http.MainHttpUtil;
+import com.pelvilor.test.AppUsers;
 import com.pelvilor.test.Clock;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
@@ -27,18 +31,21 @@ import com.pelvilor.test.Wait;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A signed-in player with gold who opens an in-room game from the game list over the game page,
- * as a room's game button does; it records the win notifications of the round.
+ * as a room's game button does, in the first room of the home tab's hot list; it records the win
+ * notifications of the round.
  */
 public class GameRoom {
 
     public final Map<String, Object> user;
     public final GameViewActivity activity;
     public final List<Double> awards = new ArrayList<>();
+    private final JSONObject mRoom;
     private final EventListener mAwardListener = args -> awards.add((Double) args[0]);
 
     public GameRoom(double gold) {
@@ -51,7 +58,9 @@ public class GameRoom {
         bean.setId((String) user.get("id"));
         bean.setUserNiceName((String) user.get("user_nicename"));
         CommonAppConfig.getInstance().setUserBean(bean);
-        SpUtil.getInstance().setStringValue("liveUid", "1001");
+        mRoom = JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
+                .getJSONArray("list").getJSONObject(0);
+        SpUtil.getInstance().setStringValue("liveUid", mRoom.getString("uid"));
         CommonAppConfig.getInstance().setGameToken(null);
         GameDataUtil.getInstance().initGameBetInfo();
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
@@ -68,8 +77,8 @@ public class GameRoom {
     public <T extends GameViewHolder> T open(int gameId) {
         GameParam param = new GameParam();
         param.setContext(activity);
-        param.setLiveUid("1001");
-        param.setStream("1001_88");
+        param.setLiveUid(mRoom.getString("uid"));
+        param.setStream(mRoom.getString("stream"));
         GameDialogFragment list = new GameDialogFragment();
         list.setGamePresenter(new GamePresenter(param));
         list.show(activity.getSupportFragmentManager(), "GameDialogFragment");

@@ -63,7 +63,7 @@ public final class RoomClients {
     public SocketClient join(String room, Calls calls) {
         SocketClient client = new SocketClient(ChatServer.URL, calls.listener);
         mClients.add(client);
-        client.connect(room, room + "_live");
+        client.connect(room, room + "_1");
         assertEquals(true, calls.await("onConnect"));
         return client;
     }

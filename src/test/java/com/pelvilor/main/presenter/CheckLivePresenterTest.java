@@ -39,7 +39,7 @@ public class CheckLivePresenterTest {
     }
 
     private static LiveBean room(String uid) {
-        return JSON.parseObject("{\"uid\":\"" + uid + "\",\"stream\":\"" + uid + "_live\"}", LiveBean.class);
+        return JSON.parseObject("{\"uid\":\"" + uid + "\",\"stream\":\"" + uid + "_1\"}", LiveBean.class);
     }
 
     /**

@@ -39,9 +39,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class LiveAudienceActivityTest {
 
-    private static final String HOME_LIST = "[{\"uid\":\"20001\",\"stream\":\"20001_live\",\"user_nicename\":\"Mali\",\"type\":0},"
-            + "{\"uid\":\"20002\",\"stream\":\"20002_live\",\"user_nicename\":\"Anh\",\"type\":0},"
-            + "{\"uid\":\"20005\",\"stream\":\"20005_live\",\"user_nicename\":\"Aiko\",\"type\":3,\"type_val\":\"5\"}]";
+    private static final String HOME_LIST = "[{\"uid\":\"20001\",\"stream\":\"20001_1\",\"user_nicename\":\"Mali\",\"type\":0},"
+            + "{\"uid\":\"20002\",\"stream\":\"20002_1\",\"user_nicename\":\"Anh\",\"type\":0},"
+            + "{\"uid\":\"20005\",\"stream\":\"20005_1\",\"user_nicename\":\"Aiko\",\"type\":3,\"type_val\":\"5\"}]";
 
     private List<LiveBean> mList;
 

@@ -25,7 +25,7 @@ public class LiveContributeActivityTest {
 
     private static void gift(String room, String giftId, int count) {
         int[] done = {0};
-        LiveHttpUtil.sendGift(room, room + "_live", giftId, count, new HttpCallback() {
+        LiveHttpUtil.sendGift(room, room + "_1", giftId, count, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 done[0] = code == 0 ? 1 : -1;

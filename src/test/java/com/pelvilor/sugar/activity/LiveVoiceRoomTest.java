@@ -42,7 +42,7 @@ import java.util.function.Supplier;
 public class LiveVoiceRoomTest {
 
     private static final String ANCHOR = "20012";
-    private static final String STREAM = "20012_live";
+    private static final String STREAM = "20012_1";
 
     private String mViewer;
     private LiveAudienceActivity mRoom;

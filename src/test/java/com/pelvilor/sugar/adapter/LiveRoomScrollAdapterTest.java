@@ -34,8 +34,8 @@ public class LiveRoomScrollAdapterTest {
 
     @Test
     public void swipingGoesOnToTheNextRoomOfTheListUntilTheLast() {
-        List<LiveBean> list = JSON.parseArray("[{\"uid\":\"20001\",\"stream\":\"20001_live\"},"
-                + "{\"uid\":\"20002\",\"stream\":\"20002_live\"},{\"uid\":\"20004\",\"stream\":\"20004_live\"}]", LiveBean.class);
+        List<LiveBean> list = JSON.parseArray("[{\"uid\":\"20001\",\"stream\":\"20001_1\"},"
+                + "{\"uid\":\"20002\",\"stream\":\"20002_1\"},{\"uid\":\"20004\",\"stream\":\"20004_1\"}]", LiveBean.class);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));

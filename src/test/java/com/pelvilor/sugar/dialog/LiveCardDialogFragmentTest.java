@@ -46,7 +46,7 @@ public class LiveCardDialogFragmentTest {
         LiveCardDialogFragment fragment = new LiveCardDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("liveUid", "20001");
-        bundle.putString("liveStream", "20001_live");
+        bundle.putString("liveStream", "20001_1");
         bundle.putString("liveInfo", liveInfo.get());
         fragment.setArguments(bundle);
         fragment.show(activity.getSupportFragmentManager(), "LiveCardDialogFragment");

@@ -36,7 +36,7 @@ public class LiveUserDialogFragmentTest {
         LiveUserDialogFragment fragment = new LiveUserDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("liveUid", room);
-        bundle.putString("stream", room + "_live");
+        bundle.putString("stream", room + "_1");
         bundle.putString("toUid", toUid);
         fragment.setArguments(bundle);
         fragment.show(activity.getSupportFragmentManager(), "LiveUserDialogFragment");

@@ -77,7 +77,7 @@ public class FloatWindowUtilTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LiveBean room = new LiveBean();
         room.setUid("20012");
-        room.setStream("20012_live");
+        room.setStream("20012_1");
         room.setUserNiceName("Rina");
         ShadowSettings.setCanDrawOverlays(true);
 

@@ -39,14 +39,14 @@ public class LiveLinkMicPkPresenterTest {
         InsufficientPermissionsActivity host = Robolectric.buildActivity(InsufficientPermissionsActivity.class).setup().get();
         LinkMicPicture picture = new LinkMicPicture(host);
         LiveLinkMicPkPresenter pk = new LiveLinkMicPkPresenter(host, picture, true, null);
-        assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.setLinkMicAnchor(me + "_live", "20002", "20002_live", cb))[0]);
+        assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.setLinkMicAnchor(me + "_live", "20002", "20002_1", cb))[0]);
         EventBus.getDefault().post(new LinkMicAnchorEvent("20002"));
         assertEquals(View.VISIBLE, picture.mPk.findViewById(R.id.btn_pk).getVisibility());
 
         UserBean other = new UserBean();
         other.setId("20002");
         other.setUserNiceName("Bea");
-        pk.onLinkMicPkApply(other, "20002_live");
+        pk.onLinkMicPkApply(other, "20002_1");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         TextView time = picture.mPk.findViewById(R.id.pk_time);
         Wait.until(() -> time.getVisibility() == View.VISIBLE);

@@ -50,7 +50,7 @@ public class LiveRoomCheckLivePresenterTest {
     }
 
     private static LiveBean room(String uid) {
-        return JSON.parseObject("{\"uid\":\"" + uid + "\",\"stream\":\"" + uid + "_live\"}", LiveBean.class);
+        return JSON.parseObject("{\"uid\":\"" + uid + "\",\"stream\":\"" + uid + "_1\"}", LiveBean.class);
     }
 
     /** Waits for the pay dialog and taps its pay button. */

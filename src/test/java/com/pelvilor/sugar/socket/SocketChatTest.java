@@ -122,12 +122,12 @@ public class SocketChatTest {
         viewer.await("onChat");
         assertNull(viewer.last("onLight"));
 
-        JSONObject users = (JSONObject) call(cb -> LiveHttpUtil.getUserList(room, room + "_live", 1, cb))[2];
+        JSONObject users = (JSONObject) call(cb -> LiveHttpUtil.getUserList(room, room + "_1", 1, cb))[2];
         assertEquals(1, users.getIntValue("nums"));
         assertEquals(b.get("id"), users.getJSONArray("userlist").getJSONObject(0).getString("id"));
         viewerClient.disconnect();
         assertEquals(b.get("id"), ((UserBean) anchor.await("onLeaveRoom")).getId());
-        users = (JSONObject) call(cb -> LiveHttpUtil.getUserList(room, room + "_live", 1, cb))[2];
+        users = (JSONObject) call(cb -> LiveHttpUtil.getUserList(room, room + "_1", 1, cb))[2];
         assertEquals(0, users.getIntValue("nums"));
     }
 
@@ -142,7 +142,7 @@ public class SocketChatTest {
         // the gift goes out as the viewer; the anchor's client then runs as the anchor (a client
         // takes a gift of its own user for its own and only updates the balance)
         Object[] reply = call(cb -> {
-            LiveHttpUtil.sendGift(room, room + "_live", "2", 3, cb);
+            LiveHttpUtil.sendGift(room, room + "_1", "2", 3, cb);
             CommonAppConfig.getInstance().setLoginInfo(room, (String) a.get("token"), false);
         });
         assertEquals(0, reply[0]);
@@ -167,7 +167,7 @@ public class SocketChatTest {
 
         // not enough diamonds: refused, nothing taken
         CommonAppConfig.getInstance().setLoginInfo((String) b.get("id"), (String) b.get("token"), false);
-        reply = call(cb -> LiveHttpUtil.sendGift(room, room + "_live", "5", 1, cb));
+        reply = call(cb -> LiveHttpUtil.sendGift(room, room + "_1", "5", 1, cb));
         assertEquals(1008, reply[0]);
         assertEquals("85", b.get("coin"));
     }
@@ -176,7 +176,7 @@ public class SocketChatTest {
     private static Object[] sendDanmu(String content, String room) {
         return call(cb -> HttpClient.getInstance().get("sendBarrage", "sendBarrage")
                 .params("uid", CommonAppConfig.getInstance().getUid()).params("token", CommonAppConfig.getInstance().getToken())
-                .params("liveuid", room).params("stream", room + "_live").params("content", content).execute(cb));
+                .params("liveuid", room).params("stream", room + "_1").params("content", content).execute(cb));
     }
 
     @Test
@@ -209,7 +209,7 @@ public class SocketChatTest {
         mRoom.join(room, anchor);
         Map<String, Object> b = StubUsers.signIn(400);
 
-        Object[] reply = call(cb -> LiveHttpUtil.buyGuard(room, room + "_live", "1", cb));
+        Object[] reply = call(cb -> LiveHttpUtil.buyGuard(room, room + "_1", "1", cb));
         assertEquals(0, reply[0]);
         assertEquals("100", ((JSONObject) reply[2]).getString("coin"));
         LiveBuyGuardMsgBean guard = (LiveBuyGuardMsgBean) anchor.await("onBuyGuard");
@@ -220,6 +220,6 @@ public class SocketChatTest {
         LiveChatBean line = (LiveChatBean) anchor.await("onChat");
         assertEquals(1, line.getType());
         // the yearly guard costs more than is left
-        assertEquals(1008, call(cb -> LiveHttpUtil.buyGuard(room, room + "_live", "2", cb))[0]);
+        assertEquals(1008, call(cb -> LiveHttpUtil.buyGuard(room, room + "_1", "2", cb))[0]);
     }
 }

@@ -32,8 +32,8 @@ public class LiveEndViewHolderTest {
         activity.setContentView(page);
         LiveEndViewHolder holder = new LiveEndViewHolder(activity, page);
         holder.addToParent();
-        LiveBean bean = JSON.parseObject("{\"uid\":\"20001\",\"stream\":\"20001_live\",\"user_nicename\":\"Mali\"}", LiveBean.class);
-        holder.showData(bean, "20001_live");
+        LiveBean bean = JSON.parseObject("{\"uid\":\"20001\",\"stream\":\"20001_1\",\"user_nicename\":\"Mali\"}", LiveBean.class);
+        holder.showData(bean, "20001_1");
         TextView name = page.findViewById(R.id.name);
         TextView duration = page.findViewById(R.id.duration);
         TextView votes = page.findViewById(R.id.votes);

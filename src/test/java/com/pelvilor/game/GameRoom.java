@@ -61,6 +61,8 @@ public class GameRoom {
         mRoom = JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
                 .getJSONArray("list").getJSONObject(0);
         SpUtil.getInstance().setStringValue("liveUid", mRoom.getString("uid"));
+        // no chip chosen yet on this device: the games start with the chip of 5
+        SpUtil.getInstance().setStringValue("game_yxx_chip_data", "");
         CommonAppConfig.getInstance().setGameToken(null);
         GameDataUtil.getInstance().initGameBetInfo();
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.ConfigBean;
@@ -55,12 +56,17 @@ public class GameDialogBetTest {
         dialog.show(activity.getSupportFragmentManager(), "bet");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog betDialog = dialog.getDialog();
+        assertEquals("Total:2 bets", ((TextView) betDialog.findViewById(R.id.betCountText)).getText().toString());
+        assertEquals("Amount:25", ((TextView) betDialog.findViewById(R.id.betAmountText)).getText().toString());
 
         // x5: (20 + 5) * 5 = 125 is more than the 100 held
         betDialog.findViewById(R.id.btn3).performClick();
         betDialog.findViewById(R.id.betBtn).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() != betDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the game's refusal names no balance, and reads without it
+        assertEquals("Not enough  to pay. Recharge now?",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
         assertTrue(sent.isEmpty());
 
         // x1: 25 is covered, and the stakes go to the game

@@ -62,18 +62,17 @@ public class AppLanguageUtils {
         }
     }
 
-    private static final Locale defaultLocale=new Locale("th","TH");
-
     private static boolean isSupportLanguage(String language){
         return mAllLanguages.containsKey(language);
     }
 
     /**
-     * An exact key wins. Otherwise the first locale whose tag, converted through mConvertMap, is a
-     * substring of "th-TH" is returned. Null or unknown codes therefore end on the Thai locale;
-     * English comes back only when an exception is thrown.
+     * An exact key wins. Otherwise (an empty code follows the system) the first locale whose tag,
+     * converted through mConvertMap, is a substring of the device's locale tag is returned, else
+     * the device's locale itself; English comes back only when an exception is thrown.
      */
     public static Locale getLocaleByLanguage(String language){
+        Locale defaultLocale=Resources.getSystem().getConfiguration().getLocales().get(0);
         try {
             if (isSupportLanguage(language)){
                 return mAllLanguages.get(language);
@@ -94,7 +93,7 @@ public class AppLanguageUtils {
                     }
                 }
             }
-            return mAllLanguages.get("th-TH");
+            return defaultLocale;
         }catch (Exception e){
             L.e(e.getMessage());
         }

@@ -1,7 +1,8 @@
 /*
  * The stand-in server's services of the Mine tab: uploads (the place getUploadInfo names, and the
  * stored files served back), the avatar and its VIP frames, the anchor certification, the follow
- * and fans lists, the user home page and the payment password.
+ * and fans lists, the user home page and the payment password. HomeServices' anchors, live or
+ * not, are users too.
  * On the user record: "follows" is the JSON array of the uids the user follows (setAttention writes
  * it), "pay_pass" and "secret_words" the payment password and the words that reset it, and
  * "certification" the anchor certification asked for. A woman's new avatar and a certification
@@ -32,14 +33,17 @@ class MineServices {
             "signature", "level", "level_anchor", "vip", "liang"};
 
     private final StubServer mServer;
+    /** The seeded anchors, users too. */
+    private final HomeServices mHome;
     /** The uploaded files by their stored name. */
     private final Map<String, byte[]> mFiles = new HashMap<>();
     /** The SMS code last sent to reset each user's payment password. */
     private final Map<String, String> mResetCodes = new HashMap<>();
     private int mNextFile = 1;
 
-    MineServices(StubServer server) {
+    MineServices(StubServer server, HomeServices home) {
         mServer = server;
+        mHome = home;
         server.service("getUploadInfo", Services.signedIn(server.store, this::getUploadInfo));
         server.service("upload", this::upload);
         server.service("getUploadFile", this::getUploadFile);
@@ -294,6 +298,12 @@ class MineServices {
         return fans;
     }
 
+    /** The user of the store, or the anchor of HomeServices (live or not), with that uid; or null. */
+    private JSONObject userOf(String uid) {
+        JSONObject user = mServer.store.users.get(uid);
+        return user != null ? user : mHome.anchor(uid);
+    }
+
     private static JSONObject publicInfo(JSONObject user) {
         JSONObject obj = new JSONObject(true);
         for (String field : PUBLIC_FIELDS) {
@@ -334,12 +344,8 @@ class MineServices {
      * whether touid is live.
      */
     private Reply getUserHome(Req req, JSONObject user) {
-        JSONObject touser = mServer.store.users.get(req.get("touid"));
+        JSONObject touser = userOf(req.get("touid"));
         JSONObject liveRoom = HomeServices.liveRoom(req.get("touid"));
-        if (touser == null && liveRoom != null) {
-            // a seeded anchor, who is no user of the store
-            touser = liveRoom.getJSONObject("userinfo");
-        }
         if (touser == null) {
             return Reply.fail(1001, "No such user.");
         }

@@ -15,7 +15,7 @@ class Services {
         new WalletServices(server, new GameServices(server));
         new StartServices(server);
         new AgencyServices(server);
-        new MineServices(server);
+        new MineServices(server, home);
         LiveChatServices chat = new LiveChatServices(server);
         LiveAnchorServices anchor = new LiveAnchorServices(server, home, chat);
         chat.mAnchor = anchor;

@@ -45,4 +45,19 @@ public class UserHomeViewHolderTest {
         assertEquals("com.pelvilor.sugar.activity.LiveAudienceActivity", room.getComponent().getClassName());
         assertEquals("20001", ((LiveBean) room.getParcelableExtra("liveBean")).getUid());
     }
+
+    @Test
+    public void aRankedAnchorWhoIsNotLiveHasAHomeToFollowFrom() throws InterruptedException {
+        CommonAppConfig.getInstance().setConfig(new ConfigBean());
+        StubUsers.signIn(0);
+        // Lana (20014), in the anchors' ranking, is not live; a ranking row opens her home by uid
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("toUid", "20014")).setup().get();
+        TextView name = home.findViewById(R.id.name);
+        Wait.until(() -> "Lana".contentEquals(name.getText()));
+        TextView follow = home.findViewById(R.id.btn_follow);
+        assertEquals(home.getString(R.string.follow), follow.getText().toString());
+        Thread.sleep(600);
+        follow.performClick();
+        Wait.until(() -> home.getString(R.string.following).contentEquals(follow.getText()));
+    }
 }

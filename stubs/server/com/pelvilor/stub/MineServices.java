@@ -316,7 +316,7 @@ class MineServices {
 
     /** Page p of the users that touid follows, or of those that follow touid (fans). */
     private Reply userList(Req req, boolean fans) {
-        JSONObject touser = mServer.store.users.get(req.get("touid"));
+        JSONObject touser = userOf(req.get("touid"));
         if (touser == null) {
             return Reply.fail(1001, "No such user.");
         }
@@ -325,7 +325,7 @@ class MineServices {
             users.addAll(fansOf(touser.getString("id")));
         } else {
             for (String uid : followsOf(touser)) {
-                JSONObject user = mServer.store.users.get(uid);
+                JSONObject user = userOf(uid);
                 if (user != null) {
                     users.add(user);
                 }

@@ -464,7 +464,7 @@ class AgencyServices {
         return Reply.ok(info);
     }
 
-    /** A member's bets on one third-party platform of a day, with their count, sum and profit. */
+    /** A member's bets on one third-party platform of a day, with their count, winnings (amountSum) and profit. */
     private Reply getThirdPlatformBetInfo(Req req, JSONObject agent) {
         String member = String.valueOf(req.getInt("search_uid", 0));
         if (!inTeam(agent.getString("id"), member)) {
@@ -485,9 +485,10 @@ class AgencyServices {
                 row.put("real_win", b.getLongValue("win"));
                 row.put("round_id", b.getString("round"));
                 row.put("bet_time", b.getLongValue("time"));
-                row.put("status", b.getIntValue("state"));
+                // settled, as the app reads 0 (1 is a failed bet)
+                row.put("status", 0);
                 bets.add(row);
-                amountSum += b.getLongValue("amount");
+                amountSum += b.getLongValue("win");
                 profit += b.getLongValue("win") - b.getLongValue("amount");
             }
         }

@@ -925,6 +925,7 @@ class WalletServices {
         return Reply.ok(obj("list", rows));
     }
 
+    /** The bets on one provider, each settled (status 0); amountSum is what they won (the page's "Won"). */
     private Reply thirdPlatformBets(Req req, JSONObject user, Wallet wallet) {
         List<JSONObject> rows = new ArrayList<>();
         double amount = 0;
@@ -934,11 +935,11 @@ class WalletServices {
                 amount += b.getDoubleValue("amount");
                 win += b.getDoubleValue("win");
                 rows.add(obj("unique_id", b.getString("id"), "round_id", b.getString("id"), "game_name", b.getString("game"),
-                        "real_bet", b.getDoubleValue("amount"), "real_win", b.getDoubleValue("win"), "bet_time", b.getLongValue("time"), "status", 1));
+                        "real_bet", b.getDoubleValue("amount"), "real_win", b.getDoubleValue("win"), "bet_time", b.getLongValue("time"), "status", 0));
             }
         }
         return Reply.ok(obj("list", slice(rows, req.getInt("p", 1)), "profit", String.valueOf(win - amount),
-                "totalBets", String.valueOf(rows.size()), "amountSum", String.valueOf(amount)));
+                "totalBets", String.valueOf(rows.size()), "amountSum", String.valueOf(win)));
     }
 
     // ---- game providers' wallets ----

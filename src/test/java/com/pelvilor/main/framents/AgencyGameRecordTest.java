@@ -65,6 +65,9 @@ public class AgencyGameRecordTest {
         assertEquals(1, list.size());
         assertEquals("1", bets.getString("totalBets"));
         assertEquals("-1000", bets.getString("profit"));
+        // what the page shows under "Won", and a settled bet
+        assertEquals("0", bets.getString("amountSum"));
+        assertEquals(0, list.get(0).getStatus());
 
         req.setSearchUid(Integer.parseInt(AgencyUsers.uid(stranger)));
         assertNotEquals(0, AgencyUsers.ask(callback -> MainHttpUtil.getUserAgentAllPlatformBetInfo(req, callback)).code);

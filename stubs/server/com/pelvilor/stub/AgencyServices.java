@@ -1,8 +1,9 @@
 /*
  * The stand-in server's agency services: an agent's card and superior, the members bound under
  * an agent (each member gives the agent the code on the member's own card), the team's figures
- * of a month, live and game records, the commission plan and report, gold transfers checked
- * against the payment password, and the transfer and recharge histories.
+ * of a month, live and game records (a member's game orders: the in-room bet record of
+ * GameServices), the commission plan and report, gold transfers checked against the payment
+ * password, and the transfer and recharge histories.
  * Gold lives on the user record under "gold" and the payment password under "pay_pass". The
  * members' live shows and bets have no other source here: a plain sample of each is recorded
  * when a member is bound.
@@ -41,6 +42,8 @@ class AgencyServices {
     private static final String SAMPLE_PLATFORM = "Live Casino";
 
     private final Store mStore;
+    /** The in-room games, whose bet records are a member's game orders. */
+    private final GameServices mGames;
     /** Member uid to the uid of the agent it is bound under, in the order of binding. */
     private final Map<String, String> mSuperior = new LinkedHashMap<>();
     /** Member uid to the time (s) it was bound. */
@@ -56,8 +59,9 @@ class AgencyServices {
     /** Bets: uid, platform ("" for the in-room games), game_name, round, amount, win, state, time (s). */
     private final List<JSONObject> mBets = new ArrayList<>();
 
-    AgencyServices(StubServer server) {
+    AgencyServices(StubServer server, GameServices games) {
         mStore = server.store;
+        mGames = games;
         server.service("GetSelfProfile", Services.signedIn(server.store, this::getSelfProfile));
         server.service("GetSuperiorProfile", Services.signedIn(server.store, this::getSuperiorProfile));
         server.service("UpdateProfile", Services.signedIn(server.store, this::updateProfile));
@@ -69,6 +73,7 @@ class AgencyServices {
         server.service("GetLiveDailySharing", Services.signedIn(server.store, this::getLiveDailySharing));
         server.service("GetUserAgentAllPlatformBetInfo", Services.signedIn(server.store, this::getAllPlatformBetInfo));
         server.service("GetUserAgentThirdPlatformBetInfo", Services.signedIn(server.store, this::getThirdPlatformBetInfo));
+        server.service("GetGameRecord", Services.signedIn(server.store, this::getGameRecord));
         server.service("GetGameCommission", Services.signedIn(server.store, req -> Reply.list(commissionPlans())));
         server.service("GetCommissionReport", Services.signedIn(server.store, this::getCommissionReport));
         server.service("GetCoinTransferLimit", Services.signedIn(server.store, this::getCoinTransferLimit));
@@ -498,6 +503,22 @@ class AgencyServices {
         info.put("amountSum", String.valueOf(amountSum));
         info.put("profit", String.valueOf(profit));
         return Reply.ok(info);
+    }
+
+    /**
+     * A member's game orders: the member's in-room bet record from start_time on (the page sends
+     * end_time 0), of game_name and state if given, page "page".
+     */
+    private Reply getGameRecord(Req req, JSONObject agent) {
+        String member = String.valueOf(req.getInt("search_uid", 0));
+        if (!inTeam(agent.getString("id"), member)) {
+            return Reply.fail(1, "This user is not your member");
+        }
+        req.params.put("p", req.get("page"));
+        if (req.getInt("end_time", 0) <= 0) {
+            req.params.remove("end_time");
+        }
+        return mGames.getBetRecord(req, mStore.users.get(member));
     }
 
     // ---- commission ----

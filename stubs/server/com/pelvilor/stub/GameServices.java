@@ -326,7 +326,8 @@ class GameServices {
         return rows;
     }
 
-    private Reply getBetRecord(Req req, JSONObject user) {
+    /** The user's in-room bets, newest first, of game_name and state if given, page p. */
+    Reply getBetRecord(Req req, JSONObject user) {
         settleDue();
         String game = req.get("game_name");
         int state = req.getInt("state", 0);

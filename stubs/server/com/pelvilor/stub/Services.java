@@ -12,9 +12,10 @@ class Services {
     static void register(StubServer server) {
         new SocialServices(server);
         HomeServices home = new HomeServices(server);
-        new WalletServices(server, new GameServices(server));
+        GameServices games = new GameServices(server);
+        new WalletServices(server, games);
         new StartServices(server);
-        new AgencyServices(server);
+        new AgencyServices(server, games);
         new MineServices(server, home);
         LiveChatServices chat = new LiveChatServices(server);
         LiveAnchorServices anchor = new LiveAnchorServices(server, home, chat);

@@ -41,8 +41,8 @@ public class GameRecordActivityTest {
         }
     }
 
-    /** Bets amount (hundredths of gold) on the first game, asking again each second until a round takes it. */
-    private static void bet(double amount) {
+    /** The signed-in user bets amount (hundredths of gold) on the first game, asking again each second until a round takes it. */
+    public static void bet(double amount) {
         CommonAppConfig.getInstance().setGameToken(null);
         GameDataUtil.getInstance().initGameBetInfo();
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);

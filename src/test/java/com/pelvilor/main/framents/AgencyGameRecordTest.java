@@ -3,15 +3,25 @@ package com.pelvilor.main.framents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelvilor.common.activity.BaseActivity;
+import com.pelvilor.common.custom.CommonRefreshView;
+import com.pelvilor.common.utils.StringUtil;
+import com.pelvilor.main.R;
+import com.pelvilor.main.activity.GameRecordActivityTest;
 import com.pelvilor.main.bean.GetGameRecordReq;
 import com.pelvilor.main.bean.PlatformBetInfo;
 import com.pelvilor.main.bean.ThirdBetInfoBean;
 import com.pelvilor.main.http.MainHttpUtil;
+import com.pelvilor.test.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -19,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A member's bets of a day per platform (as AgencyGameRecord asks for them) and on one platform
- * (as AgencyThirdPartyGameRecord does).
+ * A member's bets of a day per platform (as AgencyGameRecord asks for them), on one platform (as
+ * AgencyThirdPartyGameRecord does) and in the rooms (AgencyGameRecordMore's game orders).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyGameRecordTest {
@@ -71,5 +81,35 @@ public class AgencyGameRecordTest {
 
         req.setSearchUid(Integer.parseInt(AgencyUsers.uid(stranger)));
         assertNotEquals(0, AgencyUsers.ask(callback -> MainHttpUtil.getUserAgentAllPlatformBetInfo(req, callback)).code);
+    }
+
+    @Test
+    public void aMembersInRoomRowOpensTheirGameOrders() {
+        AgencyUsers.useConfig();
+        Map<String, Object> agent = AgencyUsers.create("Agent", 1);
+        Map<String, Object> member = AgencyUsers.create("Member", 2);
+        AgencyUsers.bind(agent, member);
+        AgencyUsers.put(member, "gold", 100L);
+        AgencyUsers.signIn(member);
+        GameRecordActivityTest.bet(1500);
+
+        AgencyUsers.signIn(agent);
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        // what the in-room row of AgencyGameRecord hands to its game orders
+        JSONObject row = new JSONObject();
+        row.put("platform", "");
+        row.put("start_time", (int) (day.getTimeInMillis() / 1000));
+        row.put("search_uid", Integer.parseInt(AgencyUsers.uid(member)));
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.loadRootFragment(R.id.container, AgencyGameRecordMore.newInstance(row));
+        AgencyUsers.layout(activity.getWindow().getDecorView());
+        RecyclerView orders = ((CommonRefreshView) activity.findViewById(R.id.recyclerView)).getRecyclerView();
+        Wait.until(() -> orders.getAdapter().getItemCount() == 1);
+        assertEquals(StringUtil.currencyString(1) + activity.getString(R.string.hhh_slips),
+                ((TextView) activity.findViewById(R.id.bet_count)).getText().toString());
     }
 }

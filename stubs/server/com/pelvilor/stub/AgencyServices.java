@@ -5,8 +5,9 @@
  * GameServices), the commission plan and report, gold transfers checked against the payment
  * password, and the transfer and recharge histories.
  * Gold lives on the user record under "gold" and the payment password under "pay_pass". The
- * members' live shows and bets have no other source here: a plain sample of each is recorded
- * when a member is bound.
+ * members' live shows are the "lives" on their user records (LiveAnchorServices writes them as a
+ * live ends), their bets and withdrawals the wallet's records (WalletServices: the in-room games'
+ * bets and the "bets" on the user).
  */
 package com.pelvilor.stub;
 
@@ -38,10 +39,10 @@ class AgencyServices {
     private static final long TRANSFER_MIN = 100;
     private static final long TRANSFER_MAX = 1000000;
     private static final long TRANSFER_DAILY_MAX = 5000000;
-    /** The third-party platform of the sample bets. */
-    private static final String SAMPLE_PLATFORM = "Live Casino";
 
     private final Store mStore;
+    /** The members' bets and withdrawals. */
+    private final WalletServices mWallet;
     /** The in-room games, whose bet records are a member's game orders. */
     private final GameServices mGames;
     /** Member uid to the uid of the agent it is bound under, in the order of binding. */
@@ -54,13 +55,10 @@ class AgencyServices {
     private final Map<String, JSONObject> mCards = new HashMap<>();
     /** Transfers: id, uid (from), touid, money, create_time (s). */
     private final List<JSONObject> mTransfers = new ArrayList<>();
-    /** Live shows: uid, time (s), live_time (s), income. */
-    private final List<JSONObject> mLives = new ArrayList<>();
-    /** Bets: uid, platform ("" for the in-room games), game_name, round, amount, win, state, time (s). */
-    private final List<JSONObject> mBets = new ArrayList<>();
 
-    AgencyServices(StubServer server, GameServices games) {
+    AgencyServices(StubServer server, WalletServices wallet, GameServices games) {
         mStore = server.store;
+        mWallet = wallet;
         mGames = games;
         server.service("GetSelfProfile", Services.signedIn(server.store, this::getSelfProfile));
         server.service("GetSuperiorProfile", Services.signedIn(server.store, this::getSuperiorProfile));
@@ -183,34 +181,38 @@ class AgencyServices {
         long now = now();
         mSuperior.put(uid, agentUid);
         mBoundAt.put(uid, now);
-        recordSample(uid, now);
         return message("Member bound");
     }
 
-    /** A plain sample of a member's day: one live show, an in-room bet and a third-party bet. */
-    private void recordSample(String uid, long time) {
-        JSONObject live = new JSONObject(true);
-        live.put("uid", uid);
-        live.put("time", time);
-        live.put("live_time", 3600);
-        live.put("income", 500);
-        mLives.add(live);
-        mBets.add(bet(uid, "", "shaibao", 2000, 3000, 1, time));
-        mBets.add(bet(uid, SAMPLE_PLATFORM, "Baccarat", 1000, 0, 2, time));
+    /** The users' live shows between start and end (s): uid, time (the start), live_time (s), income. */
+    private List<JSONObject> lives(List<String> uids, long start, long end) {
+        List<JSONObject> lives = new ArrayList<>();
+        for (String uid : uids) {
+            JSONArray own = mStore.users.get(uid).getJSONArray("lives");
+            for (JSONObject l : own == null ? new ArrayList<JSONObject>() : own.toJavaList(JSONObject.class)) {
+                if (within(l.getLongValue("time"), start, end)) {
+                    JSONObject live = new JSONObject(true);
+                    live.putAll(l);
+                    live.put("uid", uid);
+                    lives.add(live);
+                }
+            }
+        }
+        return lives;
     }
 
-    private JSONObject bet(String uid, String platform, String game, long amount, long win, int state, long time) {
-        JSONObject bet = new JSONObject(true);
-        bet.put("id", String.valueOf(mBets.size() + 1));
-        bet.put("uid", uid);
-        bet.put("platform", platform);
-        bet.put("game_name", game);
-        bet.put("round", uid + "-" + time + "-" + (mBets.size() + 1));
-        bet.put("amount", amount);
-        bet.put("win", win);
-        bet.put("state", state);
-        bet.put("time", time);
-        return bet;
+    /** The users' bets between start and end (s): uid, id, platform ("" the in-room games), game, amount, win, time. */
+    private List<JSONObject> bets(List<String> uids, long start, long end) {
+        List<JSONObject> bets = new ArrayList<>();
+        for (String uid : uids) {
+            for (JSONObject b : mWallet.bets(mStore.users.get(uid), start, end)) {
+                JSONObject bet = new JSONObject(true);
+                bet.putAll(b);
+                bet.put("uid", uid);
+                bets.add(bet);
+            }
+        }
+        return bets;
     }
 
     private Set<String> superiors(String uid) {
@@ -325,21 +327,25 @@ class AgencyServices {
                 recharge += t.getLongValue("money");
             }
         }
-        double live = 0;
-        for (JSONObject l : mLives) {
-            if (scope.contains(l.getString("uid")) && within(l.getLongValue("time"), start, end)) {
-                live += l.getLongValue("income");
+        double withdraw = 0;
+        for (String uid : scope) {
+            for (JSONObject w : mWallet.withdrawals(mStore.users.get(uid))) {
+                if (within(w.getLongValue("addtime"), start, end)) {
+                    withdraw += w.getDoubleValue("votes");
+                }
             }
+        }
+        double live = 0;
+        for (JSONObject l : lives(scope, start, end)) {
+            live += l.getLongValue("income");
         }
         double bets = 0;
         double winLose = 0;
         Set<String> players = new LinkedHashSet<>();
-        for (JSONObject b : mBets) {
-            if (scope.contains(b.getString("uid")) && within(b.getLongValue("time"), start, end)) {
-                bets += b.getLongValue("amount");
-                winLose += b.getLongValue("win") - b.getLongValue("amount");
-                players.add(b.getString("uid"));
-            }
+        for (JSONObject b : bets(scope, start, end)) {
+            bets += b.getDoubleValue("amount");
+            winLose += b.getDoubleValue("win") - b.getDoubleValue("amount");
+            players.add(b.getString("uid"));
         }
         int newMonth = 0;
         int newYesterday = 0;
@@ -356,8 +362,7 @@ class AgencyServices {
         data.put("total_commission", commission(scope, start, end));
         data.put("team_recharge_amount", recharge);
         data.put("team_recharge_medium_amount", recharge);
-        // Withdrawals are the wallet's records, which this stand-in does not hold.
-        data.put("team_withdraw_amount", 0);
+        data.put("team_withdraw_amount", withdraw);
         data.put("number_of_team", scope.size());
         data.put("live_consumption_amount", live);
         data.put("new_number_of_yesterday", newYesterday);
@@ -384,13 +389,12 @@ class AgencyServices {
             }
             long time = 0;
             long income = 0;
-            for (JSONObject l : mLives) {
-                if (l.getString("uid").equals(uid) && within(l.getLongValue("time"), start, start + DAY)) {
-                    time += l.getLongValue("live_time");
-                    income += l.getLongValue("income");
-                }
+            List<JSONObject> lives = lives(Collections.singletonList(uid), start, start + DAY);
+            for (JSONObject l : lives) {
+                time += l.getLongValue("live_time");
+                income += l.getLongValue("income");
             }
-            if (time == 0) {
+            if (lives.isEmpty()) {
                 continue;
             }
             JSONObject counts = teamCounts(uid);
@@ -411,10 +415,8 @@ class AgencyServices {
         String uid = user.getString("id");
         long start = parseLong(req.get("date"));
         double live = 0;
-        for (JSONObject l : mLives) {
-            if (l.getString("uid").equals(uid) && within(l.getLongValue("time"), start, start + DAY)) {
-                live += l.getLongValue("income");
-            }
+        for (JSONObject l : lives(Collections.singletonList(uid), start, start + DAY)) {
+            live += l.getLongValue("income");
         }
         double game = commission(descendants(uid), start, start + DAY);
         JSONObject sharing = new JSONObject(true);
@@ -439,18 +441,17 @@ class AgencyServices {
         long end = parseLong(req.get("end_time"));
         List<String> platforms = new ArrayList<>();
         platforms.add("");
-        platforms.add(SAMPLE_PLATFORM);
+        Collections.addAll(platforms, WalletServices.PLATFORMS);
         List<JSONObject> list = new ArrayList<>();
         if (req.getInt("page", 1) <= 1) {
             for (String platform : platforms) {
-                long amount = 0;
-                long win = 0;
+                double amount = 0;
+                double win = 0;
                 int count = 0;
-                for (JSONObject b : mBets) {
-                    if (b.getString("uid").equals(member) && b.getString("platform").equals(platform)
-                            && within(b.getLongValue("time"), start, end)) {
-                        amount += b.getLongValue("amount");
-                        win += b.getLongValue("win");
+                for (JSONObject b : bets(Collections.singletonList(member), start, end)) {
+                    if (platform.equals(b.getString("platform"))) {
+                        amount += b.getDoubleValue("amount");
+                        win += b.getDoubleValue("win");
                         count++;
                     }
                 }
@@ -478,23 +479,22 @@ class AgencyServices {
         long start = parseLong(req.get("start_time"));
         long end = parseLong(req.get("end_time"));
         List<JSONObject> bets = new ArrayList<>();
-        long amountSum = 0;
-        long profit = 0;
-        for (JSONObject b : mBets) {
-            if (b.getString("uid").equals(member) && b.getString("platform").equals(req.get("platform"))
-                    && within(b.getLongValue("time"), start, end)) {
+        double amountSum = 0;
+        double profit = 0;
+        for (JSONObject b : bets(Collections.singletonList(member), start, end)) {
+            if (req.get("platform").equals(b.getString("platform"))) {
                 JSONObject row = new JSONObject(true);
                 row.put("unique_id", b.getString("id"));
-                row.put("game_name", b.getString("game_name"));
-                row.put("real_bet", b.getLongValue("amount"));
-                row.put("real_win", b.getLongValue("win"));
-                row.put("round_id", b.getString("round"));
+                row.put("game_name", b.getString("game"));
+                row.put("real_bet", b.getDoubleValue("amount"));
+                row.put("real_win", b.getDoubleValue("win"));
+                row.put("round_id", b.getString("id"));
                 row.put("bet_time", b.getLongValue("time"));
                 // settled, as the app reads 0 (1 is a failed bet)
                 row.put("status", 0);
                 bets.add(row);
-                amountSum += b.getLongValue("win");
-                profit += b.getLongValue("win") - b.getLongValue("amount");
+                amountSum += b.getDoubleValue("win");
+                profit += b.getDoubleValue("win") - b.getDoubleValue("amount");
             }
         }
         JSONObject info = new JSONObject(true);
@@ -579,21 +579,16 @@ class AgencyServices {
         Map<String, JSONObject> byMemberDay = new HashMap<>();
         List<JSONObject> records = new ArrayList<>();
         long today = seconds(LocalDate.now(zone()));
-        for (JSONObject b : mBets) {
+        for (JSONObject b : bets(team, start, end)) {
             long time = b.getLongValue("time");
-            if (!team.contains(b.getString("uid")) || !within(time, start, end)) {
-                continue;
-            }
             LocalDate day = Instant.ofEpochSecond(time).atZone(zone()).toLocalDate();
             JSONObject plan = plans.get(b.getString("platform").isEmpty() ? 0 : 1);
             double teamBets = 0;
             long monthStart = seconds(day.withDayOfMonth(1));
             long monthEnd = seconds(day.withDayOfMonth(1).plusMonths(1));
-            for (JSONObject other : mBets) {
-                if (team.contains(other.getString("uid"))
-                        && other.getString("platform").isEmpty() == b.getString("platform").isEmpty()
-                        && within(other.getLongValue("time"), monthStart, monthEnd)) {
-                    teamBets += other.getLongValue("amount");
+            for (JSONObject other : bets(team, monthStart, monthEnd)) {
+                if (other.getString("platform").isEmpty() == b.getString("platform").isEmpty()) {
+                    teamBets += other.getDoubleValue("amount");
                 }
             }
             String key = b.getString("uid") + "/" + day;
@@ -607,7 +602,7 @@ class AgencyServices {
                 byMemberDay.put(key, record);
                 records.add(record);
             }
-            record.put("commission", record.getDoubleValue("commission") + b.getLongValue("amount") * rate(plan, teamBets));
+            record.put("commission", record.getDoubleValue("commission") + b.getDoubleValue("amount") * rate(plan, teamBets));
         }
         records.sort((a, b) -> Long.compare(b.getLongValue("issued_at"), a.getLongValue("issued_at")));
         return records;

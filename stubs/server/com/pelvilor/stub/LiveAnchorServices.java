@@ -5,9 +5,11 @@
  * viewers), and the room's admins, shut-up list, black list and kicks. Only a certified anchor
  * (anchor_review_status 2 on the user record) can create a room; nothing here certifies anyone.
  * The room's other services ask isManager, isShutUp, isKicked and ended.
+ * Each stopped live is added to the anchor's "lives" on the user record, which the agency reads.
  */
 package com.pelvilor.stub;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.stub.StubServer.Reply;
 import com.pelvilor.stub.StubServer.Req;
@@ -206,6 +208,12 @@ class LiveAnchorServices {
         end.put("length", String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         end.put("nums", room.getString("nums"));
         mEnded.put(room.getString("stream"), end);
+        // the agency's live records read each live on the user record: start (s), time live (s), votes got
+        JSONObject live = new JSONObject(true);
+        live.put("time", System.currentTimeMillis() / 1000 - seconds);
+        live.put("live_time", seconds);
+        live.put("income", votes(user) - room.getLongValue("votes_start"));
+        ((JSONArray) user.computeIfAbsent("lives", k -> new JSONArray())).add(live);
         return Reply.ok(end);
     }
 

@@ -13,9 +13,9 @@ class Services {
         new SocialServices(server);
         HomeServices home = new HomeServices(server);
         GameServices games = new GameServices(server);
-        new WalletServices(server, games);
+        WalletServices wallet = new WalletServices(server, games);
         new StartServices(server);
-        new AgencyServices(server, games);
+        new AgencyServices(server, wallet, games);
         new MineServices(server, home);
         LiveChatServices chat = new LiveChatServices(server);
         LiveAnchorServices anchor = new LiveAnchorServices(server, home, chat);

@@ -6,7 +6,8 @@
  * so the other services read them too, as do the moves of the providers' wallets ("third_transfers",
  * the game login writes deposits) and the diamonds paid in rooms ("coin_spent", the chat services
  * write them); the rest of a user's wallet is kept here by uid. The game records count the in-room
- * games' bets (GameServices) and the "bets" records on the user.
+ * games' bets (GameServices) and the "bets" records on the user; the agency's figures read the
+ * bets and the withdrawals too.
  * No order is paid by itself: an order stays pending until StubPayOrder (a test's own call) pays it.
  * StubNewUser and StubBet are a test's own calls too: a signed-in user, and a settled bet.
  */
@@ -439,6 +440,11 @@ class WalletServices {
                 "name", req.get("name"), "bank_branch", req.get("bank_branch"), "fiat_money_id", CURRENCY.getString("id"),
                 "gold_ratio", "1", "review_status", CARD_OK);
         return Reply.ok(wallet.card);
+    }
+
+    /** The user's withdrawals: money, votes (the gold taken), fiat_money_id, addtime (s), status. */
+    List<JSONObject> withdrawals(JSONObject user) {
+        return wallet(user).withdrawals;
     }
 
     private Reply cashAccounts(Req req, JSONObject user, Wallet wallet) {
@@ -880,7 +886,7 @@ class WalletServices {
      * The user's bets between two times (game, platform, amount, win, time): the in-room games'
      * and the "bets" records on the user.
      */
-    private List<JSONObject> bets(JSONObject user, long start, long end) {
+    List<JSONObject> bets(JSONObject user, long start, long end) {
         List<JSONObject> all = mGames.roomBets(user.getString("id"));
         JSONArray bets = user.getJSONArray("bets");
         if (bets != null) {

@@ -59,6 +59,9 @@ public class AgencyCommissionTest {
         Map<String, Object> agent = AgencyUsers.create("Agent", 1);
         Map<String, Object> member = AgencyUsers.create("Member", 2);
         AgencyUsers.bind(agent, member);
+        AgencyUsers.bet(member, "", 2000, 3000);
+        AgencyUsers.bet(member, "ace", 1000, 0);
+        AgencyUsers.signIn(agent);
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         activity.loadRootFragment(R.id.container, new AgencyCommissionReport());
         View root = activity.getWindow().getDecorView();
@@ -70,7 +73,7 @@ public class AgencyCommissionTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(AgencyUsers.uid(member), text(row, R.id.user_id));
         assertEquals("Pending", text(row, R.id.type));
-        // the member's sample bets: 2000 in the rooms at 0.5 % and 1000 on a platform at 0.3 %
+        // the member's bets: 2000 in the rooms at 0.5 % and 1000 with a provider at 0.3 %
         assertEquals("13" + CurrencyUtil.getInstance().getGoldCoinSign(), text(row, R.id.commission));
     }
 

@@ -47,21 +47,31 @@ public class AgencyDataPageTest {
         AgencyUsers.put(agent, "gold", 1000L);
         AgencyUsers.put(agent, "pay_pass", "112233");
         assertEquals(0, AgencyUsers.transfer(member, 300, "112233"));
+        // what the member does: bets in the rooms and with a provider, withdraws 100 gold, goes live
+        AgencyUsers.bet(member, "", 2000, 3000);
+        AgencyUsers.bet(member, "ace", 1000, 400);
+        String card = JSON.parseObject(AgencyUsers.ask(callback ->
+                MainHttpUtil.setUserAccount(3, "1", "Member", "12345678", "1", "Silom", "", callback)).info[0]).getString("id");
+        assertEquals(0, AgencyUsers.ask(callback -> MainHttpUtil.setWithdrawCash(card, "100", callback)).code);
+        AgencyUsers.live(member, 200);
+        AgencyUsers.signIn(agent);
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         AgencyDataPagerAdapter adapter = showPages(activity);
         String gold = " " + CurrencyUtil.getInstance().getGoldCoinSign();
 
         adapter.setData(figures(MainHttpUtil.getSubordinateDataThisMonth(0, true, "")));
         assertEquals("Commission", unit(0, 0, R.id.label));
-        // commission on the member's sample bets, the gold sent to the team, team size
+        // commission on the member's bets (2000 at 0.5 %, 1000 at 0.3 %), the gold sent to the
+        // team, its withdrawals, team size; the votes got while live; the bets and what they won
         assertEquals("13" + gold, unit(0, 0, R.id.value));
         assertEquals("300" + gold, unit(0, 1, R.id.value));
+        assertEquals("100" + gold, unit(0, 2, R.id.value));
         assertEquals("1", unit(0, 3, R.id.value));
-        assertEquals("500", unit(1, 0, R.id.value));
+        assertEquals("200", unit(1, 0, R.id.value));
         assertEquals("1", unit(1, 2, R.id.value));
         assertEquals("1", unit(1, 3, R.id.value));
         assertEquals("3,000" + gold, unit(2, 0, R.id.value));
-        assertEquals("0" + gold, unit(2, 1, R.id.value));
+        assertEquals("400" + gold, unit(2, 1, R.id.value));
         assertEquals(View.INVISIBLE, mPages.get(2).mUnitList.get(2).rootView.getVisibility());
 
         adapter.setData(figures(MainHttpUtil.getSubordinateDataLastMonth(0, true, "")));

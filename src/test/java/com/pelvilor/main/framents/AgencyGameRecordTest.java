@@ -41,6 +41,9 @@ public class AgencyGameRecordTest {
         Map<String, Object> member = AgencyUsers.create("Member", 2);
         Map<String, Object> stranger = AgencyUsers.create("Stranger", 2);
         AgencyUsers.bind(agent, member);
+        AgencyUsers.bet(member, "", 2000, 3000);
+        AgencyUsers.bet(member, "ace", 1000, 0);
+        AgencyUsers.signIn(agent);
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
@@ -55,7 +58,8 @@ public class AgencyGameRecordTest {
         req.setEndTime(start + 86400);
         AgencyUsers.Answer answer = AgencyUsers.ask(callback -> MainHttpUtil.getUserAgentAllPlatformBetInfo(req, callback));
         List<PlatformBetInfo> platforms = JSON.parseArray(JSON.parseObject(answer.info[0]).getString("list"), PlatformBetInfo.class);
-        assertEquals(2, platforms.size());
+        // the rooms, then each provider
+        assertEquals(3, platforms.size());
         // the in-room games come first, in hundredths
         assertEquals("", platforms.get(0).getName());
         assertEquals(1, (int) platforms.get(0).getCount());
@@ -74,9 +78,9 @@ public class AgencyGameRecordTest {
         List<ThirdBetInfoBean> list = JSON.parseArray(bets.getString("list"), ThirdBetInfoBean.class);
         assertEquals(1, list.size());
         assertEquals("1", bets.getString("totalBets"));
-        assertEquals("-1000", bets.getString("profit"));
+        assertEquals(-1000, bets.getDoubleValue("profit"), 0);
         // what the page shows under "Won", and a settled bet
-        assertEquals("0", bets.getString("amountSum"));
+        assertEquals(0, bets.getDoubleValue("amountSum"), 0);
         assertEquals(0, list.get(0).getStatus());
 
         req.setSearchUid(Integer.parseInt(AgencyUsers.uid(stranger)));

@@ -27,6 +27,8 @@ public class AgencyLiveRecordTest {
         Map<String, Object> agent = AgencyUsers.create("Agent", 1);
         Map<String, Object> first = AgencyUsers.create("First", 2);
         Map<String, Object> second = AgencyUsers.create("Second", 2);
+        AgencyUsers.live(first, 0);
+        String secondsTime = AgencyUsers.live(second, 0);
         AgencyUsers.bind(agent, first);
         AgencyUsers.bind(agent, second);
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -44,7 +46,7 @@ public class AgencyLiveRecordTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(AgencyUsers.uid(second), text(row, R.id.uid));
         assertEquals("Second", text(row, R.id.user_name));
-        assertEquals("01:00:00", text(row, R.id.total_time));
+        assertEquals(secondsTime, text(row, R.id.total_time));
 
         row.performClick();
         AgencyUsers.layout(root);

@@ -3,11 +3,17 @@ package com.pelvilor.main.framents;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.ConfigBean;
 import com.pelvilor.common.http.HttpCallback;
+import com.pelvilor.main.WalletCalls;
 import com.pelvilor.main.bean.ProfileBean;
 import com.pelvilor.main.http.MainHttpUtil;
+import com.pelvilor.sugar.bean.LiveCreateRoomBean;
+import com.pelvilor.sugar.bean.LiveCreateRoomReq;
+import com.pelvilor.sugar.http.LiveHttpUtil;
+import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.Wait;
 
 import org.robolectric.Shadows;
@@ -24,7 +30,7 @@ import io.reactivex.observers.TestObserver;
 /**
  * The agency tests' users: made in the running stand-in server's store (the server runs outside
  * Robolectric's class loader, so it is reached through the system class loader), signed in by
- * their uid and token, bound under an agent through the app's own request.
+ * their uid and token, bound under an agent through the app's own request; their bets and lives.
  */
 final class AgencyUsers {
 
@@ -93,6 +99,26 @@ final class AgencyUsers {
         signIn(agent);
         TestObserver<String> bound = MainHttpUtil.bindSubordinate(Integer.parseInt(uid(member)), code).test();
         Wait.until(() -> bound.valueCount() == 1);
+    }
+
+    /** The member, signed in, makes a settled bet (the stand-in's StubBet) on platform ("" the rooms). */
+    static void bet(Map<String, Object> member, String platform, int amount, int win) {
+        signIn(member);
+        WalletCalls.call("StubBet", "platform", platform, "game", "Baccarat", "amount", String.valueOf(amount), "win", String.valueOf(win));
+    }
+
+    /**
+     * The member, certified as an anchor by staff, goes live, gets votes and ends the live;
+     * returns the time live that the end shows.
+     */
+    static String live(Map<String, Object> member, long votes) {
+        put(member, "anchor_review_status", 2);
+        signIn(member);
+        TestObserver<LiveCreateRoomBean> room = LiveHttpUtil.createRoom(new LiveCreateRoomReq()).test();
+        Wait.until(() -> room.valueCount() == 1);
+        StubAnchors.addVotes(uid(member), votes);
+        Answer end = ask(callback -> LiveHttpUtil.stopRoom(room.values().get(0).getStream(), callback));
+        return JSON.parseObject(end.info[0]).getString("length");
     }
 
     /** Transfers coin gold from the signed-in user; returns the reply's code. */

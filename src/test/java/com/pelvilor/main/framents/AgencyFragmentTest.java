@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -67,5 +68,19 @@ public class AgencyFragmentTest {
         buttons.getChildAt(0).performClick();
         Wait.until(() -> shown(activity, AgencyMember.class) != null);
         assertTrue(dashboard.isHidden());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onA360By640PhoneEveryButtonCanBeReached() {
+        AgencyUsers.useConfig();
+        AgencyUsers.signIn(AgencyUsers.create("Agent", 1));
+        AgencyActivity activity = Robolectric.buildActivity(AgencyActivity.class).setup().get();
+        View root = shown(activity, AgencyFragment.class).getView();
+        Wait.until(() -> root.findViewById(R.id.scroll).isShown());
+        RecyclerView buttons = root.findViewById(R.id.recyclerView);
+        // the scroll view lets the grid lay out every button, to be scrolled to
+        Wait.until(() -> buttons.getChildCount() > 0);
+        assertEquals(buttons.getAdapter().getItemCount(), buttons.getChildCount());
     }
 }

@@ -193,7 +193,12 @@ public class AgencyHierarchy extends BaseFragment implements IAdapterDataListene
                     mSelfProfile.onError(e);
                 });
         MainHttpUtil.getSuperiorProfile()
-                .subscribe(mSuperiorProfile::onNext, mSuperiorProfile::onError);
+                .subscribe(mSuperiorProfile::onNext, e -> {
+                    // A reload fails again (e.g. no superior): the subject has ended already.
+                    if (!mSuperiorProfile.hasThrowable()) {
+                        mSuperiorProfile.onError(e);
+                    }
+                });
     }
 
     @Override

@@ -59,6 +59,26 @@ public class AgencyHierarchyTest {
         assertEquals("member-chat", text(self, R.id.wechatValue));
     }
 
+    @Test
+    public void anAgentWithNoSuperiorSavesTheCardAndThePageReloads() {
+        AgencyUsers.signIn(AgencyUsers.create("Agent", 1));
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.loadRootFragment(R.id.container, new AgencyHierarchy());
+        AgencyUsers.layout(activity.getWindow().getDecorView());
+        View superior = activity.findViewById(R.id.superviser);
+        Wait.until(() -> superior.findViewById(R.id.empty).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.group).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.myself).findViewById(R.id.edit).performClick();
+        AgencyUsers.layout(activity.getWindow().getDecorView());
+        View card = activity.getSupportFragmentManager().findFragmentByTag(AgencyEditCard.class.getName()).getView();
+        ((TextView) card.findViewById(R.id.signature_value)).setText("No boss here");
+        card.findViewById(R.id.submit).performClick();
+        // back on the page, which loads both cards again: the superior's fails again
+        Wait.until(() -> text(activity.findViewById(R.id.myself), R.id.signatureValue).equals("No boss here"));
+        assertEquals(View.VISIBLE, superior.findViewById(R.id.empty).getVisibility());
+    }
+
     private static String text(View card, int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
     }

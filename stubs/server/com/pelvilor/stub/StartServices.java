@@ -311,7 +311,7 @@ class StartServices {
     }
 
 
-    /** The user as the app reads it, without the session token. */
+    /** The user as the app reads it, without the session token; of the payment password only whether it is set. */
     private Reply getBaseInfo(Req req, JSONObject user) {
         JSONObject info = new JSONObject(true);
         info.putAll(user);
@@ -329,6 +329,7 @@ class StartServices {
             }
         }
         info.put("fans", fans);
+        info.put("payment_password", info.remove("pay_pass") != null ? 1 : 0);
         return Reply.ok(info);
     }
 

@@ -12,6 +12,7 @@ import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.HttpClient;
 import com.pelvilor.common.http.JsonBean;
 import com.pelvilor.common.interfaces.CommonCallback;
+import com.pelvilor.common.utils.SpUtil;
 import com.pelvilor.main.bean.GetGameRecordReq;
 import com.pelvilor.main.bean.ProfileBean;
 import com.pelvilor.main.bean.SubordinateDataBean;
@@ -85,7 +86,8 @@ public class MainHttpUtil {
     }
 
     /**
-     * The logged-in user, stored in CommonAppConfig; the callback gets null when it could not be had.
+     * The logged-in user, stored in CommonAppConfig, and whether its payment password is set (the
+     * "payment_password" flag); the callback gets null when it could not be had.
      */
     public static void getBaseInfo(final CommonCallback<UserBean> commonCallback) {
         user("getBaseInfo").execute(new HttpCallback() {
@@ -95,6 +97,7 @@ public class MainHttpUtil {
                 if (code == 0 && info.length > 0) {
                     bean = JSON.parseObject(info[0], UserBean.class);
                     CommonAppConfig.getInstance().setUserBean(bean);
+                    SpUtil.getInstance().setBooleanValue("payment_password", JSON.parseObject(info[0]).getIntValue("payment_password") == 1);
                 }
                 if (commonCallback != null) {
                     commonCallback.callback(bean);

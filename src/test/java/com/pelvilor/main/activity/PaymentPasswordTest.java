@@ -75,4 +75,15 @@ public class PaymentPasswordTest {
         // Only the reset password is taken now.
         assertEquals("0", AppUsers.request(cb -> MainHttpUtil.updatePayPass("333333", "444444", cb))[0]);
     }
+
+    @Test
+    public void theUsersDataTellsANewInstallThatThePasswordIsSet() {
+        AppUsers.signIn("payment-password-reinstall", 1);
+        assertFalse(SpUtil.getInstance().getBooleanValue("payment_password"));
+        // set on the server, as from the device used before; this device's flag stays unset
+        assertEquals("0", AppUsers.request(cb -> MainHttpUtil.setPayPass("111111", "blue cat", cb))[0]);
+        // the user's data, which the launcher and the Mine tab read
+        AppUsers.baseInfo();
+        assertTrue(SpUtil.getInstance().getBooleanValue("payment_password"));
+    }
 }

@@ -12,10 +12,11 @@ class Services {
     static void register(StubServer server) {
         new SocialServices(server);
         HomeServices home = new HomeServices(server);
-        new WalletServices(server, new GameServices(server));
+        GameServices games = new GameServices(server);
+        WalletServices wallet = new WalletServices(server, games);
         new StartServices(server);
-        new AgencyServices(server);
-        new MineServices(server);
+        new AgencyServices(server, wallet, games);
+        new MineServices(server, home);
         LiveChatServices chat = new LiveChatServices(server);
         LiveAnchorServices anchor = new LiveAnchorServices(server, home, chat);
         chat.mAnchor = anchor;

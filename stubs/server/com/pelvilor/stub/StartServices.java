@@ -1,7 +1,7 @@
 /*
  * The stand-in server's services of the start and the account: the config, guest and phone login,
  * the user, profile fields, SMS codes (always 123456, and the reply says so), phone binding, the
- * country codes, language, push id, device log, and what the main screen asks for when it opens
+ * country codes, language, push id, device log and its switch, and what the main screen asks for when it opens
  * (daily login record, install binding, the daily sign-in bonus). "StubAdmin.setConfig" changes the config the way the
  * server's operator would (tests).
  */
@@ -62,6 +62,7 @@ class StartServices {
         server.service("UpdateLang", this::updateLang);
         server.service("UpdatePushId", this::updatePushId);
         server.service("SaveDeviceStatus", Services.signedIn(server.store, this::saveDeviceStatus));
+        server.service("GetUserLogSwitch", Services.signedIn(server.store, this::getUserLogSwitch));
         server.service("DailyLoginRecord", Services.signedIn(server.store, this::dailyLoginRecord));
         server.service("BindCode", Services.signedIn(server.store, this::bindCode));
         server.service("GetNotLimitedTimeAnchor", this::getNotLimitedTimeAnchor);
@@ -405,6 +406,13 @@ class StartServices {
             user.put("push_id", req.get("pushid"));
         }
         return Reply.ok();
+    }
+
+    /** Whether the user's app keeps and sends its device-status log: "log_switch" of the record, off unless set. */
+    private Reply getUserLogSwitch(Req req, JSONObject user) {
+        JSONObject obj = new JSONObject(true);
+        obj.put("switch", user.getIntValue("log_switch"));
+        return Reply.ok(obj);
     }
 
     /** Keeps the device-status log (a JSON array) that the user's app sends. */

@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.activity.WebViewActivity;
 import com.pelvilor.common.utils.SpUtil;
 import com.pelvilor.main.R;
+import com.pelvilor.main.adapter.MainMeAdapter;
+import com.pelvilor.main.views.MainMeViewHolder;
+import com.pelvilor.sugar.activity.LiveAnchorActivity;
 import com.pelvilor.test.AppUsers;
 import com.pelvilor.test.StubAdmin;
 import com.pelvilor.test.StubUsers;
+import com.pelvilor.test.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -89,5 +98,28 @@ public class MainActivityTest {
             StubAdmin.setConfig("{\"apk_ver\":\"1.0.0\",\"apk_url\":\"\",\"force_update\":0,\"maintain_switch\":0,"
                     + "\"maintain_tips\":\"\",\"service_url\":\"http://127.0.0.1:18765/service\"}");
         }
+    }
+
+    @Test
+    public void aCertifiedAnchorGoesLiveFromTheMineTab() {
+        Map<String, Object> user = StubUsers.signIn(0);
+        user.put("sex", 2);
+        user.put("is_verify_mobile", 1);
+        user.put("anchor_review_status", 2);
+        CommonAppConfig.getInstance().setUserBean(AppUsers.baseInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = start("{}");
+        ViewGroup tabs = main.findViewById(R.id.tab_group);
+        tabs.getChildAt(MainActivity.Page.Mine.value).performClick();
+        RecyclerView rows = main.findViewById(R.id.recyclerView1);
+        int live = MainMeViewHolder.Page.Live.value;
+        Wait.until(() -> rows.getAdapter() != null && ((MainMeAdapter) rows.getAdapter()).getUserItemBeanById(live).isPresent());
+        Wait.until(() -> rows.findViewHolderForAdapterPosition(((MainMeAdapter) rows.getAdapter()).getPositionById(live)) != null);
+        rows.findViewHolderForAdapterPosition(((MainMeAdapter) rows.getAdapter()).getPositionById(live)).itemView.performClick();
+        Wait.until(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && LiveAnchorActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }

@@ -2,9 +2,10 @@
  * The stand-in server's services of broadcasting as an anchor: creating a room (it joins the rooms
  * that HomeServices lists and checks, through HomeServices.putRoom), changing its room type while
  * live, stopping it (the end data: the votes the anchor got while live, the time live and the
- * viewers), and the room's admins, shut-up list, black list and kicks. Only a certified anchor
- * (anchor_review_status 2 on the user record) can create a room; nothing here certifies anyone.
- * The room's other services ask isManager, isShutUp, isKicked and ended.
+ * viewers, who entered it), and the room's admins, shut-up list, black list and kicks. Only a
+ * certified anchor (anchor_review_status 2 on the user record) can create a room; nothing here
+ * certifies anyone.
+ * The room's other services ask isManager, isShutUp, isKicked and ended, and tell entered.
  */
 package com.pelvilor.stub;
 
@@ -30,12 +31,16 @@ class LiveAnchorServices {
     private static final int CERTIFIED = 2;
     private static final int MAX_ADMINS = 5;
     private static final int PAGE_SIZE = 20;
+    /** When the seeded rooms, which have no starttime, went live: the server's start. */
+    private static final long SEEDED_START = System.currentTimeMillis();
 
     private final StubServer mServer;
     private final HomeServices mHome;
     private final LiveChatServices mChat;
     /** The end data of each stopped live, by its stream (ended(stream) gives it to the viewers' end). */
     private final Map<String, JSONObject> mEnded = new HashMap<>();
+    /** The users who entered each live, by its stream (its viewers at its end). */
+    private final Map<String, Set<String>> mEntered = new HashMap<>();
     /** Each anchor's admins, shut-up users and black list, by the anchor's uid. */
     private final Map<String, Set<String>> mAdmins = new HashMap<>();
     private final Map<String, Map<String, JSONObject>> mShutUps = new HashMap<>();
@@ -191,7 +196,8 @@ class LiveAnchorServices {
     /**
      * Ends the user's live: the room leaves the lists, and its end data is the reply: the votes got
      * while live (gifts, on the user record's "votes", and room charges), the time live as
-     * "HH:mm:ss" and the viewers. Asked again, it gives the same data.
+     * "HH:mm:ss" and the viewers (the room's own count, "0" for a room opened here, and the users
+     * who entered). Asked again, it gives the same data.
      */
     private Reply stopRoom(Req req, JSONObject user) {
         JSONObject room = ownRoom(user, req);
@@ -200,13 +206,18 @@ class LiveAnchorServices {
             return ended != null ? Reply.ok(ended) : Reply.fail(HomeServices.LIVE_ENDED, "The live has ended.");
         }
         mHome.removeRoom(user.getString("id"));
-        long seconds = (System.currentTimeMillis() - room.getLongValue("starttime")) / 1000;
+        long seconds = (System.currentTimeMillis() - (room.containsKey("starttime") ? room.getLongValue("starttime") : SEEDED_START)) / 1000;
         JSONObject end = new JSONObject(true);
         end.put("votes", String.valueOf(votes(user) - room.getLongValue("votes_start")));
         end.put("length", String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-        end.put("nums", room.getString("nums"));
+        end.put("nums", String.valueOf(Integer.parseInt(room.getString("nums")) + mEntered.getOrDefault(room.getString("stream"), new LinkedHashSet<>()).size()));
         mEnded.put(room.getString("stream"), end);
         return Reply.ok(end);
+    }
+
+    /** uid entered the live of stream (for its end's viewers). */
+    void entered(String stream, String uid) {
+        mEntered.computeIfAbsent(stream, k -> new LinkedHashSet<>()).add(uid);
     }
 
     /** The end data of the stopped live that stream names, or null. */

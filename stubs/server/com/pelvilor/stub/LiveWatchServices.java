@@ -84,6 +84,7 @@ class LiveWatchServices {
         Set<String> viewers = mViewers.computeIfAbsent(liveUid, k -> new LinkedHashSet<>());
         viewers.add(uid);
         mStarted.putIfAbsent(liveUid, System.currentTimeMillis());
+        mAnchor.entered(room.getString("stream"), uid);
         JSONArray users = new JSONArray();
         for (String viewer : viewers) {
             JSONObject u = mServer.store.users.get(viewer);

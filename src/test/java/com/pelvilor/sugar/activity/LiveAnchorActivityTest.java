@@ -170,17 +170,27 @@ public class LiveAnchorActivityTest {
         Map<String, Object> user = anchor();
         LiveAnchorActivity activity = startLive();
         String stream = activity.mStream;
-        // what gifts brought while live
+        // what gifts brought while live, and a viewer who entered (twice)
         StubAnchors.addVotes((String) user.get("id"), 25);
+        StubUsers.signIn(0);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.enterRoom((String) user.get("id"), stream, cb))[0]);
+        }
+        CommonAppConfig.getInstance().setLoginInfo((String) user.get("id"), (String) user.get("token"), false);
 
         click(activity.findViewById(R.id.btn_close));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         View end = activity.findViewById(R.id.end_group);
         Wait.until(() -> end.getVisibility() == View.VISIBLE);
         assertEquals("25", ((TextView) activity.findViewById(R.id.end_votes)).getText().toString());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.end_nums)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.end_nums)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.end_length)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertEquals(null, homeRoom((String) user.get("id")));
         assertEquals("1005", AppUsers.request(cb -> LiveHttpUtil.checkLive((String) user.get("id"), stream, cb))[0]);
+
+        // a seeded room has been live since the server began
+        StubAnchors.signInAs("20010");
+        String[] seeded = AppUsers.request(cb -> LiveHttpUtil.stopRoom("20010_live", cb));
+        assertTrue(JSON.parseObject(seeded[2]).getString("length").startsWith("00:"));
     }
 }

@@ -327,11 +327,12 @@ class LiveAnchorServices {
         return Reply.ok(row);
     }
 
-    /** Shuts touid up in liveuid's room (type 0 for this live, 1 for good). */
+    /** Shuts touid up in liveuid's room (type 0 for this live, 1 for good); the row says so in msg. */
     private Reply setShutUp(Req req, JSONObject user) {
         Reply reply = addTo(req, user, mShutUps);
         if (reply.code == 0) {
             ((JSONObject) reply.info.get(0)).put("type", req.getInt("type", 0));
+            ((JSONObject) reply.info.get(0)).put("msg", "Shut up.");
             mChat.tellShutUp(req.get("liveuid"), user, req.get("touid"));
         }
         return reply;
@@ -365,7 +366,7 @@ class LiveAnchorServices {
         return Reply.ok();
     }
 
-    /** Kicks touid out of liveuid's live (the anchor or an admin does it). */
+    /** Kicks touid out of liveuid's live (the anchor or an admin does it): {"msg": ...}. */
     private Reply kicking(Req req, JSONObject user) {
         String liveUid = req.get("liveuid");
         if (HomeServices.liveRoom(liveUid) == null) {
@@ -376,7 +377,7 @@ class LiveAnchorServices {
         }
         mKicked.computeIfAbsent(liveUid, k -> new LinkedHashSet<>()).add(req.get("touid"));
         mChat.tellKick(liveUid, user, req.get("touid"));
-        return Reply.ok();
+        return Reply.ok(LiveChatServices.msgInfo("Put out of the room."));
     }
 
     /** Whether uid may not enter liveUid's live: kicked out of it or on the black list. */

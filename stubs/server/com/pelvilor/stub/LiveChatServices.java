@@ -546,12 +546,13 @@ class LiveChatServices {
         return value == null ? "" : value;
     }
 
+    /** The list under key; a new guest's "follows" is the number 0 until it follows someone. */
     private static List<Object> list(JSONObject user, String key) {
-        com.alibaba.fastjson.JSONArray array = user.getJSONArray(key);
-        return array == null ? new ArrayList<>() : array;
+        Object value = user.get(key);
+        return value instanceof com.alibaba.fastjson.JSONArray ? (com.alibaba.fastjson.JSONArray) value : new ArrayList<>();
     }
 
-    private static JSONObject msgInfo(String msg) {
+    static JSONObject msgInfo(String msg) {
         JSONObject obj = new JSONObject(true);
         obj.put("msg", msg);
         return obj;

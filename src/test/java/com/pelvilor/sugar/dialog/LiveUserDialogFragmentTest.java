@@ -1,17 +1,19 @@
 package com.pelvilor.sugar.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelvilor.common.CommonAppConfig;
+import com.pelvilor.common.bean.UserGuestBean;
 import com.pelvilor.live.R;
+import com.pelvilor.test.Guests;
 import com.pelvilor.test.RoomClients;
 import com.pelvilor.test.RoomClients.Calls;
-import com.pelvilor.test.StubUsers;
+import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.Wait;
 
 import org.junit.After;
@@ -19,8 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveUserDialogFragmentTest {
@@ -44,30 +45,32 @@ public class LiveUserDialogFragmentTest {
     }
 
     @Test
-    public void cardShowsTheUserAndLetsTheAnchorShutUp() {
-        Map<String, Object> b = StubUsers.signIn(0);
+    public void cardShowsTheUserAndLetsTheAnchorShutUpAndPutOutAGuest() {
+        // a guest watching seeded room 20004 (live: the anchor can put users out of it)
+        String anchor = "20004";
+        UserGuestBean b = Guests.signIn("card-guest-viewer");
         Calls viewer = new Calls();
-        String room = (String) StubUsers.signIn(0).get("id");
-        Map<String, Object> a = StubUsers.signIn(0);
         // the viewer sees the anchor's card: no anchor's actions
-        CommonAppConfig.getInstance().setLoginInfo((String) b.get("id"), (String) b.get("token"), false);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LiveUserDialogFragment card = show(activity, (String) a.get("id"), (String) a.get("id"));
+        LiveUserDialogFragment card = show(activity, anchor, anchor);
         Wait.until(() -> card.getDialog() != null && ((TextView) card.getDialog().findViewById(R.id.name)).getText().length() > 0);
-        assertEquals(a.get("user_nicename"), ((TextView) card.getDialog().findViewById(R.id.name)).getText().toString());
         assertEquals(View.GONE, card.getDialog().findViewById(R.id.group_manage).getVisibility());
         assertEquals(View.VISIBLE, card.getDialog().findViewById(R.id.btn_follow).getVisibility());
         card.dismiss();
 
-        // in the anchor's room, the viewer is there; the anchor opens the viewer's card and shuts it up
-        String anchorRoom = (String) a.get("id");
-        mRoom.join(anchorRoom, viewer);
-        CommonAppConfig.getInstance().setLoginInfo(anchorRoom, (String) a.get("token"), false);
-        LiveUserDialogFragment viewerCard = show(activity, anchorRoom, (String) b.get("id"));
+        // in the anchor's room, the guest is there; the anchor opens the guest's card, shuts it up and puts it out
+        mRoom.join(anchor, viewer);
+        StubAnchors.signInAs(anchor);
+        LiveUserDialogFragment viewerCard = show(activity, anchor, b.getId());
         Wait.until(() -> viewerCard.getDialog() != null
                 && viewerCard.getDialog().findViewById(R.id.group_manage).getVisibility() == View.VISIBLE);
+        assertEquals(b.getUserNicename(), ((TextView) viewerCard.getDialog().findViewById(R.id.name)).getText().toString());
         viewerCard.getDialog().findViewById(R.id.btn_shut_up).performClick();
-        viewer.await("onShutUp");
-        assertEquals(b.get("id"), viewer.last("onShutUp")[1]);
+        assertEquals(b.getId(), viewer.await("onShutUp"));
+        Wait.until(() -> "Shut up.".equals(ShadowToast.getTextOfLatestToast()));
+        viewerCard.getDialog().findViewById(R.id.btn_kick).performClick();
+        assertEquals(b.getId(), viewer.await("onKick"));
+        Wait.until(() -> "Put out of the room.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(viewerCard.isAdded());
     }
 }

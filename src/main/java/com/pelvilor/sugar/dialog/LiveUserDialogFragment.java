@@ -31,11 +31,12 @@ import com.pelvilor.sugar.views.LiveAddImpressViewHolder;
 /**
  * The card of a user in a room (arguments "liveUid", "stream" and "toUid"): the profile, follows
  * and fans, what the user gave and got, impressions; follow, the home page, giving impressions,
- * and for the anchor shutting the user up or putting the user out.
+ * and for the anchor shutting the user up, putting the user out, making it an admin (or no longer
+ * one) and black-listing it.
  */
 public class LiveUserDialogFragment extends AbsDialogFragment implements View.OnClickListener {
 
-    /** The card's action of the anchor over another user: shut up and put out. */
+    /** The card's action of the anchor over another user: shut up, put out, admin and black list. */
     private static final int ACTION_ANCHOR = 50;
 
     private String mLiveUid;
@@ -82,6 +83,8 @@ public class LiveUserDialogFragment extends AbsDialogFragment implements View.On
         findViewById(R.id.btn_home).setOnClickListener(this);
         findViewById(R.id.btn_shut_up).setOnClickListener(this);
         findViewById(R.id.btn_kick).setOnClickListener(this);
+        findViewById(R.id.btn_admin).setOnClickListener(this);
+        findViewById(R.id.btn_black).setOnClickListener(this);
         View addImpress = findViewById(R.id.btn_add_impress);
         addImpress.setOnClickListener(new ShowImpress0ClickListener(this));
         RecyclerView impress = findViewById(R.id.impress_recyclerView);
@@ -166,6 +169,21 @@ public class LiveUserDialogFragment extends AbsDialogFragment implements View.On
                     if (code == 0) {
                         dismiss();
                     }
+                }
+            });
+        } else if (id == R.id.btn_admin) {
+            LiveHttpUtil.setAdmin(mLiveUid, mToUid, new HttpCallback() {
+                @Override
+                public void onSuccess(int code, String msg, String[] info) {
+                    ToastUtil.show(code != 0 ? msg : String.format(WordUtil.getString(JSON.parseObject(info[0]).getIntValue("isadmin") == 1
+                            ? R.string.live_user_admin_on : R.string.live_user_admin_off), mToName));
+                }
+            });
+        } else if (id == R.id.btn_black) {
+            LiveHttpUtil.setBlack(mLiveUid, mToUid, new HttpCallback() {
+                @Override
+                public void onSuccess(int code, String msg, String[] info) {
+                    ToastUtil.show(code == 0 ? String.format(WordUtil.getString(R.string.live_user_black_on), mToName) : msg);
                 }
             });
         }

@@ -539,6 +539,13 @@ public class LiveHttpUtil {
         user("getBlackList").params("liveuid", liveUid).params("p", p).execute(callback);
     }
 
+    /**
+     * Puts toUid on the black list of liveUid's room: the user can't enter its lives.
+     */
+    public static void setBlack(String liveUid, String toUid, HttpCallback callback) {
+        user("setBlack").params("liveuid", liveUid).params("touid", toUid).execute(callback);
+    }
+
     public static void cancelBlack(String liveUid, String toUid, HttpCallback callback) {
         user("cancelBlack").params("liveuid", liveUid).params("touid", toUid).execute(callback);
     }

@@ -2,6 +2,7 @@ package com.pelvilor.sugar.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 
 import com.pelvilor.common.bean.UserGuestBean;
 import com.pelvilor.live.R;
+import com.pelvilor.sugar.http.LiveHttpUtil;
+import com.pelvilor.test.AppUsers;
 import com.pelvilor.test.Guests;
 import com.pelvilor.test.RoomClients;
 import com.pelvilor.test.RoomClients.Calls;
 import com.pelvilor.test.StubAnchors;
+import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
 import org.junit.After;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveUserDialogFragmentTest {
@@ -72,5 +78,20 @@ public class LiveUserDialogFragmentTest {
         assertEquals(b.getId(), viewer.await("onKick"));
         Wait.until(() -> "Put out of the room.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(viewerCard.isAdded());
+    }
+
+    @Test
+    public void theAnchorMakesAViewerAnAdminAndBlackListsItFromTheCard() {
+        Map<String, Object> viewer = StubUsers.signIn(0);
+        String anchor = (String) StubUsers.signIn(0).get("id");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveUserDialogFragment card = show(activity, anchor, (String) viewer.get("id"));
+        Wait.until(() -> card.getDialog() != null && card.getDialog().findViewById(R.id.group_manage).getVisibility() == View.VISIBLE);
+        card.getDialog().findViewById(R.id.btn_admin).performClick();
+        Wait.until(() -> (viewer.get("user_nicename") + " is an admin now.").equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppUsers.request(cb -> LiveHttpUtil.getAdminList(anchor, cb))[2].contains("\"" + viewer.get("id") + "\""));
+        card.getDialog().findViewById(R.id.btn_black).performClick();
+        Wait.until(() -> (viewer.get("user_nicename") + " is on the black list.").equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppUsers.request(cb -> LiveHttpUtil.getBlackList(anchor, 1, cb))[2].contains("\"" + viewer.get("id") + "\""));
     }
 }

@@ -190,7 +190,8 @@ public class LiveAnchorActivityTest {
 
         // a seeded room has been live since the server began
         StubAnchors.signInAs("20010");
-        String[] seeded = AppUsers.request(cb -> LiveHttpUtil.stopRoom("20010_live", cb));
+        String seededStream = JSON.parseObject(AppUsers.request(cb -> LiveHttpUtil.getLiveInfo("20010", cb))[2]).getString("stream");
+        String[] seeded = AppUsers.request(cb -> LiveHttpUtil.stopRoom(seededStream, cb));
         assertTrue(JSON.parseObject(seeded[2]).getString("length").startsWith("00:"));
     }
 }

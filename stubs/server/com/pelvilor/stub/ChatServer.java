@@ -153,10 +153,11 @@ public class ChatServer {
                     break;
                 default:
                     // the other messages (the anchor's end of the live, admins, link-mic, PK, voice
-                    // seats) go to the room as sent, with the sender filled in; an anchors' link or
+                    // seats) go to the room as sent, with the sender filled in (a uid the message
+                    // names, e.g. the user whose mic the anchor closed, stays); an anchors' link or
                     // PK message goes to the room it names in roomnum
                     for (String key : in.keySet()) {
-                        if (!msg.containsKey(key)) {
+                        if (!msg.containsKey(key) || "uid".equals(key)) {
                             msg.put(key, in.get(key));
                         }
                     }

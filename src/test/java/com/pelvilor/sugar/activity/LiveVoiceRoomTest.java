@@ -16,7 +16,10 @@ import com.pelvilor.common.bean.LiveBean;
 import com.pelvilor.common.http.CommonHttpUtil;
 import com.pelvilor.live.R;
 import com.pelvilor.sugar.http.LiveHttpUtil;
+import com.pelvilor.sugar.socket.SocketClient;
+import com.pelvilor.sugar.socket.SocketVoiceRoomUtil;
 import com.pelvilor.test.AppUsers;
+import com.pelvilor.test.RoomClients;
 import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
@@ -127,23 +130,33 @@ public class LiveVoiceRoomTest {
     }
 
     @Test
-    public void theAnchorClosesAndOpensTheMicOfASeatedViewer() {
+    public void theAnchorClosesOpensAndFreesTheMicOfASeatedViewer() {
         int position = takeMic();
         ImageView micState = mRoom.findViewById(R.id.voice_mic_state);
+        // the anchor's voice room tells the room through its own socket, as its mic holder does
+        RoomClients anchorRoom = new RoomClients();
+        SocketClient anchor = asAnchor(() -> anchorRoom.join(ANCHOR, new RoomClients.Calls()));
+        try {
+            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb)))[0]);
+            SocketVoiceRoomUtil.controlMic(anchor, mViewer, position, -1);
+            Wait.until(() -> mRoom.getString(R.string.a_055).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(R.drawable.icon_live_voice_mic_close, shadowOf(micState.getDrawable()).getCreatedFromResId());
 
-        assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb)))[0]);
-        mRoom.onControlMicPosition(mViewer, position, -1);
-        assertEquals(mRoom.getString(R.string.a_055), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.icon_live_voice_mic_close, shadowOf(micState.getDrawable()).getCreatedFromResId());
+            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, 1, cb)))[0]);
+            SocketVoiceRoomUtil.controlMic(anchor, mViewer, position, 1);
+            Wait.until(() -> mRoom.getString(R.string.a_056).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(R.drawable.icon_live_voice_mic_open, shadowOf(micState.getDrawable()).getCreatedFromResId());
 
-        assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, 1, cb)))[0]);
-        mRoom.onControlMicPosition(mViewer, position, 1);
-        assertEquals(mRoom.getString(R.string.a_056), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.icon_live_voice_mic_open, shadowOf(micState.getDrawable()).getCreatedFromResId());
+            // only the anchor controls the mics
+            assertFalse("0".equals(AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb))[0]));
+            assertTrue(mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer) >= 0);
 
-        // only the anchor controls the mics
-        assertFalse("0".equals(AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb))[0]));
-        assertTrue(mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer) >= 0);
-        assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.userDownVoiceMic(STREAM, cb))[0]);
+            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.anchorDownVoiceMic(STREAM, mViewer, cb)))[0]);
+            SocketVoiceRoomUtil.userDownMic(anchor, mViewer, 1);
+            Wait.until(() -> mRoom.getString(R.string.a_054).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(-1, mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer));
+        } finally {
+            anchorRoom.release();
+        }
     }
 }

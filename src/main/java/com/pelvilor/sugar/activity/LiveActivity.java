@@ -15,6 +15,7 @@ import com.pelvilor.common.bean.LiveChatBean;
 import com.pelvilor.common.bean.UserBean;
 import com.pelvilor.common.dialog.AbsDialogFragment;
 import com.pelvilor.common.event.FollowEvent;
+import com.pelvilor.common.event.VotesEvent;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.interfaces.EventListener;
 import com.pelvilor.common.utils.EventUtil;
@@ -195,6 +196,14 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
         mImUnReadCount = e.getUnReadCount();
         if (mLiveBottomViewHolder != null) {
             mLiveBottomViewHolder.setUnReadCount(mImUnReadCount);
+        }
+    }
+
+    /** The anchor's total after a gift of the user's own (SocketClient posts it). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVotesEvent(VotesEvent e) {
+        if (mLiveRoomViewHolder != null) {
+            mLiveRoomViewHolder.setVotes(e.getVotesTotal());
         }
     }
 

@@ -1152,10 +1152,12 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
     }
 
     /**
-     * votes_update is emitted even when the "Setting_26" switch turns the gift animation off.
+     * votes_update is emitted and the count set even when the "Setting_26" switch turns the gift
+     * animation off.
      */
     public void showGiftMessage(LiveReceiveGiftBean bean) {
         EventUtil.getInstance().emit("votes_update", bean.getVotes());
+        setVotes(bean.getVotes());
         if (mLiveGiftAnimPresenter == null) {
             mLiveGiftAnimPresenter = new LiveGiftAnimPresenter(mContext, mContentView, mGifImageView, mSVGAImageView, mLiveGiftPrizePoolContainer);
         }

@@ -15,8 +15,11 @@ import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.ConfigBean;
 import com.pelvilor.common.bean.LiveBean;
 import com.pelvilor.common.utils.SpUtil;
+import com.pelvilor.common.utils.StringUtil;
 import com.pelvilor.live.R;
+import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.sugar.utils.LiveStorge;
+import com.pelvilor.test.AppUsers;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
@@ -125,6 +128,35 @@ public class LiveAudienceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         Wait.until(() -> blocker.getVisibility() == View.VISIBLE);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The anchor's total that the room's Diamonds count shows. */
+    private static String anchorTotal(String liveUid) {
+        String total = JSON.parseObject(AppUsers.request(cb -> LiveHttpUtil.getLiveInfo(liveUid, cb))[2]).getString("votestotal");
+        return StringUtil.toThousands(Double.parseDouble(total));
+    }
+
+    @Test
+    public void theRoomsDiamondsFollowAnotherViewersGiftsAndTheUsersOwn() {
+        Map<String, Object> me = StubUsers.signIn(10);
+        LiveBean room = JSON.parseObject(AppUsers.request(cb -> LiveHttpUtil.getLiveInfo("20006", cb))[2], LiveBean.class);
+        LiveAudienceActivity activity = open(room, "", 0, 0);
+        waitPlaying(activity, "20006");
+        TextView votes = activity.findViewById(R.id.votes);
+        Wait.until(() -> anchorTotal("20006").equals(votes.getText().toString()));
+
+        // another viewer's gift: the request goes out as that viewer, the room's socket is the user's
+        StubUsers.signIn(10);
+        AppUsers.request(cb -> {
+            LiveHttpUtil.sendGift("20006", room.getStream(), "1", 2, cb);
+            CommonAppConfig.getInstance().setLoginInfo((String) me.get("id"), (String) me.get("token"), false);
+        });
+        Wait.until(() -> anchorTotal("20006").equals(votes.getText().toString()));
+
+        String before = votes.getText().toString();
+        assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.sendGift("20006", room.getStream(), "2", 1, cb))[0]);
+        Wait.until(() -> !before.equals(votes.getText().toString()));
+        assertEquals(anchorTotal("20006"), votes.getText().toString());
     }
 
     @Test

@@ -141,7 +141,9 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.Vh> {
                     append(text, WordUtil.getString(R.string.live_chat_guard) + " ", R.color.live_chat_tag);
                 }
                 append(text, bean.getUserNiceName() + (bean.getType() == 0 ? ": " : " "), R.color.live_chat_name);
-                append(text, bean.getContent(), bean.getType() == 0 ? R.color.white : R.color.live_chat_notice);
+                // a gift line (type 2) has no text of its own: it reads as one
+                append(text, bean.getType() == 2 ? WordUtil.getString(R.string.live_chat_gift) : bean.getContent(),
+                        bean.getType() == 0 ? R.color.white : R.color.live_chat_notice);
                 if (bean.getType() == 4) {
                     append(text, " \u2665", HEARTS[(Math.max(bean.getHeart(), 1) - 1) % HEARTS.length]);
                 }

@@ -66,6 +66,16 @@ public class SocketChatTest {
         return reply[0];
     }
 
+    /** The text of a chat line as the room's chat list shows it. */
+    private static String shown(LiveChatBean line) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveChatAdapter adapter = new LiveChatAdapter(activity);
+        adapter.insertItem(line);
+        LiveChatAdapter.Vh vh = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(vh, 0);
+        return ((TextView) vh.itemView.findViewById(R.id.text)).getText().toString();
+    }
+
     @Test
     public void chatLineReachesTheOthersAndShowsInTheChatList() {
         Calls anchor = new Calls();
@@ -154,6 +164,7 @@ public class SocketChatTest {
         assertEquals("15", gift.getVotes());
         assertEquals(2, line.getType());
         assertEquals(b.get("id"), line.getId());
+        assertEquals(b.get("user_nicename") + " sent a gift", shown(line));
 
         // the gift's banner
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

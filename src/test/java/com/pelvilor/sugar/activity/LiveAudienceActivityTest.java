@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -160,14 +161,20 @@ public class LiveAudienceActivityTest {
     }
 
     @Test
-    public void theEndOfTheLiveShowsTheEndScreen() {
+    public void theEndOfTheLiveShowsTheEndScreenWithItsFiguresInARoomOfTheList() {
         StubUsers.signIn(0);
-        LiveAudienceActivity activity = open(mList.get(0), "", 0, 0);
+        LiveAudienceActivity activity = open(mList.get(0), "liveHot", 0, 0);
         waitPlaying(activity, "20001");
         activity.onLiveEnd();
         assertNull(activity.mLivePullViewHolder);
         TextView duration = activity.findViewById(R.id.duration);
         Wait.until(() -> duration.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the list's layout is frozen at the end: the figures still take their room
+        ViewGroup figures = (ViewGroup) duration.getParent().getParent();
+        for (int id : new int[]{R.id.duration, R.id.watch_num, R.id.votes}) {
+            assertTrue(figures.findViewById(id).getWidth() > 0);
+        }
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -105,6 +107,11 @@ public class LiveVoiceRoomTest {
     public void aViewerTakesAMicOnceTheAnchorAcceptsAndLeavesIt() {
         TextView micButton = mRoom.findViewById(R.id.btn_voice_mic);
         assertEquals(mRoom.getString(R.string.live_voice_up_mic), micButton.getText().toString());
+        // each control shown on the viewer's bar does something
+        ViewGroup bar = (ViewGroup) micButton.getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            assertTrue(bar.getChildAt(i).getVisibility() != View.VISIBLE || bar.getChildAt(i).hasOnClickListeners());
+        }
 
         int position = takeMic();
         assertEquals(mRoom.getString(R.string.a_046), ShadowToast.getTextOfLatestToast());

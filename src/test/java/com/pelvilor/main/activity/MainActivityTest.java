@@ -114,8 +114,8 @@ public class MainActivityTest {
         tabs.getChildAt(MainActivity.Page.Mine.value).performClick();
         RecyclerView rows = main.findViewById(R.id.recyclerView1);
         int live = MainMeViewHolder.Page.Live.value;
-        Wait.until(() -> rows.getAdapter() != null && ((MainMeAdapter) rows.getAdapter()).getUserItemBeanById(live).isPresent());
-        Wait.until(() -> rows.findViewHolderForAdapterPosition(((MainMeAdapter) rows.getAdapter()).getPositionById(live)) != null);
+        Wait.until(() -> rows.getAdapter() != null
+                && rows.findViewHolderForAdapterPosition(((MainMeAdapter) rows.getAdapter()).getPositionById(live)) != null);
         rows.findViewHolderForAdapterPosition(((MainMeAdapter) rows.getAdapter()).getPositionById(live)).itemView.performClick();
         Wait.until(() -> {
             Intent next = shadowOf(main).peekNextStartedActivity();

@@ -17,6 +17,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.UserBean;
+import com.pelvilor.common.http.HttpCallback;
+import com.pelvilor.common.http.JsonBean;
 import com.pelvilor.common.utils.MD5Util;
 import com.pelvilor.live.R;
 import com.pelvilor.main.http.MainHttpUtil;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorActivityTest {
@@ -165,17 +169,38 @@ public class LiveAnchorActivityTest {
         assertEquals("00:00:03", liveTime.getText().toString());
     }
 
+    /**
+     * The signed-in user enters the live, waiting for the reply off the main looper: the anchor's
+     * hearts keep the looper busy while live.
+     */
+    private static void enter(String liveUid, String stream) throws InterruptedException {
+        CountDownLatch entered = new CountDownLatch(1);
+        LiveHttpUtil.enterRoom(liveUid, stream, new HttpCallback() {
+            @Override
+            public JsonBean convertResponse(okhttp3.Response response) throws Throwable {
+                JsonBean bean = super.convertResponse(response);
+                assertEquals(0, bean.getData().getCode());
+                entered.countDown();
+                return bean;
+            }
+
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+            }
+        });
+        assertTrue(entered.await(30, TimeUnit.SECONDS));
+    }
+
     @Test
-    public void closingTheLiveShowsItsEndData() {
+    public void closingTheLiveShowsItsEndData() throws InterruptedException {
         Map<String, Object> user = anchor();
         LiveAnchorActivity activity = startLive();
         String stream = activity.mStream;
         // what gifts brought while live, and a viewer who entered (twice)
         StubAnchors.addVotes((String) user.get("id"), 25);
         StubUsers.signIn(0);
-        for (int i = 0; i < 2; i++) {
-            assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.enterRoom((String) user.get("id"), stream, cb))[0]);
-        }
+        enter((String) user.get("id"), stream);
+        enter((String) user.get("id"), stream);
         CommonAppConfig.getInstance().setLoginInfo((String) user.get("id"), (String) user.get("token"), false);
 
         click(activity.findViewById(R.id.btn_close));

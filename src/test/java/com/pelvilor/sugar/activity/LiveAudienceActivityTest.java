@@ -145,6 +145,8 @@ public class LiveAudienceActivityTest {
         waitPlaying(activity, "20006");
         TextView votes = activity.findViewById(R.id.votes);
         Wait.until(() -> anchorTotal("20006").equals(votes.getText().toString()));
+        // the room's socket has joined the chat
+        Wait.until(() -> AppUsers.request(cb -> LiveHttpUtil.getUserList("20006", room.getStream(), 1, cb))[2].contains("\"" + me.get("id") + "\""));
 
         // another viewer's gift: the request goes out as that viewer, the room's socket is the user's
         StubUsers.signIn(10);

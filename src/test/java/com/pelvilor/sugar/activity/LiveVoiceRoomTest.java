@@ -143,6 +143,8 @@ public class LiveVoiceRoomTest {
         // the anchor's voice room tells the room through its own socket, as its mic holder does
         RoomClients anchorRoom = new RoomClients();
         SocketClient anchor = asAnchor(() -> anchorRoom.join(ANCHOR, new RoomClients.Calls()));
+        // the viewer's room has joined the chat too
+        Wait.until(() -> AppUsers.request(cb -> LiveHttpUtil.getUserList(ANCHOR, STREAM, 1, cb))[2].contains("\"" + mViewer + "\""));
         try {
             assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb)))[0]);
             SocketVoiceRoomUtil.controlMic(anchor, mViewer, position, -1);

@@ -2,9 +2,10 @@
  * The stand-in server's services of broadcasting as an anchor: creating a room (it joins the rooms
  * that HomeServices lists and checks, through HomeServices.putRoom), changing its room type while
  * live, stopping it (the end data: the votes the anchor got while live, the time live and the
- * viewers), and the room's admins, shut-up list, black list and kicks. Only a certified anchor
- * (anchor_review_status 2 on the user record) can create a room; nothing here certifies anyone.
- * The room's other services ask isManager, isShutUp, isKicked and ended.
+ * viewers, who entered it), and the room's admins, shut-up list, black list and kicks. Only a
+ * certified anchor (anchor_review_status 2 on the user record) can create a room; nothing here
+ * certifies anyone.
+ * The room's other services ask isManager, isShutUp, isKicked and ended, and tell entered.
  * Each stopped live is added to the anchor's "lives" on the user record, which the agency reads.
  */
 package com.pelvilor.stub;
@@ -32,12 +33,16 @@ class LiveAnchorServices {
     private static final int CERTIFIED = 2;
     private static final int MAX_ADMINS = 5;
     private static final int PAGE_SIZE = 20;
+    /** When the seeded rooms, which have no starttime, went live: the server's start. */
+    private static final long SEEDED_START = System.currentTimeMillis();
 
     private final StubServer mServer;
     private final HomeServices mHome;
     private final LiveChatServices mChat;
     /** The end data of each stopped live, by its stream (ended(stream) gives it to the viewers' end). */
     private final Map<String, JSONObject> mEnded = new HashMap<>();
+    /** The users who entered each live, by its stream (its viewers at its end). */
+    private final Map<String, Set<String>> mEntered = new HashMap<>();
     /** Each anchor's admins, shut-up users and black list, by the anchor's uid. */
     private final Map<String, Set<String>> mAdmins = new HashMap<>();
     private final Map<String, Map<String, JSONObject>> mShutUps = new HashMap<>();
@@ -193,7 +198,8 @@ class LiveAnchorServices {
     /**
      * Ends the user's live: the room leaves the lists, and its end data is the reply: the votes got
      * while live (gifts, on the user record's "votes", and room charges), the time live as
-     * "HH:mm:ss" and the viewers. Asked again, it gives the same data.
+     * "HH:mm:ss" and the viewers (the room's own count, "0" for a room opened here, and the users
+     * who entered). Asked again, it gives the same data.
      */
     private Reply stopRoom(Req req, JSONObject user) {
         JSONObject room = ownRoom(user, req);
@@ -202,19 +208,25 @@ class LiveAnchorServices {
             return ended != null ? Reply.ok(ended) : Reply.fail(HomeServices.LIVE_ENDED, "The live has ended.");
         }
         mHome.removeRoom(user.getString("id"));
-        long seconds = (System.currentTimeMillis() - room.getLongValue("starttime")) / 1000;
+        long seconds = (System.currentTimeMillis() - (room.containsKey("starttime") ? room.getLongValue("starttime") : SEEDED_START)) / 1000;
+        long got = votes(user) - room.getLongValue("votes_start");
         JSONObject end = new JSONObject(true);
-        end.put("votes", String.valueOf(votes(user) - room.getLongValue("votes_start")));
+        end.put("votes", String.valueOf(got));
         end.put("length", String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-        end.put("nums", room.getString("nums"));
+        end.put("nums", String.valueOf(Integer.parseInt(room.getString("nums")) + mEntered.getOrDefault(room.getString("stream"), new LinkedHashSet<>()).size()));
         mEnded.put(room.getString("stream"), end);
         // the agency's live records read each live on the user record: start (s), time live (s), votes got
         JSONObject live = new JSONObject(true);
         live.put("time", System.currentTimeMillis() / 1000 - seconds);
         live.put("live_time", seconds);
-        live.put("income", votes(user) - room.getLongValue("votes_start"));
+        live.put("income", got);
         ((JSONArray) user.computeIfAbsent("lives", k -> new JSONArray())).add(live);
         return Reply.ok(end);
+    }
+
+    /** uid entered the live of stream (for its end's viewers). */
+    void entered(String stream, String uid) {
+        mEntered.computeIfAbsent(stream, k -> new LinkedHashSet<>()).add(uid);
     }
 
     /** The end data of the stopped live that stream names, or null. */
@@ -324,11 +336,12 @@ class LiveAnchorServices {
         return Reply.ok(row);
     }
 
-    /** Shuts touid up in liveuid's room (type 0 for this live, 1 for good). */
+    /** Shuts touid up in liveuid's room (type 0 for this live, 1 for good); the row says so in msg. */
     private Reply setShutUp(Req req, JSONObject user) {
         Reply reply = addTo(req, user, mShutUps);
         if (reply.code == 0) {
             ((JSONObject) reply.info.get(0)).put("type", req.getInt("type", 0));
+            ((JSONObject) reply.info.get(0)).put("msg", "Shut up.");
             mChat.tellShutUp(req.get("liveuid"), user, req.get("touid"));
         }
         return reply;
@@ -362,7 +375,7 @@ class LiveAnchorServices {
         return Reply.ok();
     }
 
-    /** Kicks touid out of liveuid's live (the anchor or an admin does it). */
+    /** Kicks touid out of liveuid's live (the anchor or an admin does it): {"msg": ...}. */
     private Reply kicking(Req req, JSONObject user) {
         String liveUid = req.get("liveuid");
         if (HomeServices.liveRoom(liveUid) == null) {
@@ -373,7 +386,7 @@ class LiveAnchorServices {
         }
         mKicked.computeIfAbsent(liveUid, k -> new LinkedHashSet<>()).add(req.get("touid"));
         mChat.tellKick(liveUid, user, req.get("touid"));
-        return Reply.ok();
+        return Reply.ok(LiveChatServices.msgInfo("Put out of the room."));
     }
 
     /** Whether uid may not enter liveUid's live: kicked out of it or on the black list. */

@@ -17,6 +17,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.UserBean;
+import com.pelvilor.common.http.HttpCallback;
+import com.pelvilor.common.http.JsonBean;
 import com.pelvilor.common.utils.MD5Util;
 import com.pelvilor.live.R;
 import com.pelvilor.main.http.MainHttpUtil;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorActivityTest {
@@ -165,22 +169,54 @@ public class LiveAnchorActivityTest {
         assertEquals("00:00:03", liveTime.getText().toString());
     }
 
+    /**
+     * The signed-in user enters the live, waiting for the reply off the main looper: the anchor's
+     * hearts keep the looper busy while live.
+     */
+    private static void enter(String liveUid, String stream) throws InterruptedException {
+        CountDownLatch entered = new CountDownLatch(1);
+        LiveHttpUtil.enterRoom(liveUid, stream, new HttpCallback() {
+            @Override
+            public JsonBean convertResponse(okhttp3.Response response) throws Throwable {
+                JsonBean bean = super.convertResponse(response);
+                assertEquals(0, bean.getData().getCode());
+                entered.countDown();
+                return bean;
+            }
+
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+            }
+        });
+        assertTrue(entered.await(30, TimeUnit.SECONDS));
+    }
+
     @Test
-    public void closingTheLiveShowsItsEndData() {
+    public void closingTheLiveShowsItsEndData() throws InterruptedException {
         Map<String, Object> user = anchor();
         LiveAnchorActivity activity = startLive();
         String stream = activity.mStream;
-        // what gifts brought while live
+        // what gifts brought while live, and a viewer who entered (twice)
         StubAnchors.addVotes((String) user.get("id"), 25);
+        StubUsers.signIn(0);
+        enter((String) user.get("id"), stream);
+        enter((String) user.get("id"), stream);
+        CommonAppConfig.getInstance().setLoginInfo((String) user.get("id"), (String) user.get("token"), false);
 
         click(activity.findViewById(R.id.btn_close));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         View end = activity.findViewById(R.id.end_group);
         Wait.until(() -> end.getVisibility() == View.VISIBLE);
         assertEquals("25", ((TextView) activity.findViewById(R.id.end_votes)).getText().toString());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.end_nums)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.end_nums)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.end_length)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertEquals(null, homeRoom((String) user.get("id")));
         assertEquals("1005", AppUsers.request(cb -> LiveHttpUtil.checkLive((String) user.get("id"), stream, cb))[0]);
+
+        // a seeded room has been live since the server began
+        StubAnchors.signInAs("20010");
+        String seededStream = JSON.parseObject(AppUsers.request(cb -> LiveHttpUtil.getLiveInfo("20010", cb))[2]).getString("stream");
+        String[] seeded = AppUsers.request(cb -> LiveHttpUtil.stopRoom(seededStream, cb));
+        assertTrue(JSON.parseObject(seeded[2]).getString("length").startsWith("00:"));
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +18,10 @@ import com.pelvilor.common.bean.LiveBean;
 import com.pelvilor.common.http.CommonHttpUtil;
 import com.pelvilor.live.R;
 import com.pelvilor.sugar.http.LiveHttpUtil;
+import com.pelvilor.sugar.socket.SocketClient;
+import com.pelvilor.sugar.socket.SocketVoiceRoomUtil;
 import com.pelvilor.test.AppUsers;
+import com.pelvilor.test.RoomClients;
 import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
@@ -102,6 +107,11 @@ public class LiveVoiceRoomTest {
     public void aViewerTakesAMicOnceTheAnchorAcceptsAndLeavesIt() {
         TextView micButton = mRoom.findViewById(R.id.btn_voice_mic);
         assertEquals(mRoom.getString(R.string.live_voice_up_mic), micButton.getText().toString());
+        // each control shown on the viewer's bar does something
+        ViewGroup bar = (ViewGroup) micButton.getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            assertTrue(bar.getChildAt(i).getVisibility() != View.VISIBLE || bar.getChildAt(i).hasOnClickListeners());
+        }
 
         int position = takeMic();
         assertEquals(mRoom.getString(R.string.a_046), ShadowToast.getTextOfLatestToast());
@@ -127,23 +137,35 @@ public class LiveVoiceRoomTest {
     }
 
     @Test
-    public void theAnchorClosesAndOpensTheMicOfASeatedViewer() {
+    public void theAnchorClosesOpensAndFreesTheMicOfASeatedViewer() {
         int position = takeMic();
         ImageView micState = mRoom.findViewById(R.id.voice_mic_state);
+        // the anchor's voice room tells the room through its own socket, as its mic holder does
+        RoomClients anchorRoom = new RoomClients();
+        SocketClient anchor = asAnchor(() -> anchorRoom.join(ANCHOR, new RoomClients.Calls()));
+        // the viewer's room has joined the chat too
+        Wait.until(() -> AppUsers.request(cb -> LiveHttpUtil.getUserList(ANCHOR, STREAM, 1, cb))[2].contains("\"" + mViewer + "\""));
+        try {
+            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb)))[0]);
+            SocketVoiceRoomUtil.controlMic(anchor, mViewer, position, -1);
+            Wait.until(() -> mRoom.getString(R.string.a_055).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(R.drawable.icon_live_voice_mic_close, shadowOf(micState.getDrawable()).getCreatedFromResId());
 
-        assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb)))[0]);
-        mRoom.onControlMicPosition(mViewer, position, -1);
-        assertEquals(mRoom.getString(R.string.a_055), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.icon_live_voice_mic_close, shadowOf(micState.getDrawable()).getCreatedFromResId());
+            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, 1, cb)))[0]);
+            SocketVoiceRoomUtil.controlMic(anchor, mViewer, position, 1);
+            Wait.until(() -> mRoom.getString(R.string.a_056).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(R.drawable.icon_live_voice_mic_open, shadowOf(micState.getDrawable()).getCreatedFromResId());
 
-        assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, 1, cb)))[0]);
-        mRoom.onControlMicPosition(mViewer, position, 1);
-        assertEquals(mRoom.getString(R.string.a_056), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.icon_live_voice_mic_open, shadowOf(micState.getDrawable()).getCreatedFromResId());
+            // only the anchor controls the mics
+            assertFalse("0".equals(AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb))[0]));
+            assertTrue(mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer) >= 0);
 
-        // only the anchor controls the mics
-        assertFalse("0".equals(AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb))[0]));
-        assertTrue(mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer) >= 0);
-        assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.userDownVoiceMic(STREAM, cb))[0]);
+            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.anchorDownVoiceMic(STREAM, mViewer, cb)))[0]);
+            SocketVoiceRoomUtil.userDownMic(anchor, mViewer, 1);
+            Wait.until(() -> mRoom.getString(R.string.a_054).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(-1, mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer));
+        } finally {
+            anchorRoom.release();
+        }
     }
 }

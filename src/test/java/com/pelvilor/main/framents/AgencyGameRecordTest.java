@@ -35,6 +35,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AgencyGameRecordTest {
 
+    /** Today's start, in seconds, as the records' pages ask from. */
+    private static int dayStart() {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return (int) (day.getTimeInMillis() / 1000);
+    }
+
     @Test
     public void aMembersBetsOfTheDayPerPlatformAndOnOne() {
         Map<String, Object> agent = AgencyUsers.create("Agent", 1);
@@ -44,12 +54,7 @@ public class AgencyGameRecordTest {
         AgencyUsers.bet(member, "", 2000, 3000);
         AgencyUsers.bet(member, "ace", 1000, 0);
         AgencyUsers.signIn(agent);
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        int start = (int) (day.getTimeInMillis() / 1000);
+        int start = dayStart();
 
         GetGameRecordReq req = new GetGameRecordReq();
         req.setSearchUid(Integer.parseInt(AgencyUsers.uid(member)));
@@ -98,15 +103,10 @@ public class AgencyGameRecordTest {
         GameRecordActivityTest.bet(1500);
 
         AgencyUsers.signIn(agent);
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
         // what the in-room row of AgencyGameRecord hands to its game orders
         JSONObject row = new JSONObject();
         row.put("platform", "");
-        row.put("start_time", (int) (day.getTimeInMillis() / 1000));
+        row.put("start_time", dayStart());
         row.put("search_uid", Integer.parseInt(AgencyUsers.uid(member)));
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         activity.loadRootFragment(R.id.container, AgencyGameRecordMore.newInstance(row));

@@ -342,7 +342,7 @@ public class GameDialogBet extends AbsDialogFragment implements OnItemClickListe
                         // stake. Equal counts as covering, so 100 against a balance of 100 passes.
                         if (!(actualCoin > 0 && playAmount <= actualCoin)) {
                             mCanSend = true;
-                            DialogUtil.showSimpleDialog(mContext, String.format(WordUtil.getString(R.string.live_coin_not_enough), ""), false, new DialogUtil.SimpleCallback2() {
+                            DialogUtil.showSimpleDialog(mContext, String.format(WordUtil.getString(R.string.live_coin_not_enough), WordUtil.getString(R.string.balance)), false, new DialogUtil.SimpleCallback2() {
                                 @Override
                                 public void onConfirmClick(Dialog dialog, String content) {
                                     RouteUtil.forwardMyFund(mContext);

@@ -133,6 +133,7 @@ public class AgencyGameRecordMore extends BaseFragment implements View.OnClickLi
             if (gameList != null
                     && gameList.size() > 0) {
                 mGameID = gameList.get(0);
+                mReq.setGameName(GameDataUtil.getInstance().getGameNameKey(mGameID).toLowerCase());
             }
 
             setGameName();

@@ -64,8 +64,8 @@ public class GameDialogBetTest {
         betDialog.findViewById(R.id.betBtn).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() != betDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        // the game's refusal names no balance, and reads without it
-        assertEquals("Not enough  to pay. Recharge now?",
+        // the game's refusal names the balance that the dialog shows
+        assertEquals("Not enough balance to pay. Recharge now?",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
         assertTrue(sent.isEmpty());
 

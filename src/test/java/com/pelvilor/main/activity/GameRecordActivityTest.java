@@ -42,12 +42,12 @@ public class GameRecordActivityTest {
     }
 
     /** The signed-in user bets amount (hundredths of gold) on the first game, asking again each second until a round takes it. */
-    public static void bet(double amount) {
+    public static void bet(int gameId, double amount) {
         CommonAppConfig.getInstance().setGameToken(null);
         GameDataUtil.getInstance().initGameBetInfo();
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
         Panel panel = new Panel();
-        GameHttpRPC rpc = new GameHttpRPC(panel, GameDataUtil.getInstance().createGameInfo(1));
+        GameHttpRPC rpc = new GameHttpRPC(panel, GameDataUtil.getInstance().createGameInfo(gameId));
         JSONObject item = new JSONObject();
         item.put("type", 0);
         item.put("subtype", 4);
@@ -73,7 +73,7 @@ public class GameRecordActivityTest {
     public void todaysInRoomBetsAreCountedAndOpenTheirOrdersWhileAnEmptyProviderDoesNot() {
         WalletCalls.signIn(false);
         WalletCalls.recharge(100);
-        bet(1500);
+        bet(1, 1500);
         GameRecordActivity activity = Robolectric.buildActivity(GameRecordActivity.class).setup().get();
         RecyclerView today = activity.findViewById(R.id.recyclerView);
         Wait.until(() -> {

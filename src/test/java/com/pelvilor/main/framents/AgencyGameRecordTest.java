@@ -100,7 +100,8 @@ public class AgencyGameRecordTest {
         AgencyUsers.bind(agent, member);
         AgencyUsers.put(member, "gold", 100L);
         AgencyUsers.signIn(member);
-        GameRecordActivityTest.bet(1500);
+        GameRecordActivityTest.bet(1, 1500);
+        GameRecordActivityTest.bet(2, 1500);
 
         AgencyUsers.signIn(agent);
         // what the in-room row of AgencyGameRecord hands to its game orders
@@ -112,7 +113,11 @@ public class AgencyGameRecordTest {
         activity.loadRootFragment(R.id.container, AgencyGameRecordMore.newInstance(row));
         AgencyUsers.layout(activity.getWindow().getDecorView());
         RecyclerView orders = ((CommonRefreshView) activity.findViewById(R.id.recyclerView)).getRecyclerView();
-        Wait.until(() -> orders.getAdapter().getItemCount() == 1);
+        // the page names the first game, Sic Bo, and lists its bet alone
+        Wait.until(() -> orders.getAdapter().getItemCount() > 0);
+        assertEquals(1, orders.getAdapter().getItemCount());
+        assertEquals(activity.getString(com.pelvilor.game.R.string.gamename_shaibao),
+                ((TextView) activity.findViewById(R.id.game_switch)).getText().toString());
         assertEquals(StringUtil.currencyString(1) + activity.getString(R.string.hhh_slips),
                 ((TextView) activity.findViewById(R.id.bet_count)).getText().toString());
     }

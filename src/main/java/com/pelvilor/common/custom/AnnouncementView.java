@@ -108,6 +108,10 @@ public class AnnouncementView extends LinearLayout {
     private boolean mTextRollEnd;
     private int mHideDelay;
     /**
+     * A text held back while the bar was off the window.
+     */
+    private boolean mHeld;
+    /**
      * 获得屏幕宽度
      */
     protected int screenWidth;
@@ -238,6 +242,20 @@ public class AnnouncementView extends LinearLayout {
             mHandler.removeMessages(MOVE);
         }
         mEventList.clear();
+        mHeld = false;
+    }
+
+    /**
+     * A text held back while the bar was off the window (e.g. given before the bar was shown)
+     * plays now.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHeld) {
+            mHeld = false;
+            runList();
+        }
     }
 
     /**
@@ -446,6 +464,12 @@ public class AnnouncementView extends LinearLayout {
      */
     protected void runList() {
         if (mList == null) {
+            return;
+        }
+        // Off the window (its screen gone) the bar plays no more texts: a repeating list would scroll
+        // on for good and keep the screen.
+        if (!isAttachedToWindow()) {
+            mHeld = true;
             return;
         }
         // Each call plays one text. A list of 2 without repeat plays index 0, then 1, and the

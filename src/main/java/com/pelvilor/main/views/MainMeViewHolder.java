@@ -1,6 +1,7 @@
 package com.pelvilor.main.views;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -406,6 +407,11 @@ public class MainMeViewHolder extends AbsMainViewHolder implements OnItemClickLi
     private CommonCallback<UserBean> mCallback = new CommonCallback<UserBean>() {
         @Override
         public void callback(UserBean userBean) {
+            // the cancel in onDestroy ends a pending request with this call too: a screen that is
+            // gone shows nothing (Glide refuses to load into it)
+            if (((Activity) mContext).isDestroyed()) {
+                return;
+            }
             showData();
             loadMessage();
         }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -71,6 +72,7 @@ public class ChangeLanguageActivityTest {
                 {"2", "หน้าแรก", "ของฉัน", "กระเป๋าเงิน", "การตั้งค่า"},
                 {"3", "Trang chủ", "Tôi", "Ví", "Cài đặt"},
                 {"0", "Home", "Mine", "Wallet", "Settings"}};
+        ActivityController<MainActivity> last = null;
         try {
             for (String[] words : languages) {
                 ChangeLanguageActivity choice = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
@@ -81,7 +83,12 @@ public class ChangeLanguageActivityTest {
                     next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
                     return next.get() != null;
                 });
-                MainActivity main = Robolectric.buildActivity(MainActivity.class, next.get()).setup().get();
+                // the new task clears the one before, with its main screen
+                if (last != null) {
+                    last.pause().stop().destroy();
+                }
+                last = Robolectric.buildActivity(MainActivity.class, next.get()).setup();
+                MainActivity main = last.get();
                 ViewGroup tabs = main.findViewById(R.id.tab_group);
                 assertEquals(words[1], text(tabs.getChildAt(0)));
                 assertEquals(words[2], text(tabs.getChildAt(4)));
@@ -92,6 +99,9 @@ public class ChangeLanguageActivityTest {
                 assertEquals(words[4], text(settings.findViewById(R.id.titleView)));
             }
         } finally {
+            if (last != null) {
+                last.pause().stop().destroy();
+            }
             SpUtil.getInstance().setStringValue("language", "");
             InitializeUtil.run();
         }

@@ -25,6 +25,7 @@ import com.pelvilor.test.StubAdmin;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,14 @@ public class MainActivityTest {
         AppUsers.config();
         mMain = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup();
         return mMain.get();
+    }
+
+    /** The last main screen goes too: what it left running would go on into the next test. */
+    @After
+    public void closeMainScreen() {
+        if (mMain != null) {
+            mMain.pause().stop().destroy();
+        }
     }
 
     private static String message(AlertDialog dialog) {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,8 @@ public class BannerDialogTest {
         AppUsers.config();
         StubUsers.login();
         SpUtil.getInstance().setStringValue("phone", "0812345678");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup();
+        MainActivity main = screen.get();
         ShadowActivity shadow = shadowOf(main);
         FragmentManager manager = main.getSupportFragmentManager();
         DialogFragment banner = shown(manager, BannerDialog.class);
@@ -63,5 +65,6 @@ public class BannerDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DailyTaskActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertNull(shown(manager, ForwardDailyTaskDialog.class));
+        screen.pause().stop().destroy();
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -50,7 +51,8 @@ public class BonusViewHolderTest {
         user.put("bonus_last", day(1));
         user.put("bonus_count", 1);
         SpUtil.getInstance().setStringValue("phone", "0812345678");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup().get();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup();
+        MainActivity main = first.get();
         Wait.until(() -> main.findViewById(R.id.btn_sign) != null);
         ViewGroup days = main.findViewById(R.id.days);
         ViewGroup popup = (ViewGroup) days.getParent().getParent();
@@ -72,12 +74,15 @@ public class BonusViewHolderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(popup.getParent());
 
-        // signed in today: no pop-up when the main screen opens again
-        MainActivity next = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup().get();
+        // signed in today: no pop-up when the main screen opens again (the one before gone)
+        first.pause().stop().destroy();
+        ActivityController<MainActivity> reopened = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("firstLogin", false)).setup();
+        MainActivity next = reopened.get();
         String[] again = AppUsers.request(MainHttpUtil::requestBonus);
         assertEquals(0, JSON.parseObject(again[2]).getIntValue("bonus_day"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(next.findViewById(R.id.btn_sign));
         assertEquals("25", user.get("coin"));
+        reopened.pause().stop().destroy();
     }
 }

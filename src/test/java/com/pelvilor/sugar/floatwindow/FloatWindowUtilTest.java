@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -74,7 +75,8 @@ public class FloatWindowUtilTest {
         AtomicBoolean config = new AtomicBoolean();
         CommonHttpUtil.getConfig(bean -> config.set(bean != null));
         Wait.until(config::get);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         LiveBean room = new LiveBean();
         room.setUid("20012");
         room.setStream("20012_1");
@@ -113,5 +115,6 @@ public class FloatWindowUtilTest {
         assertTrue(FloatWindowHelper.checkVoice(true));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        screen.pause().stop().destroy();
     }
 }

@@ -58,12 +58,13 @@ public class ChatServer {
                 client.sendEvent("conn", Collections.singletonList("false"));
                 return;
             }
+            // in the room before the audience lists it: what is sent to the room from then on reaches it
+            client.set("uid", user.getString("id"));
+            client.set("room", room);
+            client.joinRoom(room);
             mLive.enter(room, user);
         }
         String uid = user.getString("id");
-        client.set("uid", uid);
-        client.set("room", room);
-        client.joinRoom(room);
         client.sendEvent("conn", Collections.singletonList("ok"));
         if (!uid.equals(room)) {
             JSONObject ct = mLive.sender(room, uid);

@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.LiveBean;
 import com.pelvilor.common.http.CommonHttpUtil;
+import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.live.R;
 import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.sugar.socket.SocketClient;
@@ -26,22 +27,24 @@ import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Supplier;
+import java.util.function.Consumer;
 
 /**
  * A viewer in the seeded voice room (anchor 20012). What the room's socket delivers is handed to
  * the room screen as its socket listener gets it; the anchor's side goes to the server as the
- * anchor.
+ * anchor, signed in only while its request is sent (the room reads who is signed in as it runs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVoiceRoomTest {
@@ -50,11 +53,18 @@ public class LiveVoiceRoomTest {
     private static final String STREAM = "20012_1";
 
     private String mViewer;
+    private ActivityController<LiveAudienceActivity> mScreen;
     private LiveAudienceActivity mRoom;
+    private final RoomClients mAnchorRoom = new RoomClients();
+    private SocketClient mAnchor;
 
     @Before
     public void enterRoom() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        // the anchor's voice room is in the chat before the viewer comes: its mic holder tells the
+        // room through its own socket
+        StubAnchors.signInAs(ANCHOR);
+        mAnchor = mAnchorRoom.join(ANCHOR, new RoomClients.Calls());
         mViewer = StubUsers.login();
         AtomicBoolean config = new AtomicBoolean();
         CommonHttpUtil.getConfig(bean -> config.set(bean != null));
@@ -67,22 +77,31 @@ public class LiveVoiceRoomTest {
         intent.putExtra("liveBean", bean);
         intent.putExtra("liveSdk", 1);
         intent.putExtra("voiceChatRoom", true);
-        mRoom = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup().get();
+        mScreen = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup();
+        mRoom = mScreen.get();
         Wait.until(() -> mRoom.mPull != null);
+        // the room's socket has joined the chat as the viewer
+        Wait.until(() -> AppUsers.request(cb -> LiveHttpUtil.getUserList(ANCHOR, STREAM, 1, cb))[2].contains("\"" + mViewer + "\""));
     }
 
-    private <T> T asAnchor(Supplier<T> action) {
+    @After
+    public void leaveRoom() {
+        mScreen.pause().stop().destroy();
+        mAnchorRoom.release();
+    }
+
+    /** Sends a request as the anchor and waits for its reply as the viewer. */
+    private String[] asAnchor(Consumer<HttpCallback> request) {
         String viewerToken = CommonAppConfig.getInstance().getToken();
-        StubAnchors.signInAs(ANCHOR);
-        try {
-            return action.get();
-        } finally {
+        return AppUsers.request(cb -> {
+            StubAnchors.signInAs(ANCHOR);
+            request.accept(cb);
             CommonAppConfig.getInstance().setLoginInfo(mViewer, viewerToken, false);
-        }
+        });
     }
 
     private boolean anchorHearsViewer() {
-        String[] pulls = asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.getVoiceLivePullStreams(STREAM, cb)));
+        String[] pulls = asAnchor(cb -> LiveHttpUtil.getVoiceLivePullStreams(STREAM, cb));
         return Arrays.asList(pulls).subList(2, pulls.length).stream()
                 .anyMatch(p -> mViewer.equals(JSON.parseObject(p).getString("uid")));
     }
@@ -93,10 +112,10 @@ public class LiveVoiceRoomTest {
     private int takeMic() {
         mRoom.clickVoiceUpMic();
         Wait.until(() -> {
-            String[] applies = asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.getVoiceMicApplyList(STREAM, cb)));
+            String[] applies = asAnchor(cb -> LiveHttpUtil.getVoiceMicApplyList(STREAM, cb));
             return String.join(",", applies).contains("\"" + mViewer + "\"");
         });
-        String[] accepted = asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.handleVoiceMicApply(STREAM, mViewer, 1, cb)));
+        String[] accepted = asAnchor(cb -> LiveHttpUtil.handleVoiceMicApply(STREAM, mViewer, 1, cb));
         assertEquals("0", accepted[0]);
         int position = JSON.parseObject(accepted[2]).getIntValue("position");
         mRoom.onVoiceRoomHandleApply(mViewer, "Viewer", "", position);
@@ -128,8 +147,8 @@ public class LiveVoiceRoomTest {
 
         // a refused viewer stays off the mics
         mRoom.clickVoiceUpMic();
-        Wait.until(() -> String.join(",", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.getVoiceMicApplyList(STREAM, cb)))).contains("\"" + mViewer + "\""));
-        String[] refused = asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.handleVoiceMicApply(STREAM, mViewer, 0, cb)));
+        Wait.until(() -> String.join(",", asAnchor(cb -> LiveHttpUtil.getVoiceMicApplyList(STREAM, cb))).contains("\"" + mViewer + "\""));
+        String[] refused = asAnchor(cb -> LiveHttpUtil.handleVoiceMicApply(STREAM, mViewer, 0, cb));
         assertEquals(-1, JSON.parseObject(refused[2]).getIntValue("position"));
         mRoom.onVoiceRoomHandleApply(mViewer, "Viewer", "", -1);
         assertEquals(mRoom.getString(R.string.a_047), ShadowToast.getTextOfLatestToast());
@@ -140,32 +159,23 @@ public class LiveVoiceRoomTest {
     public void theAnchorClosesOpensAndFreesTheMicOfASeatedViewer() {
         int position = takeMic();
         ImageView micState = mRoom.findViewById(R.id.voice_mic_state);
-        // the anchor's voice room tells the room through its own socket, as its mic holder does
-        RoomClients anchorRoom = new RoomClients();
-        SocketClient anchor = asAnchor(() -> anchorRoom.join(ANCHOR, new RoomClients.Calls()));
-        // the viewer's room has joined the chat too
-        Wait.until(() -> AppUsers.request(cb -> LiveHttpUtil.getUserList(ANCHOR, STREAM, 1, cb))[2].contains("\"" + mViewer + "\""));
-        try {
-            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb)))[0]);
-            SocketVoiceRoomUtil.controlMic(anchor, mViewer, position, -1);
-            Wait.until(() -> mRoom.getString(R.string.a_055).equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(R.drawable.icon_live_voice_mic_close, shadowOf(micState.getDrawable()).getCreatedFromResId());
+        assertEquals("0", asAnchor(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb))[0]);
+        SocketVoiceRoomUtil.controlMic(mAnchor, mViewer, position, -1);
+        Wait.until(() -> mRoom.getString(R.string.a_055).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.icon_live_voice_mic_close, shadowOf(micState.getDrawable()).getCreatedFromResId());
 
-            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, 1, cb)))[0]);
-            SocketVoiceRoomUtil.controlMic(anchor, mViewer, position, 1);
-            Wait.until(() -> mRoom.getString(R.string.a_056).equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(R.drawable.icon_live_voice_mic_open, shadowOf(micState.getDrawable()).getCreatedFromResId());
+        assertEquals("0", asAnchor(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, 1, cb))[0]);
+        SocketVoiceRoomUtil.controlMic(mAnchor, mViewer, position, 1);
+        Wait.until(() -> mRoom.getString(R.string.a_056).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.icon_live_voice_mic_open, shadowOf(micState.getDrawable()).getCreatedFromResId());
 
-            // only the anchor controls the mics
-            assertFalse("0".equals(AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb))[0]));
-            assertTrue(mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer) >= 0);
+        // only the anchor controls the mics
+        assertFalse("0".equals(AppUsers.request(cb -> LiveHttpUtil.controlVoiceMic(STREAM, mViewer, -1, cb))[0]));
+        assertTrue(mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer) >= 0);
 
-            assertEquals("0", asAnchor(() -> AppUsers.request(cb -> LiveHttpUtil.anchorDownVoiceMic(STREAM, mViewer, cb)))[0]);
-            SocketVoiceRoomUtil.userDownMic(anchor, mViewer, 1);
-            Wait.until(() -> mRoom.getString(R.string.a_054).equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(-1, mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer));
-        } finally {
-            anchorRoom.release();
-        }
+        assertEquals("0", asAnchor(cb -> LiveHttpUtil.anchorDownVoiceMic(STREAM, mViewer, cb))[0]);
+        SocketVoiceRoomUtil.userDownMic(mAnchor, mViewer, 1);
+        Wait.until(() -> mRoom.getString(R.string.a_054).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, mRoom.mLiveVoiceLinkMicViewHolder.getUserPosition(mViewer));
     }
 }

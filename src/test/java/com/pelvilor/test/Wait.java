@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pelvilor.common.utils.ClickUtil;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -30,5 +34,13 @@ public final class Wait {
             throw new AssertionError(e);
         }
         fail("condition not met within 30 s");
+    }
+
+    /**
+     * Waits until the app's click guard (ClickUtil) lets a tap through: 500 ms after the last tap
+     * it let through, another test's too.
+     */
+    public static void untilTapsPass() {
+        until(() -> System.currentTimeMillis() - (long) ReflectionHelpers.getStaticField(ClickUtil.class, "sLastClickTime") >= 500);
     }
 }

@@ -46,6 +46,7 @@ public class ActiveTopicActivityTest {
                 games = topics.getChildAt(i);
             }
         }
+        Wait.untilTapsPass();
         games.performClick();
         Intent intent = shadowOf(moments).getNextStartedActivity();
 

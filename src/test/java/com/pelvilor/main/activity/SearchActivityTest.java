@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pelvilor.common.utils.ClickUtil;
 import com.pelvilor.main.R;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -54,8 +52,7 @@ public class SearchActivityTest {
         assertEquals("Putri", text(users, R.id.name));
         assertEquals("ID:20008", text(users, R.id.id_val));
         assertEquals("Putri's room", text(rooms, R.id.title));
-        // the app's click guard drops a tap within 500 ms of the one before (another test's, too)
-        Wait.until(() -> System.currentTimeMillis() - (long) ReflectionHelpers.getStaticField(ClickUtil.class, "sLastClickTime") >= 500);
+        Wait.untilTapsPass();
         users.getChildAt(0).findViewById(R.id.btn_follow).performClick();
         Wait.until(() -> search.getString(R.string.main_list_following).equals(text(users, R.id.btn_follow)));
         assertTrue(((List<?>) me.get("follows")).contains("20008"));

@@ -74,8 +74,12 @@ public final class AppUsers {
         return CommonAppConfig.getInstance().getUid();
     }
 
-    /** The app's config, fetched when not yet held (as the launcher does). */
+    /**
+     * The app's config, fetched as the launcher does; one that an earlier test left held (often a
+     * few fields only) goes first.
+     */
     public static ConfigBean config() {
+        CommonAppConfig.getInstance().setConfig(null);
         AtomicReference<ConfigBean> config = new AtomicReference<>();
         CommonAppConfig.getInstance().getConfig(config::set);
         Wait.until(() -> config.get() != null);

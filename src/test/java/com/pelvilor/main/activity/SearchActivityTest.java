@@ -52,6 +52,7 @@ public class SearchActivityTest {
         assertEquals("Putri", text(users, R.id.name));
         assertEquals("ID:20008", text(users, R.id.id_val));
         assertEquals("Putri's room", text(rooms, R.id.title));
+        Wait.untilTapsPass();
         users.getChildAt(0).findViewById(R.id.btn_follow).performClick();
         Wait.until(() -> search.getString(R.string.main_list_following).equals(text(users, R.id.btn_follow)));
         assertTrue(((List<?>) me.get("follows")).contains("20008"));

@@ -27,6 +27,8 @@ import com.pelvilor.main.R;
 import com.pelvilor.main.activity.MainActivity;
 import com.pelvilor.main.activity.SelectSexActivity;
 
+import com.pelvilor.test.Wait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -133,7 +135,7 @@ public class AppStart {
      * A tap, after the half second that the app's click guard asks between taps.
      */
     private static void click(Activity activity, View view) throws InterruptedException {
-        Thread.sleep(600);
+        Wait.untilTapsPass();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -38,9 +38,15 @@ public final class Wait {
 
     /**
      * Waits until the app's click guard (ClickUtil) lets a tap through: 500 ms after the last tap
-     * it let through, another test's too.
+     * it let through, another test's too. The main looper doesn't run meanwhile, so a live room's
+     * endless animations may be running.
      */
     public static void untilTapsPass() {
-        until(() -> System.currentTimeMillis() - (long) ReflectionHelpers.getStaticField(ClickUtil.class, "sLastClickTime") >= 500);
+        long left = 500 - (System.currentTimeMillis() - (long) ReflectionHelpers.getStaticField(ClickUtil.class, "sLastClickTime"));
+        try {
+            Thread.sleep(Math.max(0, left));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -33,7 +33,7 @@ public class ActivePubActivityTest {
         StubUsers.login();
         ActivePubActivity pub = Robolectric.buildActivity(ActivePubActivity.class).setup().get();
         // nothing written: nothing is sent
-        Thread.sleep(600);
+        Wait.untilTapsPass();
         pub.publish();
         assertFalse(pub.isFinishing());
 
@@ -43,7 +43,7 @@ public class ActivePubActivityTest {
         topics.layout(0, 0, 1000, 200);
         topics.getChildAt(1).performClick();
         ((EditText) pub.findViewById(R.id.edit)).setText("My first post");
-        Thread.sleep(600);
+        Wait.untilTapsPass();
         pub.publish();
         Wait.until(pub::isFinishing);
 

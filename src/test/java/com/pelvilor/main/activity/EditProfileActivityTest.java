@@ -56,7 +56,7 @@ public class EditProfileActivityTest {
         assertEquals(woman.getString(R.string.please_pass_anchor_certification_first), ShadowToast.getTextOfLatestToast());
 
         // ClickUtil drops a second click within 500 ms.
-        Thread.sleep(600);
+        Wait.untilTapsPass();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppUsers.signIn("avatar-man", 1);
         EditProfileActivity activity = open();

@@ -38,7 +38,7 @@ public class UserHomeViewHolderTest {
         UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("toUid", "20001")).setup().get();
         Wait.until(() -> home.findViewById(R.id.btn_live).isShown());
         // ClickUtil drops a click within 500 ms of the one before (another test's, too)
-        Thread.sleep(600);
+        Wait.untilTapsPass();
         home.findViewById(R.id.btn_live).performClick();
         Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent room = shadowOf(home).getNextStartedActivity();
@@ -56,7 +56,7 @@ public class UserHomeViewHolderTest {
         Wait.until(() -> "Lana".contentEquals(name.getText()));
         TextView follow = home.findViewById(R.id.btn_follow);
         assertEquals(home.getString(R.string.follow), follow.getText().toString());
-        Thread.sleep(600);
+        Wait.untilTapsPass();
         follow.performClick();
         Wait.until(() -> home.getString(R.string.following).contentEquals(follow.getText()));
     }

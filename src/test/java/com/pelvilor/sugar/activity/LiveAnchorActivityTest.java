@@ -68,11 +68,7 @@ public class LiveAnchorActivityTest {
 
     /** Clicks past the app's 500 ms click guard. */
     private static void click(View view) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        Wait.untilTapsPass();
         view.performClick();
     }
 

@@ -52,6 +52,7 @@ public class ChatServer {
     private void conn(SocketIOClient client, JSONObject data) {
         String room = data.getString("roomnum");
         JSONObject user;
+        String uid;
         synchronized (mServer.store) {
             user = mServer.store.users.get(data.getString("uid"));
             if (user == null || !user.getString("token").equals(data.getString("token")) || room == null || room.isEmpty()) {
@@ -59,12 +60,12 @@ public class ChatServer {
                 return;
             }
             // in the room before the audience lists it: what is sent to the room from then on reaches it
-            client.set("uid", user.getString("id"));
+            uid = user.getString("id");
+            client.set("uid", uid);
             client.set("room", room);
             client.joinRoom(room);
             mLive.enter(room, user);
         }
-        String uid = user.getString("id");
         client.sendEvent("conn", Collections.singletonList("ok"));
         if (!uid.equals(room)) {
             JSONObject ct = mLive.sender(room, uid);

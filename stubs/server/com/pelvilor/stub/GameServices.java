@@ -190,6 +190,8 @@ class GameServices {
             case "Bet":
                 result.put("result", bet(game, user, data, now));
                 return new RpcReply(name, method, "", result);
+            case "GetBetList":
+                return new RpcReply(name, method, "", betList(game, user, now));
             case "Addend":
                 if (!(game instanceof TaiGame)) {
                     return new RpcReply(name, method, "405", null);
@@ -238,6 +240,47 @@ class GameServices {
             info.put("playerWinGroups", wins);
         }
         return info;
+    }
+
+    /**
+     * The bets that other players placed in the game's current round, each player's as one list
+     * of records (type g, amount b, time t, uid i, name n) that GameRoomWorker.BetList_Result
+     * reads; a bet is listed to each user once.
+     */
+    private JSONObject betList(Game game, JSONObject user, long now) {
+        Map<String, JSONArray> players = new LinkedHashMap<>();
+        for (JSONObject bet : mBets) {
+            String uid = bet.getString("uid");
+            if (!bet.getString("game").equals(game.name) || bet.getLongValue("round") != game.roundOf(now)
+                    || uid.equals(user.getString("id")) || listedTo(bet).contains(user.getString("id"))) {
+                continue;
+            }
+            listedTo(bet).add(user.getString("id"));
+            JSONObject record = new JSONObject(true);
+            record.put("g", bet.getString("type"));
+            record.put("b", bet.getDoubleValue("amount"));
+            record.put("t", bet.getLongValue("time"));
+            record.put("i", uid);
+            JSONObject player = mServer.store.users.get(uid);
+            record.put("n", player == null ? uid : player.getString("user_nicename"));
+            players.computeIfAbsent(uid, k -> new JSONArray()).add(record);
+        }
+        JSONArray infos = new JSONArray();
+        infos.addAll(players.values());
+        JSONObject result = new JSONObject(true);
+        result.put("result", 0);
+        result.put("infos", infos);
+        return result;
+    }
+
+    /** The users a bet was listed to. */
+    private static JSONArray listedTo(JSONObject bet) {
+        JSONArray listed = bet.getJSONArray("listed");
+        if (listed == null) {
+            listed = new JSONArray();
+            bet.put("listed", listed);
+        }
+        return listed;
     }
 
     /** Takes the bets from the balance (all or none) and answers with the game's result code. */

@@ -119,7 +119,8 @@ class HomeServices {
             room.put("type", types[i]);
             room.put("type_val", typeVals[i]);
             room.put("goodnum", "0");
-            room.put("game_action", 0);
+            // the game its anchor plays in the room: ShaiBao
+            room.put("game_action", 1);
             room.put("isshop", 0);
             room.put("level_anchor", anchor.getIntValue("level_anchor"));
             room.put("ta_country", countries[i]);

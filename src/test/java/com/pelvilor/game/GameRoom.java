@@ -3,6 +3,7 @@ package com.pelvilor.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,6 +65,7 @@ public class GameRoom {
         SpUtil.getInstance().setStringValue("liveUid", mRoom.getString("uid"));
         // no chip chosen yet on this device: the games start with the chip of 5
         SpUtil.getInstance().setStringValue("game_yxx_chip_data", "");
+        forgetBets();
         CommonAppConfig.getInstance().setGameToken(null);
         GameDataUtil.getInstance().initGameBetInfo();
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
@@ -70,12 +73,19 @@ public class GameRoom {
         EventUtil.getInstance().on("on_game_open_award", mAwardListener);
     }
 
+    /**
+     * Forgets the bets that the app keeps of earlier tests' players: a new player on a device
+     * has none, and a round's wins name only the player's own bets.
+     */
+    public static void forgetBets() {
+        ((Map<?, ?>) ReflectionHelpers.getField(GameDataUtil.getInstance(), "mBetRecord")).clear();
+    }
+
     public double gold() {
         return ((Number) user.get("gold")).doubleValue();
     }
 
     /** Opens the game list and taps the game with that name; returns the game's panel. */
-    @SuppressWarnings("unchecked")
     public <T extends GameViewHolder> T open(int gameId) {
         GameParam param = new GameParam();
         param.setContext(activity);
@@ -85,6 +95,13 @@ public class GameRoom {
         list.setGamePresenter(new GamePresenter(param));
         list.show(activity.getSupportFragmentManager(), "GameDialogFragment");
         shadowOf(Looper.getMainLooper()).idle();
+        return pick(activity, gameId);
+    }
+
+    /** Taps the game with that name in the game list open over activity; returns the game's panel. */
+    @SuppressWarnings("unchecked")
+    public static <T extends GameViewHolder> T pick(FragmentActivity activity, int gameId) {
+        GameDialogFragment list = (GameDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("GameDialogFragment");
         RecyclerView games = list.getDialog().findViewById(R.id.recyclerView);
         String name = GameDataUtil.getInstance().getGameName(gameId);
         View item = null;

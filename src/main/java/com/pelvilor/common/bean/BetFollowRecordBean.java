@@ -8,6 +8,7 @@ import com.alibaba.fastjson.annotation.JSONField;
  */
 public class BetFollowRecordBean {
 
+    private int mGameID;
     private String mContent;
     /**
      * A boxed Long, so a missing "t" stays null. Unboxing it without a check throws.
@@ -19,6 +20,16 @@ public class BetFollowRecordBean {
     private String mPlayerUID;
     private String mPlayerName;
     private String mShowUid;
+
+    @JSONField(name = "game_id")
+    public int getGameID() {
+        return mGameID;
+    }
+
+    @JSONField(name = "game_id")
+    public void setGameID(int gameID) {
+        mGameID = gameID;
+    }
 
     @JSONField(name = "g")
     public String getContent() {

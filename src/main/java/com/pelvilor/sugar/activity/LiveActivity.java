@@ -23,6 +23,7 @@ import com.pelvilor.common.utils.L;
 import com.pelvilor.common.utils.RouteUtil;
 import com.pelvilor.common.utils.ToastUtil;
 import com.pelvilor.game.utils.GamePresenter;
+import com.pelvilor.game.utils.GameRoomWorker;
 import com.pelvilor.im.event.ImUnReadCountEvent;
 import com.pelvilor.im.utils.ImMessageUtil;
 import com.pelvilor.live.R;
@@ -77,6 +78,8 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     protected LiveLinkMicPkPresenter mLiveLinkMicPkPresenter;
     protected LiveVoiceLinkMicViewHolder mLiveVoiceLinkMicViewHolder;
     protected GamePresenter mGamePresenter;
+    /** The room's game as it runs beside the room: the game button's clock, the bets of others. */
+    protected GameRoomWorker mGameRoomWorker;
     protected SocketClient mSocketClient;
     protected LiveBean mLiveBean;
     protected String mLiveUid;
@@ -230,11 +233,22 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     }
 
     /**
-     * Shows the room's game (gameAction, 0 for none) on its game button.
+     * Shows the room's game (gameAction, 0 for none) on its game button and runs it beside the
+     * room.
      */
     protected void setRoomGame(int gameAction) {
         if (mLiveRoomViewHolder != null) {
             mLiveRoomViewHolder.setGame(gameAction);
+        }
+        if (mGameRoomWorker != null) {
+            mGameRoomWorker.stop();
+        }
+        if (gameAction > 0) {
+            if (mGameRoomWorker == null) {
+                mGameRoomWorker = new GameRoomWorker();
+            }
+            mGameRoomWorker.updateGame(gameAction);
+            mGameRoomWorker.run();
         }
     }
 
@@ -738,6 +752,9 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
         }
         if (mGamePresenter != null) {
             mGamePresenter.release();
+        }
+        if (mGameRoomWorker != null) {
+            mGameRoomWorker.stop();
         }
     }
 

@@ -1,26 +1,56 @@
 package com.pelvilor.game.views.shaiBao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelvilor.common.CommonAppConfig;
+import com.pelvilor.common.bean.ConfigBean;
+import com.pelvilor.common.bean.LiveBean;
+import com.pelvilor.common.utils.SpUtil;
 import com.pelvilor.game.GameRoom;
 import com.pelvilor.game.R;
+import com.pelvilor.game.http.GameHttpRPC;
 import com.pelvilor.game.utils.GameDataUtil;
+import com.pelvilor.game.utils.GameRoomWorker;
+import com.pelvilor.main.http.MainHttpUtil;
+import com.pelvilor.sugar.activity.LiveAudienceActivity;
+import com.pelvilor.test.AppUsers;
+import com.pelvilor.test.Clock;
+import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +91,170 @@ public class GameShaiBaoViewHolderTest {
         assertEquals("Odd", ((TextView) result.findViewById(R.id.state3)).getText().toString());
         result.setAllResult(Arrays.asList(1, 2, 3));
         assertEquals("Even", ((TextView) result.findViewById(R.id.state3)).getText().toString());
+    }
+
+    /** Where a view of the game's panel stands on the screen: the panel stands at its bottom. */
+    private static Rect onScreen(GameShaiBaoViewHolder game, View view) {
+        View screen = game.mPerformanceView.getDialog().getWindow().getDecorView();
+        int top = screen.getHeight() - game.getDialog().getWindow().getDecorView().getHeight();
+        Rect rect = inWindow(view);
+        rect.offset(0, top);
+        return rect;
+    }
+
+    private static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Where a chip of the layer over the screen comes to rest: its place moved by its flight. */
+    private static Rect restsAt(View chip) {
+        Animation flight = chip.getAnimation();
+        flight.initialize(chip.getWidth(), chip.getHeight(), 0, 0);
+        flight.setStartTime(0);
+        Transformation end = new Transformation();
+        flight.getTransformation(flight.getDuration(), end);
+        float[] move = new float[9];
+        end.getMatrix().getValues(move);
+        Rect rect = inWindow(chip);
+        rect.offset(Math.round(move[Matrix.MTRANS_X]), Math.round(move[Matrix.MTRANS_Y]));
+        return rect;
+    }
+
+    /** The board's option of that name. */
+    private static View option(GameShaiBaoViewHolder game, String name) {
+        return GameRoom.all(game.mGameContentView, R.id.name).stream().filter(view -> name.contentEquals(((TextView) view).getText()))
+                .map(view -> (View) view.getParent()).findFirst().get();
+    }
+
+    /** The chips on the layer over the screen, each its face value's view. */
+    private static List<View> chips(GameShaiBaoViewHolder game) {
+        return GameRoom.all(game.mPerformanceView.getDialog().getWindow().getDecorView(), R.id.text).stream()
+                .map(text -> (View) text.getParent()).collect(Collectors.toList());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheChipsOfTheBetsLieOnTheirOptionsAndTheCupOpensOverTheBoard() {
+        GameRoom room = new GameRoom(100);
+        GameShaiBaoViewHolder game = room.open(1);
+        Dialog panel = game.getDialog();
+        // the whole panel is on the screen, down to its Bet row
+        View screen = game.mPerformanceView.getDialog().getWindow().getDecorView();
+        assertTrue(panel.getWindow().getDecorView().getHeight() <= screen.getHeight());
+        assertTrue(onScreen(game, panel.findViewById(R.id.bettingBtn)).bottom <= screen.getHeight());
+
+        // 25 on Big and on Even (the chip of 5, times 5) at the start of a round
+        GameRoom.waitForState(game, R.string.hhh_bet_stop, 0);
+        GameRoom.waitForBetting(game, 6);
+        option(game, "Big").performClick();
+        option(game, "Even").performClick();
+        panel.findViewById(R.id.bettingBtn).performClick();
+        Wait.until(() -> game.getFragmentManager().findFragmentByTag("GameDialogBet") != null);
+        Dialog bet = ((DialogFragment) game.getFragmentManager().findFragmentByTag("GameDialogBet")).getDialog();
+        bet.findViewById(R.id.btn3).performClick();
+        bet.findViewById(R.id.betBtn).performClick();
+        Clock.follow(() -> chips(game).size() == 4, 10000);
+        List<View> chips = chips(game);
+        for (View chip : chips) {
+            View option = option(game, chip.getTag().toString().startsWith("0_1,") ? "Big" : "Even");
+            assertTrue(onScreen(game, option).contains(restsAt(chip)));
+        }
+        assertEquals(Arrays.asList("20", "20", "5", "5"), chips.stream()
+                .map(chip -> ((TextView) chip.findViewById(R.id.text)).getText().toString()).sorted().collect(Collectors.toList()));
+        assertNull(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+
+        // the draw: the cup over the board opens, its lid off the dice, and the chips move on
+        Clock.follow(() -> chips.stream().noneMatch(chip -> chip.getAnimation().getFillAfter()), 30000);
+        View cup = screen.findViewById(R.id.root);
+        View lid = screen.findViewById(R.id.cover);
+        assertNull(((View) cup.getParent()).getBackground());
+        assertNotNull(cup.getBackground());
+        assertNotNull(lid.getBackground());
+        assertTrue(onScreen(game, game.mGameContentView).contains(inWindow(cup)));
+        for (int die : new int[]{R.id.img1, R.id.img2, R.id.img3}) {
+            assertNotNull(((android.widget.ImageView) screen.findViewById(die)).getDrawable());
+            assertFalse(Rect.intersects(inWindow(lid), inWindow(screen.findViewById(die))));
+        }
+
+        // the next round starts with no chips
+        GameRoom.waitForBetting(game, 3);
+        assertEquals(0, chips(game).size());
+        room.close(game);
+    }
+
+    /** Receives another player's game replies the way the game panels do, by method name. */
+    public static class Player {
+        JSONObject bet;
+
+        public void MultiBet_Result(JSONObject o) {
+            bet = o;
+        }
+    }
+
+    private static String gameToken() {
+        CommonAppConfig.getInstance().setGameToken(null);
+        GameDataUtil.getInstance().initGameBetInfo();
+        Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
+        return CommonAppConfig.getInstance().getGameToken();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anotherPlayersBetInTheRoomsGameComesOntoTheBoard() {
+        ConfigBean config = new ConfigBean();
+        config.setGoldShowRatio(1);
+        CommonAppConfig.getInstance().setConfig(config);
+        SpUtil.getInstance().setBooleanValue("liveShowGestureHint", true);
+        SpUtil.getInstance().setStringValue("phone", "0812345678");
+        Map<String, Object> other = StubUsers.signIn(0);
+        other.put("gold", 100);
+        String otherToken = gameToken();
+        StubUsers.login();
+        GameRoom.forgetBets();
+        String token = gameToken();
+        // the first free room of the home list, whose anchor plays Sic Bo there
+        LiveBean room = JSON.parseArray(JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
+                .getString("list"), LiveBean.class).stream().filter(bean -> bean.getType() == 0).findFirst().get();
+        assertEquals(1, room.getGameAction());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceActivity.class);
+        intent.putExtra("liveBean", room);
+        intent.putExtra("liveType", 0);
+        intent.putExtra("liveKey", "");
+        intent.putExtra("livePosition", 0);
+        intent.putExtra("liveSdk", 1);
+        LiveAudienceActivity activity = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup().get();
+        // the room plays, and its opening animations are over
+        Wait.until(() -> ReflectionHelpers.getField(activity, "mPull") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(com.pelvilor.live.R.id.btn_game).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GameShaiBaoViewHolder game = GameRoom.pick(activity, 1);
+        GameRoom.waitForBetting(game, 5);
+
+        // the other player bets 5 on Small through the app's game client, with its own game token
+        Player player = new Player();
+        JSONObject small = new JSONObject();
+        small.put("type", 0);
+        small.put("subtype", 2);
+        small.put("amount", 500);
+        JSONObject data = new JSONObject();
+        data.put("name", other.get("user_nicename"));
+        data.put("bets", new JSONArray(Collections.singletonList(small)));
+        CommonAppConfig.getInstance().setGameToken(otherToken);
+        new GameHttpRPC(player, GameDataUtil.getInstance().createGameInfo(1)).serverCall("MultiBet", data);
+        CommonAppConfig.getInstance().setGameToken(token);
+        Wait.until(() -> player.bet != null);
+        assertEquals(0, player.bet.getIntValue("result"));
+
+        // the room's game asks for the bets of others now (it does every few seconds while
+        // betting is open), and the other player's chip lands on Small
+        ((GameRoomWorker) ReflectionHelpers.getField(activity, "mGameRoomWorker")).getBetList();
+        Clock.follow(() -> chips(game).stream().anyMatch(chip -> chip.getTag().toString().startsWith("0_2,")), 10000);
+        View chip = chips(game).stream().filter(view -> view.getTag().toString().startsWith("0_2,")).findFirst().get();
+        assertTrue(onScreen(game, option(game, "Small")).contains(restsAt(chip)));
+        activity.finish();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

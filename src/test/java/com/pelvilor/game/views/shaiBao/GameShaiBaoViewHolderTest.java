@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -193,11 +194,10 @@ public class GameShaiBaoViewHolderTest {
         }
     }
 
-    private static String gameToken() {
+    private static void gameToken() {
         CommonAppConfig.getInstance().setGameToken(null);
         GameDataUtil.getInstance().initGameBetInfo();
         Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
-        return CommonAppConfig.getInstance().getGameToken();
     }
 
     @Test
@@ -210,10 +210,10 @@ public class GameShaiBaoViewHolderTest {
         SpUtil.getInstance().setStringValue("phone", "0812345678");
         Map<String, Object> other = StubUsers.signIn(0);
         other.put("gold", 100);
-        String otherToken = gameToken();
+        gameToken();
         StubUsers.login();
         GameRoom.forgetBets();
-        String token = gameToken();
+        gameToken();
         // the first free room of the home list, whose anchor plays Sic Bo there
         LiveBean room = JSON.parseArray(JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
                 .getString("list"), LiveBean.class).stream().filter(bean -> bean.getType() == 0).findFirst().get();
@@ -224,7 +224,8 @@ public class GameShaiBaoViewHolderTest {
         intent.putExtra("liveKey", "");
         intent.putExtra("livePosition", 0);
         intent.putExtra("liveSdk", 1);
-        LiveAudienceActivity activity = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup().get();
+        ActivityController<LiveAudienceActivity> screen = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup();
+        LiveAudienceActivity activity = screen.get();
         // the room plays, and its opening animations are over
         Wait.until(() -> ReflectionHelpers.getField(activity, "mPull") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -233,7 +234,8 @@ public class GameShaiBaoViewHolderTest {
         GameShaiBaoViewHolder game = GameRoom.pick(activity, 1);
         GameRoom.waitForBetting(game, 5);
 
-        // the other player bets 5 on Small through the app's game client, with its own game token
+        // the other player bets 5 on Small through the app's game client, with the game token
+        // that the server gave it last
         Player player = new Player();
         JSONObject small = new JSONObject();
         small.put("type", 0);
@@ -242,19 +244,23 @@ public class GameShaiBaoViewHolderTest {
         JSONObject data = new JSONObject();
         data.put("name", other.get("user_nicename"));
         data.put("bets", new JSONArray(Collections.singletonList(small)));
-        CommonAppConfig.getInstance().setGameToken(otherToken);
+        String token = CommonAppConfig.getInstance().getGameToken();
+        CommonAppConfig.getInstance().setGameToken((String) other.get("game_token"));
         new GameHttpRPC(player, GameDataUtil.getInstance().createGameInfo(1)).serverCall("MultiBet", data);
         CommonAppConfig.getInstance().setGameToken(token);
         Wait.until(() -> player.bet != null);
         assertEquals(0, player.bet.getIntValue("result"));
 
-        // the room's game asks for the bets of others now (it does every few seconds while
-        // betting is open), and the other player's chip lands on Small
-        ((GameRoomWorker) ReflectionHelpers.getField(activity, "mGameRoomWorker")).getBetList();
+        // the room's game, once it knows betting is open, asks for the bets of others now (it does
+        // every few seconds), and the other player's chip lands on Small
+        GameRoomWorker worker = ReflectionHelpers.getField(activity, "mGameRoomWorker");
+        Clock.follow(() -> ReflectionHelpers.<Boolean>getField(worker, "mCanBet"), 10000);
+        worker.getBetList();
         Clock.follow(() -> chips(game).stream().anyMatch(chip -> chip.getTag().toString().startsWith("0_2,")), 10000);
         View chip = chips(game).stream().filter(view -> view.getTag().toString().startsWith("0_2,")).findFirst().get();
         assertTrue(onScreen(game, option(game, "Small")).contains(restsAt(chip)));
-        activity.finish();
+        game.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
     }
 }

@@ -232,6 +232,9 @@ public class GameShaiBaoViewHolderTest {
         activity.findViewById(com.pelvilor.live.R.id.btn_game).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GameShaiBaoViewHolder game = GameRoom.pick(activity, 1);
+        // the layer of chips has measured where the board's options are
+        ViewGroup layers = (ViewGroup) ((ViewGroup) game.mPerformanceView.getDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Clock.follow(() -> !ReflectionHelpers.<List<?>>getField(layers.getChildAt(0), "mPosition").isEmpty(), 5000);
         GameRoom.waitForBetting(game, 5);
 
         // the other player bets 5 on Small through the app's game client, with the game token

@@ -49,7 +49,10 @@ class GameServices {
 
     private final StubServer mServer;
     private final Map<String, Game> mGames = new LinkedHashMap<>();
-    /** Every bet taken, in order: uid, game, round, type, amount (hundredths), win, state. */
+    /**
+     * Every bet taken, in order: uid, game, round, type, amount (hundredths), win, state, and the
+     * users it was listed to.
+     */
     private final List<JSONObject> mBets = new ArrayList<>();
     /** The round and state in which each player ("uid game") was last told its wins. */
     private final Map<String, String> mWinsTold = new HashMap<>();

@@ -252,13 +252,18 @@ class GameServices {
      */
     private JSONObject betList(Game game, JSONObject user, long now) {
         Map<String, JSONArray> players = new LinkedHashMap<>();
+        long round = game.roundOf(now);
+        String me = user.getString("id");
         for (JSONObject bet : mBets) {
             String uid = bet.getString("uid");
-            if (!bet.getString("game").equals(game.name) || bet.getLongValue("round") != game.roundOf(now)
-                    || uid.equals(user.getString("id")) || listedTo(bet).contains(user.getString("id"))) {
+            if (!bet.getString("game").equals(game.name) || bet.getLongValue("round") != round || uid.equals(me)) {
                 continue;
             }
-            listedTo(bet).add(user.getString("id"));
+            JSONArray listed = listedTo(bet);
+            if (listed.contains(me)) {
+                continue;
+            }
+            listed.add(me);
             JSONObject record = new JSONObject(true);
             record.put("g", bet.getString("type"));
             record.put("b", bet.getDoubleValue("amount"));

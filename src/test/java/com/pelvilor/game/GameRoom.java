@@ -66,9 +66,7 @@ public class GameRoom {
         // no chip chosen yet on this device: the games start with the chip of 5
         SpUtil.getInstance().setStringValue("game_yxx_chip_data", "");
         forgetBets();
-        CommonAppConfig.getInstance().setGameToken(null);
-        GameDataUtil.getInstance().initGameBetInfo();
-        Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
+        gameToken();
         activity = Robolectric.buildActivity(GameViewActivity.class).setup().get();
         EventUtil.getInstance().on("on_game_open_award", mAwardListener);
     }
@@ -79,6 +77,13 @@ public class GameRoom {
      */
     public static void forgetBets() {
         ((Map<?, ?>) ReflectionHelpers.getField(GameDataUtil.getInstance(), "mBetRecord")).clear();
+    }
+
+    /** Fetches the signed-in player's game token as the app does at its start. */
+    public static void gameToken() {
+        CommonAppConfig.getInstance().setGameToken(null);
+        GameDataUtil.getInstance().initGameBetInfo();
+        Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
     }
 
     public double gold() {

@@ -240,15 +240,14 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
         if (mLiveRoomViewHolder != null) {
             mLiveRoomViewHolder.setGame(gameAction);
         }
-        if (mGameRoomWorker != null) {
-            mGameRoomWorker.stop();
-        }
         if (gameAction > 0) {
             if (mGameRoomWorker == null) {
                 mGameRoomWorker = new GameRoomWorker();
             }
             mGameRoomWorker.updateGame(gameAction);
             mGameRoomWorker.run();
+        } else if (mGameRoomWorker != null) {
+            mGameRoomWorker.stop();
         }
     }
 

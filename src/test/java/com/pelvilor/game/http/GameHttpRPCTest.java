@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.BetRecordBean;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.game.Constants;
+import com.pelvilor.game.GameRoom;
 import com.pelvilor.game.utils.GameDataUtil;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
@@ -44,9 +44,7 @@ public class GameHttpRPCTest {
     @Before
     public void setUp() {
         StubUsers.signIn(0).put("gold", 100);
-        CommonAppConfig.getInstance().setGameToken(null);
-        GameDataUtil.getInstance().initGameBetInfo();
-        Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
+        GameRoom.gameToken();
         mRpc = new GameHttpRPC(mHolder, GameDataUtil.getInstance().createGameInfo(1));
     }
 

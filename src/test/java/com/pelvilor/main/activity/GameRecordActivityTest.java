@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.utils.CurrencyUtil;
+import com.pelvilor.game.GameRoom;
 import com.pelvilor.game.http.GameHttpRPC;
 import com.pelvilor.game.utils.GameDataUtil;
 import com.pelvilor.main.R;
@@ -43,9 +44,7 @@ public class GameRecordActivityTest {
 
     /** The signed-in user bets amount (hundredths of gold) on the first game, asking again each second until a round takes it. */
     public static void bet(int gameId, double amount) {
-        CommonAppConfig.getInstance().setGameToken(null);
-        GameDataUtil.getInstance().initGameBetInfo();
-        Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
+        GameRoom.gameToken();
         Panel panel = new Panel();
         GameHttpRPC rpc = new GameHttpRPC(panel, GameDataUtil.getInstance().createGameInfo(gameId));
         JSONObject item = new JSONObject();

@@ -194,12 +194,6 @@ public class GameShaiBaoViewHolderTest {
         }
     }
 
-    private static void gameToken() {
-        CommonAppConfig.getInstance().setGameToken(null);
-        GameDataUtil.getInstance().initGameBetInfo();
-        Wait.until(() -> CommonAppConfig.getInstance().getGameToken() != null);
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anotherPlayersBetInTheRoomsGameComesOntoTheBoard() {
@@ -210,10 +204,10 @@ public class GameShaiBaoViewHolderTest {
         SpUtil.getInstance().setStringValue("phone", "0812345678");
         Map<String, Object> other = StubUsers.signIn(0);
         other.put("gold", 100);
-        gameToken();
+        GameRoom.gameToken();
         StubUsers.login();
         GameRoom.forgetBets();
-        gameToken();
+        GameRoom.gameToken();
         // the first free room of the home list, whose anchor plays Sic Bo there
         LiveBean room = JSON.parseArray(JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
                 .getString("list"), LiveBean.class).stream().filter(bean -> bean.getType() == 0).findFirst().get();

@@ -1,7 +1,9 @@
 package com.pelvilor.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.ConfigBean;
+import com.pelvilor.common.bean.LiveBean;
 import com.pelvilor.common.bean.UserBean;
 import com.pelvilor.common.interfaces.EventListener;
 import com.pelvilor.common.utils.EventUtil;
@@ -24,14 +27,18 @@ import com.pelvilor.game.utils.GamePresenter;
 import com.pelvilor.game.views.GameViewHolder;
 import com.pelvilor.main.activity.GameViewActivity;
 import com.pelvilor.main.http.MainHttpUtil;
+import com.pelvilor.sugar.activity.LiveAudienceActivity;
 import com.pelvilor.test.AppUsers;
 import com.pelvilor.test.Clock;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,15 +58,7 @@ public class GameRoom {
     private final EventListener mAwardListener = args -> awards.add((Double) args[0]);
 
     public GameRoom(double gold) {
-        ConfigBean config = new ConfigBean();
-        config.setGoldShowRatio(1);
-        CommonAppConfig.getInstance().setConfig(config);
-        user = StubUsers.signIn(0);
-        user.put("gold", gold);
-        UserBean bean = new UserBean();
-        bean.setId((String) user.get("id"));
-        bean.setUserNiceName((String) user.get("user_nicename"));
-        CommonAppConfig.getInstance().setUserBean(bean);
+        user = player(gold);
         mRoom = JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
                 .getJSONArray("list").getJSONObject(0);
         SpUtil.getInstance().setStringValue("liveUid", mRoom.getString("uid"));
@@ -69,6 +68,52 @@ public class GameRoom {
         gameToken();
         activity = Robolectric.buildActivity(GameViewActivity.class).setup().get();
         EventUtil.getInstance().on("on_game_open_award", mAwardListener);
+    }
+
+    /** A new player with that much gold, signed in and set as the app's user (gold shown 1:1). */
+    public static Map<String, Object> player(double gold) {
+        ConfigBean config = new ConfigBean();
+        config.setGoldShowRatio(1);
+        CommonAppConfig.getInstance().setConfig(config);
+        Map<String, Object> user = StubUsers.signIn(0);
+        user.put("gold", gold);
+        UserBean bean = new UserBean();
+        bean.setId((String) user.get("id"));
+        bean.setUserNiceName((String) user.get("user_nicename"));
+        CommonAppConfig.getInstance().setUserBean(bean);
+        return user;
+    }
+
+    /**
+     * The signed-in player enters the first free room of the home tab's hot list, whose anchor
+     * plays Sic Bo there, as its item in the list does; returns the room once it plays and its
+     * opening animations are over.
+     */
+    public static ActivityController<LiveAudienceActivity> enter() {
+        SpUtil.getInstance().setBooleanValue("liveShowGestureHint", true);
+        SpUtil.getInstance().setStringValue("phone", "0812345678");
+        forgetBets();
+        gameToken();
+        LiveBean room = JSON.parseArray(JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
+                .getString("list"), LiveBean.class).stream().filter(bean -> bean.getType() == 0).findFirst().get();
+        assertEquals(1, room.getGameAction());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceActivity.class);
+        intent.putExtra("liveBean", room);
+        intent.putExtra("liveType", 0);
+        intent.putExtra("liveKey", "");
+        intent.putExtra("livePosition", 0);
+        intent.putExtra("liveSdk", 1);
+        ActivityController<LiveAudienceActivity> screen = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup();
+        Wait.until(() -> ReflectionHelpers.getField(screen.get(), "mPull") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    /** Opens the room's games and taps Sic Bo; returns its panel. */
+    public static <T extends GameViewHolder> T openSicBo(LiveAudienceActivity room) {
+        room.findViewById(com.pelvilor.live.R.id.btn_game).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return pick(room, 1);
     }
 
     /**

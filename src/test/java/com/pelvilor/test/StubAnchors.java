@@ -47,7 +47,11 @@ public final class StubAnchors {
                             .loadClass("com.alibaba.fastjson.JSONObject").getConstructor().newInstance();
                     user.put("id", uid);
                     user.put("token", UUID.randomUUID().toString().replace("-", ""));
-                    user.put("user_nicename", "Anchor" + uid);
+                    // a seeded anchor keeps the name of its room
+                    Method liveRoom = serverClass("HomeServices").getDeclaredMethod("liveRoom", String.class);
+                    liveRoom.setAccessible(true);
+                    Map<String, Object> room = (Map<String, Object>) liveRoom.invoke(null, uid);
+                    user.put("user_nicename", room == null ? "Anchor" + uid : room.get("user_nicename"));
                     users.put(uid, user);
                 }
                 token = (String) user.get("token");

@@ -68,6 +68,8 @@ public class GameRoomWorker {
     private Double mStateTime;
     private String mRecipeId;
     private boolean mCanBet;
+    /** Between run() and stop(): a poll that a late reply schedules after stop() is dropped. */
+    private boolean mRunning;
 
     /**
      * Time of the last handled state response. showFollowBet adds leftTime to it to find when the
@@ -143,6 +145,9 @@ public class GameRoomWorker {
     public Handler mHandler = new Handler(new Handler.Callback() {
     	@Override
     	public boolean handleMessage(Message msg) {
+    		if (!mRunning) {
+    			return false;
+    		}
     		switch (msg.what) {
     			case GET_BET_LIST:
     				try {
@@ -335,6 +340,7 @@ public class GameRoomWorker {
         // Clearing first keeps a repeated run() from registering listeners twice or starting a
         // second polling loop.
         stop();
+        mRunning = true;
 
         EventUtil.getInstance().on("follow_up", mEventListener);
         EventUtil.getInstance().on("reward_to_chat", mRewardToChatEventListener);
@@ -354,6 +360,7 @@ public class GameRoomWorker {
     }
 
     public void stop() {
+        mRunning = false;
         mRPC.reset();
         EventUtil.getInstance().off("follow_up", mEventListener);
         EventUtil.getInstance().off("reward_to_chat", mRewardToChatEventListener);

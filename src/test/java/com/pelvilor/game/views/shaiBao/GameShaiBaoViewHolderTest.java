@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -17,41 +16,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelvilor.common.CommonAppConfig;
-import com.pelvilor.common.bean.ConfigBean;
 import com.pelvilor.common.bean.LiveBean;
-import com.pelvilor.common.utils.SpUtil;
+import com.pelvilor.common.http.HttpCallback;
+import com.pelvilor.common.interfaces.EventListener;
+import com.pelvilor.common.utils.EventUtil;
 import com.pelvilor.game.GameRoom;
 import com.pelvilor.game.R;
 import com.pelvilor.game.http.GameHttpRPC;
 import com.pelvilor.game.utils.GameDataUtil;
 import com.pelvilor.game.utils.GameRoomWorker;
-import com.pelvilor.main.http.MainHttpUtil;
 import com.pelvilor.sugar.activity.LiveAudienceActivity;
+import com.pelvilor.sugar.http.LiveHttpUtil;
 import com.pelvilor.test.AppUsers;
 import com.pelvilor.test.Clock;
+import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +189,134 @@ public class GameShaiBaoViewHolderTest {
         room.close(game);
     }
 
+    @Test
+    public void aViewerPutOutWithSicBoOpenLandsBackWithTheToastAndTheRoomAndPanelListenNoMore() {
+        Map<String, Object> viewer = GameRoom.player(0);
+        Map<String, List<EventListener>> events = ReflectionHelpers.getField(EventUtil.getInstance(), "mTable");
+        Set<EventListener> before = listeners(events);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
+        LiveAudienceActivity activity = screen.get();
+        GameRoom.openSicBo(activity);
+
+        // the anchor puts the viewer out of the room
+        String anchor = ReflectionHelpers.<LiveBean>getField(activity, "mLiveBean").getUid();
+        String token = CommonAppConfig.getInstance().getToken();
+        StubAnchors.signInAs(anchor);
+        LiveHttpUtil.kicking(anchor, (String) viewer.get("id"), new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+            }
+        });
+        CommonAppConfig.getInstance().setLoginInfo((String) viewer.get("id"), token, false);
+        Wait.until(activity::isFinishing);
+        assertEquals("You were removed from the room.", ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
+        Set<EventListener> left = listeners(events);
+        left.removeAll(before);
+        assertEquals(Collections.emptySet(), left);
+    }
+
+    /** The listeners of the rooms (sugar) and the games. */
+    private static Set<EventListener> listeners(Map<String, List<EventListener>> events) {
+        Set<EventListener> all = Collections.newSetFromMap(new IdentityHashMap<>());
+        events.values().forEach(all::addAll);
+        all.removeIf(listener -> !listener.getClass().getName().matches("com\\.pelvilor\\.(sugar|game)\\..*"));
+        return all;
+    }
+
+    @Test
+    public void theRoomsBannerShowsTheLastDrawnRoundWithItsOwnDice() {
+        GameRoom.player(0);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
+        View banner = screen.get().findViewById(com.pelvilor.live.R.id.Game_reward);
+        Clock.follow(() -> banner.getVisibility() == View.VISIBLE, 30000);
+        String round = ((TextView) banner.findViewById(R.id.issue)).getText().toString();
+        GameShaiBaoResultView shown = (GameShaiBaoResultView) ((ViewGroup) banner.findViewById(R.id.game_result_area)).getChildAt(0);
+
+        JSONObject param = new JSONObject();
+        param.put("game_name", "shaibao");
+        param.put("p", 1);
+        JSONObject record = JSON.parseObject(AppUsers.request(cb -> GameDataUtil.getInstance().getDrawHistory(param, cb))[2])
+                .getJSONArray("list").stream().map(JSONObject.class::cast)
+                .filter(item -> round.equals(item.getString("roundNumber"))).findFirst().get();
+        List<Integer> dice = JSON.parseArray(record.getString("winNumber"), Integer.class);
+        List<ImageView> faces = ReflectionHelpers.getField(shown, "mImgList");
+        int[] pictures = ReflectionHelpers.getField(shown, "mImgResCount");
+        for (int i = 0; i < 3; i++) {
+            assertEquals(pictures[dice.get(i) - 1], shadowOf(faces.get(i).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(String.valueOf(dice.stream().mapToInt(Integer::intValue).sum()),
+                ((TextView) shown.findViewById(R.id.state1)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRoundWonAfterTheRoomsGameAskedFirstShowsThePaidBalanceOnThePanelAndOneNotice() {
+        Map<String, Object> user = GameRoom.player(100);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
+        GameShaiBaoViewHolder game = GameRoom.openSicBo(screen.get());
+        GameRoomWorker worker = ReflectionHelpers.getField(screen.get(), "mGameRoomWorker");
+        Object room = ReflectionHelpers.getField(screen.get(), "mLiveRoomViewHolder");
+        // 5 on Big, Small and Triples: one of them wins
+        GameRoom.waitForBetting(game, 5);
+        option(game, "Big").performClick();
+        option(game, "Small").performClick();
+        option(game, "Triples").performClick();
+        game.getDialog().findViewById(R.id.bettingBtn).performClick();
+        Wait.until(() -> game.getFragmentManager().findFragmentByTag("GameDialogBet") != null);
+        ((DialogFragment) game.getFragmentManager().findFragmentByTag("GameDialogBet")).getDialog().findViewById(R.id.betBtn).performClick();
+        Wait.until(() -> gold(user) == 85);
+
+        // the room's game and the panel both ask for the state as the round is drawn (Sic Bo's
+        // 14 s rounds: 8 s of betting, 2 of dice, then the rewards); here the room's asks first
+        Clock.follow(() -> System.currentTimeMillis() % 14000 >= 9400 && System.currentTimeMillis() % 14000 < 9900, 20000);
+        while (System.currentTimeMillis() % 14000 < 10050) {
+            Thread.yield();
+        }
+        ReflectionHelpers.callInstanceMethod(worker, "getGameStateInfo");
+        Wait.until(() -> ReflectionHelpers.<Integer>getField(worker, "mGameSateIndex") == 2);
+
+        Set<Object> notices = Collections.newSetFromMap(new IdentityHashMap<>());
+        TextView balance = game.getDialog().findViewById(R.id.balanceVal);
+        Clock.follow(() -> {
+            Object notice = ReflectionHelpers.getField(room, "mRewardDialog");
+            if (notice != null) {
+                notices.add(notice);
+            }
+            return gold(user) > 85 && Double.parseDouble(balance.getText().toString().replace(",", "")) == gold(user) && !notices.isEmpty();
+        }, 10000);
+        GameRoom.waitForBetting(game, 5);
+        assertEquals(1, notices.size());
+        game.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+    }
+
+    private static double gold(Map<String, Object> user) {
+        return ((Number) user.get("gold")).doubleValue();
+    }
+
+    @Test
+    public void leftWhileTheRoomsGameAwaitsAStateReplyItAsksNoMore() {
+        GameRoom.player(0);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
+        GameRoomWorker worker = ReflectionHelpers.getField(screen.get(), "mGameRoomWorker");
+        List<Object[]> updates = new ArrayList<>();
+        EventListener listener = updates::add;
+        EventUtil.getInstance().on("game_update", listener);
+        // a state request is on its way as the viewer leaves
+        ReflectionHelpers.callInstanceMethod(worker, "getGameStateInfo");
+        screen.get().exitLiveRoom();
+        screen.pause().stop().destroy();
+        Wait.until(() -> !updates.isEmpty());
+        // its reply came; nothing more is asked when the state that it tells of ends
+        long end = System.currentTimeMillis() + (long) ((Double) updates.get(0)[2] * 1000) + 3000;
+        Clock.follow(() -> updates.size() > 1 || System.currentTimeMillis() > end, 20000);
+        EventUtil.getInstance().off("game_update", listener);
+        assertEquals(1, updates.size());
+    }
+
     /** Receives another player's game replies the way the game panels do, by method name. */
     public static class Player {
         JSONObject bet;
@@ -197,35 +329,13 @@ public class GameShaiBaoViewHolderTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anotherPlayersBetInTheRoomsGameComesOntoTheBoard() {
-        ConfigBean config = new ConfigBean();
-        config.setGoldShowRatio(1);
-        CommonAppConfig.getInstance().setConfig(config);
-        SpUtil.getInstance().setBooleanValue("liveShowGestureHint", true);
-        SpUtil.getInstance().setStringValue("phone", "0812345678");
         Map<String, Object> other = StubUsers.signIn(0);
         other.put("gold", 100);
         GameRoom.gameToken();
-        StubUsers.login();
-        GameRoom.forgetBets();
-        GameRoom.gameToken();
-        // the first free room of the home list, whose anchor plays Sic Bo there
-        LiveBean room = JSON.parseArray(JSON.parseObject(AppUsers.request(cb -> MainHttpUtil.getHot(1, Collections.emptyList(), cb))[2])
-                .getString("list"), LiveBean.class).stream().filter(bean -> bean.getType() == 0).findFirst().get();
-        assertEquals(1, room.getGameAction());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceActivity.class);
-        intent.putExtra("liveBean", room);
-        intent.putExtra("liveType", 0);
-        intent.putExtra("liveKey", "");
-        intent.putExtra("livePosition", 0);
-        intent.putExtra("liveSdk", 1);
-        ActivityController<LiveAudienceActivity> screen = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup();
+        GameRoom.player(0);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
         LiveAudienceActivity activity = screen.get();
-        // the room plays, and its opening animations are over
-        Wait.until(() -> ReflectionHelpers.getField(activity, "mPull") != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(com.pelvilor.live.R.id.btn_game).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GameShaiBaoViewHolder game = GameRoom.pick(activity, 1);
+        GameShaiBaoViewHolder game = GameRoom.openSicBo(activity);
         // the layer of chips has measured where the board's options are
         ViewGroup layers = (ViewGroup) ((ViewGroup) game.mPerformanceView.getDialog().findViewById(android.R.id.content)).getChildAt(0);
         Clock.follow(() -> !ReflectionHelpers.<List<?>>getField(layers.getChildAt(0), "mPosition").isEmpty(), 5000);

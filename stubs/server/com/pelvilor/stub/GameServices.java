@@ -6,9 +6,8 @@
  * drawn from its third state on and its bets are then settled. Dice are drawn by a Random seeded
  * with the game and round number. Bets are taken from the user's "gold" (gold units; RPC and
  * record amounts are hundredths of it) and need the balance and the table limits. A player's wins
- * of the round (playerWinGroups) come with each state reply once the round is drawn, to each of the
- * player's askers (a room's game and its panel); leftTime is rounded up, so that a count-down
- * never ends before its state does. GetLotteryInfo answers with the last drawn round and its draw.
+ * of the round (playerWinGroups) come with the first state reply of each drawn state only.
+ * GetLotteryInfo answers with the last drawn round and its draw.
  * Thai lottery: in the ADDEND state players send five-digit addends (fifteen house addends arrive
  * over the state too); the draw is (sum of the addends x the 16th addend) mod 100,000,000, or the
  * sum alone while there are fewer than 16. The eight digits read as front three, middle two and
@@ -56,6 +55,8 @@ class GameServices {
      * users it was listed to.
      */
     private final List<JSONObject> mBets = new ArrayList<>();
+    /** The round and state in which each player ("uid game") was last told its wins. */
+    private final Map<String, String> mWinsTold = new HashMap<>();
 
     GameServices(StubServer server) {
         mServer = server;
@@ -213,7 +214,7 @@ class GameServices {
         boolean drawn = state[0] >= 2;
         JSONObject stateInfo = new JSONObject(true);
         stateInfo.put("index", (int) state[0]);
-        stateInfo.put("leftTime", Math.ceil(state[1] * 10) / 10.0);
+        stateInfo.put("leftTime", Math.round(state[1] * 10) / 10.0);
         JSONObject info = new JSONObject(true);
         info.put("recipeId", game.recipeId(round));
         info.put("stateInfo", stateInfo);
@@ -231,7 +232,10 @@ class GameServices {
         if (extended != null) {
             info.put("extendedInfo", extended);
         }
-        if (drawn) {
+        // a player is told the round's wins once in each state: a game whose count-down ends
+        // before the state does asks again, and it announces the wins of every reply
+        String told = round + "_" + (int) state[0];
+        if (drawn && !told.equals(mWinsTold.put(user.getString("id") + " " + game.name, told))) {
             JSONObject wins = new JSONObject(true);
             for (JSONObject bet : mBets) {
                 if (bet.getString("uid").equals(user.getString("id")) && bet.getString("game").equals(game.name)

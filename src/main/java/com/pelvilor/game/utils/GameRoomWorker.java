@@ -13,6 +13,8 @@ import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.activity.AbsActivity;
 import com.pelvilor.common.bean.BetRecordBean;
 import com.pelvilor.common.bean.LiveChatBean;
+import com.pelvilor.common.http.CommonHttpUtil;
+import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.interfaces.EventListener;
 import com.pelvilor.common.utils.CurrencyUtil;
 import com.pelvilor.common.utils.EventUtil;
@@ -387,6 +389,16 @@ public class GameRoomWorker {
             	EventUtil.getInstance().emit("on_game_open_award", winTotal);
             	// The win total is multiplied by 100 before handleGold converts it for display.
             	showRewardToChat(CurrencyUtil.getInstance().handleGold(winTotal * 100));
+            	// The server tells a round's wins once; told here first, an open game panel is not,
+            	// so it gets the paid balance from here.
+            	CommonHttpUtil.getBalance(new HttpCallback() {
+            		@Override
+            		public void onSuccess(int code, String msg, String[] info) {
+            			if (code == 0 && info.length > 0) {
+            				EventUtil.getInstance().emit("on_coin_change", JSON.parseObject(info[0]).getString("gold"));
+            			}
+            		}
+            	});
             }
         }
     }

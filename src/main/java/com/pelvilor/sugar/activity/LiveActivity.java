@@ -750,8 +750,8 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
             mLiveLinkMicPkPresenter.release();
         }
         if (mGamePresenter != null) {
-            // an open game panel closes first, while it still has the room to close in
-            EventUtil.getInstance().emit("game_close", true);
+            // the room's game panel closes first, while it still has the room to close in
+            closeGame();
             mGamePresenter.release();
         }
         if (mGameRoomWorker != null) {

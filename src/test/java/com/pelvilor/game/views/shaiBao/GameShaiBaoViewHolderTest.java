@@ -40,6 +40,8 @@ import com.pelvilor.test.StubAnchors;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -269,12 +271,19 @@ public class GameShaiBaoViewHolderTest {
         Wait.until(() -> gold(user) == 85);
 
         // the room's game and the panel both ask for the state as the round is drawn (Sic Bo's
-        // 14 s rounds: 8 s of betting, 2 of dice, then the rewards); here the room's asks first
+        // 14 s rounds: 8 s of betting, 2 of dice, then the rewards); here the room's next poll
+        // comes first
         Clock.follow(() -> System.currentTimeMillis() % 14000 >= 9400 && System.currentTimeMillis() % 14000 < 9900, 20000);
         while (System.currentTimeMillis() % 14000 < 10050) {
             Thread.yield();
         }
-        ReflectionHelpers.callInstanceMethod(worker, "getGameStateInfo");
+        worker.mHandler.removeMessages(worker.CHECK_GAME_STATE);
+        worker.mHandler.sendEmptyMessage(worker.CHECK_GAME_STATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        OkHttpClient client = ReflectionHelpers.getField(ReflectionHelpers.getField(GameDataUtil.getInstance(), "mRPC"), "mOkHttpClient");
+        while (client.dispatcher().runningCallsCount() > 0) {
+            Thread.yield();
+        }
         Wait.until(() -> ReflectionHelpers.<Integer>getField(worker, "mGameSateIndex") == 2);
 
         Set<Object> notices = Collections.newSetFromMap(new IdentityHashMap<>());

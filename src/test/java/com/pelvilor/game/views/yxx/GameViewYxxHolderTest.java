@@ -50,6 +50,8 @@ public class GameViewYxxHolderTest {
         assertEquals(70, room.gold(), 0);
 
         Clock.follow(() -> !room.awards.isEmpty(), 20000);
+        // a count-down that ends before the state does asks for the state again
+        EventUtil.getInstance().emit("game_timer_timeup");
         List<LotteryRecordBean> shown = draws.get(draws.size() - 1);
         assertEquals(round, shown.get(0).getTitle());
         assertEquals(3, shown.get(0).getResult().length);
@@ -69,8 +71,7 @@ public class GameViewYxxHolderTest {
         assertTrue(won > 0);
         assertEquals(won, room.awards.get(0), 0.001);
         assertEquals(70 + won, room.gold(), 0.001);
-        // the round's win was announced once: the game asked for each state as its count-down
-        // ended, never before the state did
+        // the round's win was announced once
         GameRoom.waitForBetting(game, 5);
         assertEquals(1, room.awards.size());
         room.close(game);

@@ -250,7 +250,7 @@ class GameServices {
 
     /** The last drawn round: its recipeId, and its dice (the Thai lottery: its number). */
     private static JSONObject lotteryInfo(Game game, long now) {
-        long round = game.drawn(game.roundOf(now), now) ? game.roundOf(now) : game.roundOf(now) - 1;
+        long round = game.lastDrawn(now);
         JSONObject info = new JSONObject(true);
         info.put("recipeId", game.recipeId(round));
         if (game instanceof TaiGame) {
@@ -442,7 +442,7 @@ class GameServices {
             return Reply.fail(1, "no such game");
         }
         long now = System.currentTimeMillis();
-        long last = game.drawn(game.roundOf(now), now) ? game.roundOf(now) : game.roundOf(now) - 1;
+        long last = game.lastDrawn(now);
         int page = Math.max(1, req.getInt("p", 1));
         JSONArray list = new JSONArray();
         for (long r = last - (page - 1) * 20L; r > last - page * 20L; r--) {
@@ -695,6 +695,11 @@ class GameServices {
         boolean drawn(long round, long now) {
             long current = roundOf(now);
             return round < current || (round == current && stateOf(now)[0] >= 2);
+        }
+
+        /** The newest round that is drawn by then. */
+        long lastDrawn(long now) {
+            return drawn(roundOf(now), now) ? roundOf(now) : roundOf(now) - 1;
         }
 
         String recipeId(long round) {

@@ -132,7 +132,12 @@ public class GameRoom {
     }
 
     public double gold() {
-        return ((Number) user.get("gold")).doubleValue();
+        return gold(user);
+    }
+
+    /** The gold of a player as the server has it now. */
+    public static double gold(Map<String, Object> player) {
+        return ((Number) player.get("gold")).doubleValue();
     }
 
     /** Opens the game list and taps the game with that name; returns the game's panel. */

@@ -83,9 +83,7 @@ public class GameShaiBaoViewHolderTest {
         }
 
         ((View) options.get(0).getParent()).performClick();
-        panel.findViewById(R.id.bettingBtn).performClick();
-        Wait.until(() -> game.getFragmentManager().findFragmentByTag("GameDialogBet") != null);
-        Dialog bet = ((DialogFragment) game.getFragmentManager().findFragmentByTag("GameDialogBet")).getDialog();
+        Dialog bet = betDialog(game);
         bet.findViewById(R.id.betBtn).performClick();
         Wait.until(() -> room.gold() < 100);
         room.close(game);
@@ -129,6 +127,13 @@ public class GameShaiBaoViewHolderTest {
         return rect;
     }
 
+    /** Taps the panel's Bet; returns the bet dialog that opens. */
+    private static Dialog betDialog(GameShaiBaoViewHolder game) {
+        game.getDialog().findViewById(R.id.bettingBtn).performClick();
+        Wait.until(() -> game.getFragmentManager().findFragmentByTag("GameDialogBet") != null);
+        return ((DialogFragment) game.getFragmentManager().findFragmentByTag("GameDialogBet")).getDialog();
+    }
+
     /** The board's option of that name. */
     private static View option(GameShaiBaoViewHolder game, String name) {
         return GameRoom.all(game.mGameContentView, R.id.name).stream().filter(view -> name.contentEquals(((TextView) view).getText()))
@@ -157,9 +162,7 @@ public class GameShaiBaoViewHolderTest {
         GameRoom.waitForBetting(game, 6);
         option(game, "Big").performClick();
         option(game, "Even").performClick();
-        panel.findViewById(R.id.bettingBtn).performClick();
-        Wait.until(() -> game.getFragmentManager().findFragmentByTag("GameDialogBet") != null);
-        Dialog bet = ((DialogFragment) game.getFragmentManager().findFragmentByTag("GameDialogBet")).getDialog();
+        Dialog bet = betDialog(game);
         bet.findViewById(R.id.btn3).performClick();
         bet.findViewById(R.id.betBtn).performClick();
         Clock.follow(() -> chips(game).size() == 4, 10000);
@@ -265,15 +268,16 @@ public class GameShaiBaoViewHolderTest {
         option(game, "Big").performClick();
         option(game, "Small").performClick();
         option(game, "Triples").performClick();
-        game.getDialog().findViewById(R.id.bettingBtn).performClick();
-        Wait.until(() -> game.getFragmentManager().findFragmentByTag("GameDialogBet") != null);
-        ((DialogFragment) game.getFragmentManager().findFragmentByTag("GameDialogBet")).getDialog().findViewById(R.id.betBtn).performClick();
-        Wait.until(() -> gold(user) == 85);
+        betDialog(game).findViewById(R.id.betBtn).performClick();
+        Wait.until(() -> GameRoom.gold(user) == 85);
 
         // the room's game and the panel both ask for the state as the round is drawn (Sic Bo's
         // 14 s rounds: 8 s of betting, 2 of dice, then the rewards); here the room's next poll
         // comes first
-        Clock.follow(() -> System.currentTimeMillis() % 14000 >= 9400 && System.currentTimeMillis() % 14000 < 9900, 20000);
+        Clock.follow(() -> {
+            long at = System.currentTimeMillis() % 14000;
+            return at >= 9400 && at < 9900;
+        }, 20000);
         while (System.currentTimeMillis() % 14000 < 10050) {
             Thread.yield();
         }
@@ -293,17 +297,13 @@ public class GameShaiBaoViewHolderTest {
             if (notice != null) {
                 notices.add(notice);
             }
-            return gold(user) > 85 && Double.parseDouble(balance.getText().toString().replace(",", "")) == gold(user) && !notices.isEmpty();
+            return GameRoom.gold(user) > 85 && Double.parseDouble(balance.getText().toString().replace(",", "")) == GameRoom.gold(user) && !notices.isEmpty();
         }, 10000);
         GameRoom.waitForBetting(game, 5);
         assertEquals(1, notices.size());
         game.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         screen.pause().stop().destroy();
-    }
-
-    private static double gold(Map<String, Object> user) {
-        return ((Number) user.get("gold")).doubleValue();
     }
 
     @Test

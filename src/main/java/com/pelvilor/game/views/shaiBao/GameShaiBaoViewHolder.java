@@ -606,7 +606,7 @@ public class GameShaiBaoViewHolder extends GameViewHolder {
         mRecipeId = recipeId;
         EventUtil.getInstance().emit("bet_change");
         mGameDialogBet.setRecipeId(mRecipeId);
-        ToastUtil.show(WordUtil.getString(R.string.gamename_fast_three) + WordUtil.getString(R.string.hhh_msg_gamenumberchange) + mRecipeId);
+        ToastUtil.show(WordUtil.getString(R.string.gamename_shaibao) + WordUtil.getString(R.string.hhh_msg_gamenumberchange) + mRecipeId);
         mPerformanceView.clearChip();
         mGameContentView.resetAllUI();
     }

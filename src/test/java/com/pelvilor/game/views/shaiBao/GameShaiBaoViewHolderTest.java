@@ -90,6 +90,17 @@ public class GameShaiBaoViewHolderTest {
     }
 
     @Test
+    public void aNewRoundIsNoticedUnderTheGamesOwnName() {
+        GameRoom room = new GameRoom(100);
+        GameShaiBaoViewHolder game = room.open(1);
+        GameRoom.waitForBetting(game, 0);
+        String first = game.getRecipeID();
+        Clock.follow(() -> !first.equals(game.getRecipeID()), 40000);
+        assertTrue(ShadowToast.showedToast("Sic Bo: new round " + game.getRecipeID()));
+        room.close(game);
+    }
+
+    @Test
     public void theResultNamesTheSumOddOrEven() {
         GameShaiBaoResultView result = new GameShaiBaoResultView(RuntimeEnvironment.getApplication());
         result.setAllResult(Arrays.asList(1, 2, 4));

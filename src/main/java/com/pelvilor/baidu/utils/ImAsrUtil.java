@@ -88,8 +88,6 @@ public class ImAsrUtil {
     public void stop() {
         if (mManager != null) {
             mManager.send("asr.stop", null, null, 0, 0);
-            JSONObject jsonObject = new JSONObject();
-            mManager.send("asr.cancel", jsonObject.toJSONString(), null, 0, 0);
         }
     }
 

@@ -79,6 +79,7 @@ public class CommonAppConfig {
     private String mTxMapAppKey;
     private String mTxMapAppSecret;
     private int mAppIconRes;
+    private int mLogoIconRes;
     private String mGameToken;
     private String mJPushAppKey;
     private String mOpenInstallUrl;
@@ -361,7 +362,7 @@ public class CommonAppConfig {
      */
     public String getAppName() {
         if (TextUtils.isEmpty(mAppName)) {
-            mAppName = CommonAppContext.getInstance().getApplicationInfo().nonLocalizedLabel.toString();
+            mAppName = CommonAppContext.getInstance().getApplicationInfo().loadLabel(CommonAppContext.getInstance().getPackageManager()).toString();
         }
         return mAppName;
     }
@@ -380,12 +381,11 @@ public class CommonAppConfig {
     }
 
     public int getLogoIconRes(Context context) {
-        // Shares mAppIconRes with getAppIconRes(), so whichever method runs first decides the id
-        // both return.
-        if (mAppIconRes == 0) {
-            mAppIconRes = context.getResources().getIdentifier("logo_ic_launcher", "mipmap", context.getPackageName());
+        // Cached separately from getAppIconRes(), so each method returns its own id.
+        if (mLogoIconRes == 0) {
+            mLogoIconRes = context.getResources().getIdentifier("logo_ic_launcher", "mipmap", context.getPackageName());
         }
-        return mAppIconRes;
+        return mLogoIconRes;
     }
 
 

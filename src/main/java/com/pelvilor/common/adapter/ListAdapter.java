@@ -51,8 +51,11 @@ public class ListAdapter extends RecyclerView.Adapter implements ItemMoveCallbac
             public void onClick(View v) {
                 Object tag = v.getTag();
                 if (tag != null) {
-                    int position = (int) tag;
-                    // The tag is the position from the last bind.
+                    int position = ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
+                    // The current adapter position, since moves do not rebind the row.
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String s = ListAdapter.this.mList.get(position);
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(s, position);

@@ -141,6 +141,8 @@ public class PingAdapter extends RecyclerView.Adapter<PingAdapter.Vh> {
                 }
                 if (item.getAvgTime() != null && !item.getAvgTime().isEmpty()) {
                     mContent.setText(item.getAvgTime() + "ms");
+                } else {
+                    mContent.setText("");
                 }
 
                 setChecked(checked);

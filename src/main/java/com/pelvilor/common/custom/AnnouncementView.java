@@ -195,7 +195,7 @@ public class AnnouncementView extends LinearLayout {
         mBaseView.setBackgroundResource(mBackgroundImage);
         // A missing or zero textSize attribute falls back to 14sp.
         if (mTextSize > 0) {
-            mTextView.setTextSize(mTextSize);
+            mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         } else {
             mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         }
@@ -223,6 +223,7 @@ public class AnnouncementView extends LinearLayout {
     public void reset() {
         // Cancelling a running animator also fires its end listener. Removing MOVE also drops
         // pending ROLL_END messages, since they share a value.
+        mEventList.clear();
         if (mShowAnimator != null) {
             mShowAnimator.cancel();
         }

@@ -132,6 +132,7 @@ public class CommonRefreshView extends FrameLayout {
             return;
         }
         mLoadingMore = true;
+        mLoadMoreRefreshCallback = mRefreshCallback;
         mDataHelper.loadData(mPage + 1, mLoadMoreCallback);
     }
 
@@ -156,6 +157,11 @@ public class CommonRefreshView extends FrameLayout {
 
     private HttpCallback mRefreshCallback;
 
+    /**
+     * The page 1 load that the pending next-page request follows.
+     */
+    private HttpCallback mLoadMoreRefreshCallback;
+
     private class RefreshCallback extends HttpCallback {
         @SuppressWarnings("unchecked")
         @Override
@@ -172,6 +178,8 @@ public class CommonRefreshView extends FrameLayout {
             List list = processData(info);
             mPage = 1;
             mNoMore = false;
+            // A next page asked for before this page 1 came back belongs to the old paging.
+            mLoadMoreRefreshCallback = null;
             if (mAdapter != null) {
                 mAdapter.refreshData(list);
             }
@@ -194,6 +202,10 @@ public class CommonRefreshView extends FrameLayout {
         @Override
         public void onSuccess(int code, String msg, String[] info) {
             mLoadingMore = false;
+            if (mLoadMoreRefreshCallback != mRefreshCallback) {
+                // Page 1 was loaded again since this page was asked for.
+                return;
+            }
             if (code != 0) {
                 ToastUtil.show(msg);
                 mDataHelper.onLoadMoreFailure();

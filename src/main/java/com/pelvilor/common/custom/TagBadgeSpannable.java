@@ -50,7 +50,7 @@ public class TagBadgeSpannable extends ReplacementSpan implements LineHeightSpan
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
 
         // The text size is set in dp equal to lineHeight; at density 2, a lineHeight of 12 gives
-        // 24px. getSize measures with the paint as it is passed in.
+        // 24px. getSize measures with the same text size.
         paint.setTextSize(dp2px(lineHeight));
         float textWidth = measureText(paint, text, start, end);
 
@@ -93,10 +93,28 @@ public class TagBadgeSpannable extends ReplacementSpan implements LineHeightSpan
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        float textWidth = measureText(paint, text, start, end);
+        Paint measurePaint = new Paint(paint);
+        measurePaint.setTextSize(dp2px(lineHeight));
+        float textWidth = measureText(measurePaint, text, start, end);
 
-        // The reserved width is the text width plus 11dp; 40px of text at density 2 gives 62px.
-        return Math.round(textWidth) + dp2px(widthPadding + marginEnd);
+        // The reserved width is at least the text width plus 11dp, widened to cover the icon and
+        // background when they extend further.
+        int size = Math.round(textWidth) + dp2px(widthPadding + marginEnd);
+        Drawable tagDrawable = null;
+        if (drawable > 0) {
+            tagDrawable = CommonAppContext.getInstance().getResources().getDrawable(drawable, null);
+        }
+        if (tagDrawable != null) {
+            size = Math.max(size, Math.round(textWidth) + dp2px(marginEnd) + tagDrawable.getIntrinsicWidth());
+        }
+        if (backgroundColor > 0) {
+            int backgroundWidth = Math.round(textWidth + dp2px(12));
+            if (tagDrawable != null) {
+                backgroundWidth += (tagDrawable.getIntrinsicWidth() / 2);
+            }
+            size = Math.max(size, backgroundWidth);
+        }
+        return size;
     }
 
     private float measureText(Paint paint, CharSequence text, int start, int end) {

@@ -162,6 +162,7 @@ public class DownLoadProgressDialog extends AbsDialogFragment
 
     @Override
     protected boolean canCancel() {
-        return true;
+        Bundle bundle = getArguments();
+        return bundle == null || !bundle.getBoolean("force_update");
     }
 }

@@ -106,11 +106,13 @@ public class SelectDialogPicker extends AbsDialogFragment implements View.OnClic
         mLinearLayout3 = mRootView.findViewById(R.id.picker_group3);
         mLinearLayout4 = mRootView.findViewById(R.id.picker_group4);
 
+        mListNumberPicker.clear();
         mListNumberPicker.add(mNumberPicker1);
         mListNumberPicker.add(mNumberPicker2);
         mListNumberPicker.add(mNumberPicker3);
         mListNumberPicker.add(mNumberPicker4);
 
+        mListLinearLayout.clear();
         mListLinearLayout.add(mLinearLayout1);
         mListLinearLayout.add(mLinearLayout2);
         mListLinearLayout.add(mLinearLayout3);

@@ -38,7 +38,7 @@ public abstract class BaseFragment extends SupportFragment implements IFragment 
 		// All three steps need mRootView set by the subclass before this point. When it is null,
 		// they do nothing.
 		setStatusHeight();
-		setTitle(getTitleId());
+		if (getTitleId() != 0) setTitle(getTitleId());
 		setTouchHideSoftInput();
 	}
 

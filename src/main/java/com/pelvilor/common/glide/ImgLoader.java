@@ -20,13 +20,14 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Loads pictures into views through Glide. An empty or null url leaves the view as it is (its
- * placeholder shows).
+ * Loads pictures into views through Glide. An empty or null url loads nothing; display clears the
+ * view's earlier picture (its placeholder shows).
  */
 public class ImgLoader {
 
     public static void display(Context context, String url, ImageView imageView) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(context).clear(new ImageTarget(imageView));
             return;
         }
         Glide.with(context).load(url).into(new ImageTarget(imageView));

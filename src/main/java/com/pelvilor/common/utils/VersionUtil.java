@@ -3,6 +3,7 @@ package com.pelvilor.common.utils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
@@ -49,27 +50,31 @@ public class VersionUtil {
      */
     public static void showDialog(final Context context, ConfigBean bean, final String downloadUrl, final Activity activity) {
         final boolean force = bean.getForceUpdate() == 1;
+        final DialogInterface.OnClickListener update = (dialog, which) -> {
+            if (TextUtils.isEmpty(downloadUrl)) {
+                ToastUtil.show(R.string.version_download_url_error);
+                return;
+            }
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
+            } catch (ActivityNotFoundException e) {
+                ToastUtil.show(R.string.version_download_url_error);
+            }
+        };
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(R.string.version_update)
                 .setMessage(String.format(WordUtil.getString(R.string.version_update_content), bean.getVersion()))
                 .setCancelable(!force)
-                .setPositiveButton(R.string.version_update_now, (dialog, which) -> {
-                    if (TextUtils.isEmpty(downloadUrl)) {
-                        ToastUtil.show(R.string.version_download_url_error);
-                        return;
-                    }
-                    try {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
-                    } catch (ActivityNotFoundException e) {
-                        ToastUtil.show(R.string.version_download_url_error);
-                    }
-                });
+                .setPositiveButton(R.string.version_update_now, update);
         if (force) {
             builder.setNegativeButton(R.string.version_exit, (dialog, which) -> activity.finish());
         } else {
             builder.setNegativeButton(R.string.version_later, null);
         }
-        builder.show();
+        final AlertDialog shown = builder.show();
+        if (force) {
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> update.onClick(shown, AlertDialog.BUTTON_POSITIVE));
+        }
     }
 
     /**

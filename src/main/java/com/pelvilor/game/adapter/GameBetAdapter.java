@@ -310,7 +310,7 @@ public class GameBetAdapter extends RecyclerView.Adapter<GameBetAdapter.Vh> {
                     int pos;
                     // Rows without an id fall back to the position captured when the row was
                     // bound.
-                    if (bean.getId() == null) {
+                    if (TextUtils.isEmpty(bean.getId())) {
                         pos = position;
                     } else {
                         pos = findItemPosition(bean.getId());

@@ -116,6 +116,8 @@ public class LotteryRecordAdapter extends RefreshAdapter<LotteryRecordBean> impl
                     String name = bean.getTitle();
                     if (!name.isEmpty()) {
                         mText.setText(name);
+                    } else {
+                        mText.setText("");
                     }
                     // The whole bean is passed on, but only when it carries extra data.
                     if(bean.getExtraData()!=null){

@@ -35,6 +35,7 @@ public class GameTimer extends FrameLayout {
 
     public GameTimer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
         init(attrs, defStyleAttr);
     }
 

@@ -134,7 +134,9 @@ public class GameDialogFragment extends AbsDialogFragment implements OnItemClick
                     // Integer.
                     int groupType = (int) tab.getTag();//-1 表示全部
                     //刷新
-                    mAdapter.refreshData(GameDataUtil.getInstance().getGameListWitGroup(groupType));
+                    if (mAdapter != null) {
+                        mAdapter.refreshData(GameDataUtil.getInstance().getGameListWitGroup(groupType));
+                    }
                 }
 
                 @Override

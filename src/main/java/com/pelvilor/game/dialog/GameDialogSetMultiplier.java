@@ -124,7 +124,7 @@ public class GameDialogSetMultiplier extends AbsDialogFragment implements View.O
                         ToastUtil.show(tipStr);
                     } else if (tryParseInt(charSequence.toString()) > mMaxVal) {
                         editText.setText(String.valueOf(mMaxVal));
-                        mMultiList[position] = mMaxVal/5;
+                        mMultiList[position] = mMaxVal;
                         ToastUtil.show(tipStr);
                     } else if (tryParseInt(charSequence.toString()) < mMinVal) {
                         editText.setText(WordUtil.getString(R.string.hhh_defaultmult) + String.valueOf(mMaxVal) + WordUtil.getString(R.string.hhh_maxmultiplier));

@@ -28,6 +28,10 @@ public class TaiHistoryRecordDetailDialogFragment extends AbsDialogFragment {
 
     private final LotteryRecordBean mBean;
 
+    public TaiHistoryRecordDetailDialogFragment() {
+        mBean = null;
+    }
+
     public TaiHistoryRecordDetailDialogFragment(LotteryRecordBean bean) {
         mBean = bean;
     }

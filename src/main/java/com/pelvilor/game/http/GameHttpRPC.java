@@ -248,7 +248,7 @@ public class GameHttpRPC {
                 for (Method method : methods) {
                     if (method.getName().contains(name)) {
                         try {
-                            method.invoke(mHolder, data);
+                            method.invoke(obj, data);
                         } catch (Exception e) {
                             L.e("Method invoke Error--->ret: " + e.getMessage());
                         }

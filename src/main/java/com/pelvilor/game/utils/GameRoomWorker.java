@@ -129,6 +129,9 @@ public class GameRoomWorker {
     	GameDataUtil.getInstance().getGameToken(new GameDataUtil.GameTokenCallBack() {
     		@Override
     		public void call() {
+    			if (mGameInfoBean == null) {
+    				return;
+    			}
     			updateGame(mGameInfoBean.gameID);
     			mHandler.sendEmptyMessageDelayed(CHECK_GAME_STATE, 5 * 1000);
     		}

@@ -114,7 +114,7 @@ public abstract class GameViewHolder extends AbsGameViewDialogFragment implement
         if (bean.gameConnection == null || bean.gameConnection.isEmpty()) {
             GameDataUtil.getInstance().getGameToken(() -> {
                 mGameInfoBean = GameDataUtil.getInstance().createGameInfo(bean.gameID);
-                mRPC = new GameHttpRPC(this, bean);
+                mRPC = new GameHttpRPC(this, mGameInfoBean);
             });
         }
         mRPC = new GameHttpRPC(this, bean);
@@ -248,7 +248,7 @@ public abstract class GameViewHolder extends AbsGameViewDialogFragment implement
     @Override
     public void createGameResult() {
         Class<?> resultViewClass = getGameResultView();
-        if (!GameResultView.class.isAssignableFrom(resultViewClass))
+        if (resultViewClass == null || !GameResultView.class.isAssignableFrom(resultViewClass))
             L.e("Game Result物件,請實作interface：GameResultView");
         else {
             try {
@@ -669,7 +669,7 @@ public abstract class GameViewHolder extends AbsGameViewDialogFragment implement
                         list.addAll(recordBeans);
                         // Posted through the handler so the filtering and any next request run on
                         // the handler's thread.
-                        mHandler.post(new BetRecordRunnable(page, list));
+                        if (mHandler != null) mHandler.post(new BetRecordRunnable(page, list));
                     }
                 }
             }

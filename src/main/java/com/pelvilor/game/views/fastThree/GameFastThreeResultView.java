@@ -174,6 +174,25 @@ public class GameFastThreeResultView extends FrameLayout implements GameResultVi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsDiceing) {
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
+            diceing();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setExtraData(LotteryRecordBean betRecordBean) {
     }
 }

@@ -389,6 +389,7 @@ public class GameViewFastThreeHolder extends GameViewHolder {
                     GameViewFastThreeHolder.this.onDestroy();
                 } else {
                     serverCall((String) args[0], args.length > 1 ? args[1] : null);
+                    startTimeNetworkError(args);
                 }
             }
         }.start();

@@ -163,6 +163,23 @@ public class GameShaiBaoResultView extends FrameLayout implements GameResultView
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsDiceing && mCountDownTimer == null) {
+            diceing();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setExtraData(LotteryRecordBean bean) {
 
     }

@@ -219,6 +219,7 @@ public class GameShaiBaoViewHolder extends GameViewHolder {
                     onDestroy();
                 } else {
                     serverCall((String) arg[0], arg.length > 1 ? arg[1] : null);
+                    startTimeNetworkError(arg);
                     L.e("++++++++++++++++++++++++ ReCall server");
                 }
             }
@@ -315,7 +316,7 @@ public class GameShaiBaoViewHolder extends GameViewHolder {
             // turned off, so this runs once per holder. The null check covers a fresh, empty
             // mChipList.
             if (mChipList.getBoolean("first") != null && mChipList.getBoolean("first")) {
-                if(mChipList.getString("lastRound").equals(mRecipeId)){
+                if(Objects.equals(mChipList.getString("lastRound"), mRecipeId)){
                     JSONArray array = mChipList.getJSONArray("chip");
                     for (int i = 0; i < array.size(); i++) {
                         JSONObject chip = array.getJSONObject(i);

@@ -117,11 +117,12 @@ public class GameTaiAddendView extends FrameLayout implements View.OnClickListen
     }
 
     /**
-     * Blocks sending for the given number of seconds. delay(3) shows 2, then 1, and enables
+     * Blocks sending for the given number of seconds. delay(3) shows 3, 2, then 1, and enables
      * sending about three seconds after the call.
      */
     public void delay(int delay) {
         delayCount = delay;
+        checkCanSend();
         // Drops any pending tick so that a repeated call restarts the countdown.
         delayCountHandler.removeCallbacksAndMessages(null);
         delayCountHandler.postDelayed(timeUp, 1000);

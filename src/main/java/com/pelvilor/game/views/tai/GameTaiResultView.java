@@ -161,6 +161,25 @@ public class GameTaiResultView extends FrameLayout implements GameResultView, Vi
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsRamdoning) {
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
+            random();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private LotteryRecordBean mBean;
 
     @Override

@@ -94,5 +94,24 @@ public class GameTaiTotalView extends FrameLayout {
         }.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsRandoming) {
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
+            random();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private CountDownTimer mCountDownTimer;
 }

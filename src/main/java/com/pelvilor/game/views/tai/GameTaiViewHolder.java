@@ -47,7 +47,7 @@ public class GameTaiViewHolder extends GameViewHolder {
     /**
      * Timeout key passed to the bet dialog per state; only BET has one.
      */
-    private final String[] mTimeOutKey = {"bet_timeout", null, null, null, null};
+    private final String[] mTimeOutKey = {"bet_timeout", null, null, null, null, null};
 
     //服务端传回的数据
     private String mRecipeId;
@@ -458,6 +458,9 @@ public class GameTaiViewHolder extends GameViewHolder {
         }
 
         List<TaiAddRecordBean> list = JSONObject.parseArray(mExtendedInfo.getString("addendList"), TaiAddRecordBean.class);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setOrder(i + 1);
         }
@@ -472,6 +475,9 @@ public class GameTaiViewHolder extends GameViewHolder {
         mShowResultView.initDisplay();
 
         List<TaiAddRecordBean> list = JSONObject.parseArray(mExtendedInfo.getString("addendList"), TaiAddRecordBean.class);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setOrder(i + 1);
         }
@@ -578,6 +584,9 @@ public class GameTaiViewHolder extends GameViewHolder {
     private void startTimeNetworkError(Object... arg) {
         // Fires after 3 s unless a matching result calls stopTimerNetworkError. It resends the
         // same call with the same data. When the failure count reaches 3, the game window closes.
+        if (mCheckApiErrorTimer != null) {
+            mCheckApiErrorTimer.cancel();
+        }
         mCheckApiErrorTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -591,6 +600,7 @@ public class GameTaiViewHolder extends GameViewHolder {
                     onDestroy();
                 } else {
                     serverCall((String) arg[0], arg.length > 1 ? arg[1] : null);
+                    startTimeNetworkError(arg);
                     L.e("++++++++++++++++++++++++ ReCall server");
                 }
             }

@@ -430,6 +430,9 @@ public class GameViewYxxHolder extends GameViewHolder {
         // count resets only when stopTimerNetworkError cancels a live timer, so failures add up
         // across calls until some result arrives. The third failure hides the game window and
         // destroys the holder.
+        if (mCheckApiErrorTimer != null) {
+            mCheckApiErrorTimer.cancel();
+        }
         mCheckApiErrorTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

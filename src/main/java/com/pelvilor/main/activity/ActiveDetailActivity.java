@@ -53,6 +53,7 @@ public class ActiveDetailActivity extends AbsActivity implements ActiveCommentAd
     private TextView mTopic;
     private LinearLayout mImages;
     private VideoView mVideoView;
+    private String mVideoPath;
     private TextView mVoice;
     private ActiveLikeImage mLikeIcon;
     private TextView mLikeNum;
@@ -184,7 +185,11 @@ public class ActiveDetailActivity extends AbsActivity implements ActiveCommentAd
             mVideoView.pause();
             return;
         }
-        mVideoView.setVideoPath(mBean.getHref());
+        String href = mBean.getHref();
+        if (!TextUtils.equals(href, mVideoPath)) {
+            mVideoPath = href;
+            mVideoView.setVideoPath(href);
+        }
         mVideoView.start();
     }
 

@@ -251,6 +251,8 @@ public class ActivePubActivity extends AbsActivity implements ActiveImageAdapter
             mRecorder.stop();
         } catch (Exception e) {
             L.e("record stop: " + e);
+            mVoiceFile.delete();
+            mVoiceFile = null;
         }
         mRecorder.release();
         mRecorder = null;

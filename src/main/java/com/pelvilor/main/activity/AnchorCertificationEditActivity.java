@@ -275,6 +275,10 @@ public class AnchorCertificationEditActivity extends AbsActivity implements View
                         String activityImg = uploadedList.get(2).getRemoteFileName();
                         L.e("主播認證圖片上傳成功");
                         submit(avatarImg, realImg, activityImg);
+                    } else {
+                        hideLoading();
+                        L.e("主播認證圖片上傳失敗");
+                        ToastUtil.show(R.string.active_pub_upload_failed);
                     }
                 });
             }

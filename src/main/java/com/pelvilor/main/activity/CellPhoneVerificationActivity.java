@@ -363,6 +363,14 @@ public class CellPhoneVerificationActivity extends AbsActivity implements View.O
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * One tick per message: each tick redraws the remaining seconds and schedules the next one
      * 1000ms later. At 0 the label resets, mCount is reloaded for the next request, and the button

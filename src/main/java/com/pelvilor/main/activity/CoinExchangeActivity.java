@@ -148,6 +148,7 @@ public class CoinExchangeActivity extends AbsActivity implements View.OnClickLis
     protected void onDestroy() {
         // Cancels the pending user-data request before the views are torn down.
         CommonHttpUtil.cancel("GetUserData");
+        MarqueeUtil.unregister(updateAnnouncementListener);
         super.onDestroy();
     }
 

@@ -167,7 +167,7 @@ public class DailyTaskActivity extends AbsActivity implements ITaskListener {
     }
 
     private void onError(Throwable throwable) {
-        Logger.e(throwable, Objects.requireNonNull(throwable.getMessage()));
+        Logger.e(throwable, String.valueOf(throwable.getMessage()));
         state.onNext(StateData.error(throwable));
     }
 

@@ -206,6 +206,11 @@ public class FirstRechargeActivity extends AbsActivity implements View.OnClickLi
                     break;
             }
         }
+        for (int i = rewardsList.size(); i < mArrayItemText1.length; i++) {
+            mArrayItemText1[i].setText("");
+            mArrayItemText2[i].setText("");
+            mArrayItemImg[i].setVisibility(View.INVISIBLE);
+        }
     }
 
     /**

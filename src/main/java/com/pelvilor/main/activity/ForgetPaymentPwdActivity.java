@@ -144,6 +144,7 @@ public class ForgetPaymentPwdActivity extends AbsActivity {
                 // tick enables it again.
                 mVerifyCodeBtn.setEnabled(false);
                 if (mHandler != null) {
+                    mHandler.removeMessages(0);
                     mHandler.sendEmptyMessage(0);
                 }
                 // A message containing this sequence is shown word for word. Any other success

@@ -948,7 +948,7 @@ public class MainActivity extends AbsActivity implements MainAppBarLayoutListene
                     }
 
                 } , e->{
-                    Logger.e(e, Objects.requireNonNull(e.getMessage()));
+                    Logger.e(e, String.valueOf(e.getMessage()));
                 });
     }
 

@@ -191,6 +191,9 @@ public class MyDetailsActivity extends AbsActivity implements View.OnClickListen
     }
 
     private void getDetailData() {
+        if (mPages == null) {
+            return;
+        }
         for (DiamondDetailPagers pager: mPages) {
             pager.refreshData(mYear, mMonth, mDay);
         }

@@ -160,6 +160,7 @@ public class WithdrawActivity extends AbsActivity implements View.OnClickListene
                     // which always put "state".
                     int state = getIntent().getExtras().getInt("state");
                     boolean hasCard = false;
+                    mCardBean = null;
                     // A card is shown only when the launch state is BIND_CARD_SUCCESS. The first
                     // account of type 3 is used, and later ones are ignored.
                     if (list.size() > 0 && state == Constants.BankCardState.BIND_CARD_SUCCESS.getValue()) {
@@ -301,13 +302,13 @@ public class WithdrawActivity extends AbsActivity implements View.OnClickListene
             @Override
             public void onConfirmClick(String input, DialogFragment dialog) {
                 try {
-                    // This keeps the raw typed text. createOrder sends this value, not the rounded
-                    // amount shown in mTextInputDiamond.
-                    mInputDiamond = input;
                     // The typed amount is scaled by the configured show ratio before the fee and
                     // rate math. Long.parseLong rejects decimals, and the catch below then leaves
                     // both views unchanged.
                     long inputDiamond = (long) (Long.parseLong(input) * CommonAppConfig.getInstance().getConfig().getGoldShowRatio());
+                    // This keeps the raw typed text. createOrder sends this value, not the rounded
+                    // amount shown in mTextInputDiamond.
+                    mInputDiamond = input;
                     long fee = 0;
                     if (mFee > 0) {
                         // Any nonzero fee rate charges at least 1. The floored percentage replaces

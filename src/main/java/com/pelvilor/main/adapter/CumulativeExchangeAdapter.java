@@ -204,6 +204,11 @@ public class CumulativeExchangeAdapter extends RecyclerView.Adapter {
 
                     }
                 }
+                for (int i = rewardList.size(); i < mArrayItemImg.length; i++) {
+                    mArrayItemText1[i].setText("");
+                    mArrayItemText2[i].setText("");
+                    mArrayItemImg[i].setVisibility(View.INVISIBLE);
+                }
                 double diamond = bean.getDiamond();
                 // The spend text changes only for DIAMONDS and GOLD_COIN, and gold amounts go
                 // through handleGold first.
@@ -217,9 +222,8 @@ public class CumulativeExchangeAdapter extends RecyclerView.Adapter {
                 }
                 Constants.ActivityRewardStatus status = Constants.ActivityRewardStatus.getTypeByValue(bean.getStatus());
                 boolean enable = false;
-                // Only AVAILABLE and RECEIVED restyle the button. RECEIVED is the only disabled
-                // state. Any other status stays enabled and keeps the text and colours from the
-                // row's last bind.
+                // RECEIVED is the only disabled state; any other status shows the layout's
+                // not-reached look.
                 switch (status) {
                     case AVAILABLE:
                         mBtnReceive.setText(WordUtil.getString(R.string.cumulative_consumption_receive));
@@ -233,6 +237,9 @@ public class CumulativeExchangeAdapter extends RecyclerView.Adapter {
                         mBtnBg.setBackgroundResource(R.drawable.btn_s25);
                         break;
                     default:
+                        mBtnReceive.setText(WordUtil.getString(R.string.wl_not_reached));
+                        mBtnReceive.setTextColor(Color.WHITE);
+                        mBtnBg.setBackgroundResource(R.drawable.btn_s25);
                         enable = true;
                         break;
                 }

@@ -198,6 +198,12 @@ public class CumulativeRechargeAdapter extends RecyclerView.Adapter {
                             break;
                     }
                 }
+                // Slots past the end of the rewards list are cleared so a recycled row shows nothing there.
+                for (int i = list.size(); i < mArrayItemImg.length; i++) {
+                    mArrayItemText1[i].setText("");
+                    mArrayItemText2[i].setText("");
+                    mArrayItemImg[i].setVisibility(View.INVISIBLE);
+                }
                 // The same threshold is shown raw for diamonds, or passed through handleGold for
                 // the gold-coin medium.
                 double diamond = bean.getDiamond();
@@ -224,6 +230,11 @@ public class CumulativeRechargeAdapter extends RecyclerView.Adapter {
                         mBtnReceive.setTextColor(0xffffffff);
                         mBtnBg.setBackgroundResource(R.drawable.btn_s25);
                         enable = false;
+                        break;
+                    default:
+                        mBtnReceive.setText(WordUtil.getString(R.string.wl_not_reached));
+                        mBtnReceive.setTextColor(0xffffffff);
+                        mBtnBg.setBackgroundResource(R.drawable.btn_s25);
                         break;
                 }
                 mBtnReceive.setEnabled(enable);

@@ -63,6 +63,7 @@ public class MainHomeNearAdapter extends RefreshAdapter<LiveBean> {
         TextView mTypeText;
         LinearLayout mCostItem;
         TextView mCostText;
+        LiveBean mBean;
         public Vh(View itemView) {
             super(itemView);
             // The layout, cover and title ids come from this module's R. The other ids and the
@@ -87,6 +88,7 @@ public class MainHomeNearAdapter extends RefreshAdapter<LiveBean> {
             // Holders are reused, so the position tag is rewritten on every bind for the click
             // listener.
             itemView.setTag(position);
+            mBean = bean;
             String country = bean.getViewTargetCountry();
             mArea.setText(country);
             // The title must be made visible again when non-empty, because a reused holder may
@@ -126,6 +128,9 @@ public class MainHomeNearAdapter extends RefreshAdapter<LiveBean> {
                         MainHttpUtil.getUserHome(bean.getUid(), new HttpCallback() {
                             @Override
                             public void onSuccess(int code, String msg, String[] info) {
+                                if (mBean != bean) {
+                                    return;
+                                }
                                 if (code == 0 && info.length > 0) {
                                     JSONObject obj = JSON.parseObject(info[0]);
                                     ImgLoader.display(mContext,obj.getString("avatar"), mCover);

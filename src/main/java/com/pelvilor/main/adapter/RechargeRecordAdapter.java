@@ -102,6 +102,9 @@ public class RechargeRecordAdapter extends RefreshAdapter<RechargeRecordBean> {
                 // The position is read at click time, so the bean matches the row even after items
                 // shift.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 RechargeRecordBean bean = mList.get(position);
                 // Only a pending order opens the cancel dialog. The two text views are passed
                 // along so the dialog can update this row.

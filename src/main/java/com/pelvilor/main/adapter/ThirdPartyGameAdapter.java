@@ -198,6 +198,7 @@ public class ThirdPartyGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
         ImageView mImg;
+        String mBoundThumb;
         TextView mName;
 
         public BannerViewHolder(View itemView) {
@@ -213,12 +214,17 @@ public class ThirdPartyGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The layout's R.id.img view must be a RoundedImageView, or this cast throws.
             RoundedImageView roundedImageView = (RoundedImageView) mImg;
             boolean canLoadThumb = bean.getThumb() != null && !bean.getThumb().isEmpty();
+            final String thumb = bean.getThumb();
+            mBoundThumb = canLoadThumb ? thumb : null;
             if (canLoadThumb) {
                 // Loads asynchronously. After each successful load, mRefresh is called so its
                 // owner can react once the image is shown.
                 ImgLoader.displayDrawable(mContext, bean.getThumb(),  new ImgLoader.DrawableCallback() {
                     @Override
                     public void onLoadSuccess(Drawable drawable) {
+                        if (!thumb.equals(mBoundThumb)) {
+                            return;
+                        }
                         mImg.setImageDrawable(drawable);
                         if (mRefresh != null)
                          mRefresh.callback();
@@ -226,6 +232,9 @@ public class ThirdPartyGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     @Override
                     public void onLoadFailed() {
+                        if (!thumb.equals(mBoundThumb)) {
+                            return;
+                        }
                         roundedImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         roundedImageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_live_chat_item));
 

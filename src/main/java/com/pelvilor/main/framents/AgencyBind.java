@@ -85,7 +85,7 @@ public class AgencyBind extends BaseFragment {
 						.onErrorResumeNext((e) -> {
 							// Turning the request error into an empty Maybe keeps the click stream
 							// alive for later submits.
-							Logger.e(e, Objects.requireNonNull(e.getMessage()));
+							Logger.e(e, String.valueOf(e.getMessage()));
 							mLoadingDialog.ifPresent(AlertDialog::dismiss);
 							ToastUtil.show(e.getMessage());
 							return Maybe.empty();

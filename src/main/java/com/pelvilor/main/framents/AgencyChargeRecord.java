@@ -353,13 +353,14 @@ public class AgencyChargeRecord extends BaseFragment implements AbsDialogFragmen
                     // other than female or male.
                     userName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
-                // parseDouble throws on a null or non-numeric amount. The catch below then leaves
-                // this recycled row with the previous amount and click listener.
-                chargeAmount.setText(CurrencyUtil.getInstance().handleGoldCurrencyString(Double.parseDouble(bean.chargeAmount)) + CurrencyUtil.getInstance().getGoldCoinSign());
                 // The position is always passed as 0, so listeners must rely on the bean. Only the
                 // detail button opens a record.
                 detailBtn.setOnClickListener(v -> onItemClickListener.onItemClick(bean, 0));
+                // parseDouble throws on a null or non-numeric amount. The catch below then clears
+                // the amount of this recycled row.
+                chargeAmount.setText(CurrencyUtil.getInstance().handleGoldCurrencyString(Double.parseDouble(bean.chargeAmount)) + CurrencyUtil.getInstance().getGoldCoinSign());
             } catch (Exception e) {
+                chargeAmount.setText("");
                 L.e(e.getMessage());
             }
         }

@@ -62,6 +62,7 @@ public class AgencyDataPage extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mRootView = inflater.inflate( R.layout.component_agency_data, container,false);
+        mUnitList.clear();
         // The order of these four includes fixes which index of the data and item lists each unit
         // shows.
         mUnitList.add(new DataUnit(mRootView.findViewById(R.id.include1)));

@@ -444,7 +444,7 @@ public class AgencyFragment extends BaseFragment {
                                 true,
                                 "")
                                 .onErrorResumeNext((e) -> {
-                                    Logger.e(e, Objects.requireNonNull(e.getMessage()));
+                                    Logger.e(e, String.valueOf(e.getMessage()));
                                     mPagerLoading.setVisibility(View.GONE);
                                     ToastUtil.show(e.getMessage());
                                     return Maybe.empty();
@@ -454,7 +454,7 @@ public class AgencyFragment extends BaseFragment {
                             true,
                             "")
                             .onErrorResumeNext((e) -> {
-                                Logger.e(e, Objects.requireNonNull(e.getMessage()));
+                                Logger.e(e, String.valueOf(e.getMessage()));
                                 mPagerLoading.setVisibility(View.GONE);
                                 ToastUtil.show(e.getMessage());
                                 return Maybe.empty();

@@ -133,9 +133,8 @@ public class AgencyHierarchy extends BaseFragment implements IAdapterDataListene
         RxView.longClicks(mSelfViewHolder.copy)
                 .takeUntil(disposable)
                 .subscribe(o -> {
-                    copyTextToClipboard(String.format("uid: %1$s\ntoken: %2$s",
-                            CommonAppConfig.getInstance().getUid(),
-                            CommonAppConfig.getInstance().getToken()));
+                    copyTextToClipboard(String.format("uid: %1$s",
+                            CommonAppConfig.getInstance().getUid()));
                 }, e -> Logger.e(e, Objects.requireNonNull(e.getMessage())));
 
         RxView.clicks(mSelfViewHolder.edit)
@@ -188,16 +187,19 @@ public class AgencyHierarchy extends BaseFragment implements IAdapterDataListene
     void loadData() {
         MainHttpUtil.getSelfProfile()
                 .subscribe(mSelfProfile::onNext, e -> {
-                    // Error is pushed before the subject's onError so the failure view shows.
+                    // Error is pushed so the failure view shows; the subject stays open for a retry.
                     mStatus.onNext(StateData.DataStatus.Error);
-                    mSelfProfile.onError(e);
+                    mSelfViewHolder.setEmpty(true);
+                    ToastUtil.show(e.getMessage());
                 });
         MainHttpUtil.getSuperiorProfile()
                 .subscribe(mSuperiorProfile::onNext, e -> {
-                    // A reload fails again (e.g. no superior): the subject has ended already.
-                    if (!mSuperiorProfile.hasThrowable()) {
-                        mSuperiorProfile.onError(e);
+                    // A failed load (e.g. no superior) shows the empty card; the subject stays open.
+                    // The reason is told once, not again on each reload of an empty card.
+                    if (mSuperiorViewHolder.empty.getVisibility() != View.VISIBLE) {
+                        ToastUtil.show(e.getMessage());
                     }
+                    mSuperiorViewHolder.setEmpty(true);
                 });
     }
 

@@ -224,7 +224,7 @@ public class AgencyMember extends BaseFragment {
                     mData = Optional.ofNullable(d);
                     // Updates the header count before the rows are handed back.
                     notifyDataChanged();
-                    return d.getList();
+                    return d != null ? d.getList() : Collections.emptyList();
                 }
                 return Collections.emptyList();
             }

@@ -375,7 +375,7 @@ public class AgencyMemberDetail extends BottomSheetDialogFragment {
                             if (R.id.current_month == pair.first) {
                                 return MainHttpUtil.getSubordinateDataThisMonth(currencyId, true, pair.second.getUid())
                                         .onErrorResumeNext(throwable -> {
-                                            Logger.e(throwable, Objects.requireNonNull(throwable.getMessage()));
+                                            Logger.e(throwable, String.valueOf(throwable.getMessage()));
 
                                             mPagerLoading.setVisibility(View.GONE);
                                             ToastUtil.show(throwable.getMessage());
@@ -385,7 +385,7 @@ public class AgencyMemberDetail extends BottomSheetDialogFragment {
                             } else {
                                 return MainHttpUtil.getSubordinateDataLastMonth(currencyId, true, pair.second.getUid())
                                         .onErrorResumeNext(throwable -> {
-                                            Logger.e(throwable, Objects.requireNonNull(throwable.getMessage()));
+                                            Logger.e(throwable, String.valueOf(throwable.getMessage()));
 
                                             mPagerLoading.setVisibility(View.GONE);
                                             ToastUtil.show(throwable.getMessage());

@@ -70,8 +70,8 @@ public class AgencyPaymentRecordPage extends BaseFragment {
     }
 
     /**
-     * A system-recreated fragment goes through the no-arg constructor, so isTransferOut is false
-     * then.
+     * A system-recreated fragment goes through the no-arg constructor, so isTransferOut is restored
+     * from the saved state then.
      */
     @SuppressLint("ValidFragment")
     public AgencyPaymentRecordPage(int type) {
@@ -79,10 +79,19 @@ public class AgencyPaymentRecordPage extends BaseFragment {
         isTransferOut = type == 0;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isTransferOut", isTransferOut);
+    }
+
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        if (savedInstanceState != null && savedInstanceState.containsKey("isTransferOut")) {
+            isTransferOut = savedInstanceState.getBoolean("isTransferOut");
+        }
         mRootView = inflater.inflate(R.layout.fragment_agency_payment_record_page, container, false);
         input = mRootView.findViewById(R.id.input1);
         input.getTrailing().setVisibility(View.VISIBLE);
@@ -304,16 +313,16 @@ public class AgencyPaymentRecordPage extends BaseFragment {
                     calendarStart.add(Calendar.DAY_OF_MONTH, -1);
                     calendarEnd.add(Calendar.DAY_OF_MONTH, -1);
                 } else if (integer == R.id.radioButton3) {//本周
-                    // set(DAY_OF_WEEK) resolves within the week as the locale defines its first
-                    // day, so with Monday-first weeks this lands on the coming Sunday.
-                    calendarStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                    // Steps back to the Sunday on or before today, whatever the locale's first
+                    // day of the week.
+                    calendarStart.add(Calendar.DATE, Calendar.SUNDAY - calendarStart.get(Calendar.DAY_OF_WEEK));
                 } else if (integer == R.id.radioButton4) {//上周
                     // Both ends move back 7 days first, then snap to Sunday and Saturday of that
                     // week.
                     calendarStart.add(Calendar.DATE, -7);
-                    calendarStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                    calendarStart.add(Calendar.DATE, Calendar.SUNDAY - calendarStart.get(Calendar.DAY_OF_WEEK));
                     calendarEnd.add(Calendar.DATE, -7);
-                    calendarEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+                    calendarEnd.add(Calendar.DATE, Calendar.SATURDAY - calendarEnd.get(Calendar.DAY_OF_WEEK));
                 } else if (integer == R.id.radioButton5) {//本月
                     calendarStart.set(Calendar.DAY_OF_MONTH, 1);
                 } else if (integer == R.id.radioButton6) {//上月

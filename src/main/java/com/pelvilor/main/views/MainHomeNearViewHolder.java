@@ -181,6 +181,8 @@ public class MainHomeNearViewHolder extends AbsMainHomeChildViewHolder implement
                 mDialogAdapter.setChecked(tagStr, mTagView.isChecked());
             } else {
                 setCurrentArea(tagStr);
+                mRefreshView.initData();
+                mOpenListIndex = 0;
                 setList(R.id.area, R.string.area, AreaDataUtil.getAreaList(mCurrentNation),
                         mCurrentArea, ((bean, position) -> {
                             setCurrentArea(bean.getKey());

@@ -70,6 +70,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
     int mCurrentPage;
     private AnnouncementView announcementView;
     List<LiveBean> mLiveList = new ArrayList<>();
+    List<LiveBean> mRecommendRandomList = new ArrayList<>();
     private EventListener mWatchFailedEventListener;
     private final MarqueeUtil.OnRefreshListener updateAnnouncementListener = new MarqueeUtil.OnRefreshListener() {
         @Override
@@ -152,6 +153,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                 mLiveList = data;
 
                 if (recommendRandomData != null && recommendRandomData.size() > 0) {
+                    mRecommendRandomList = recommendRandomData;
                     if (mGroupRecommendRandom != null && mGroupRecommendRandom.getVisibility() != View.VISIBLE)
                         mGroupRecommendRandom.setVisibility(View.VISIBLE);
 
@@ -161,7 +163,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                             mLiveRecommendAdapterRandom.setOnItemClickListener((bean, position) -> {
                                 // The random row stores its own list, so the player pages through
                                 // the random items rather than the main list.
-                                LiveStorge.getInstance().put("liveRecommend", recommendRandomData);
+                                LiveStorge.getInstance().put("liveRecommend", mRecommendRandomList);
                                 watchLive(bean, "liveRecommend", position);
                             });
                             mRecyclerViewRecommendRandom.setAdapter(mLiveRecommendAdapterRandom);
@@ -170,7 +172,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                 } else if (mGroupRecommendRandom != null && mGroupRecommendRandom.getVisibility() != View.GONE) mGroupRecommendRandom.setVisibility(View.GONE);
 
                 // The empty layout depends on whether the random row has content.
-                if (data != null && Objects.requireNonNull(recommendRandomData).size() > 0) mRefreshView.setEmptyLayoutId(R.layout.activity_empty);
+                if (data != null && recommendRandomData != null && recommendRandomData.size() > 0) mRefreshView.setEmptyLayoutId(R.layout.activity_empty);
                 else mRefreshView.setEmptyLayoutId(R.layout.view_no_data);
 
                 // The first four items fill the top rank grid, and only the rest go to the main
@@ -183,7 +185,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                     else recommendTopRank = data;
 
                     if (mGroupRecommendTopRank != null && mGroupRecommendTopRank.getVisibility() != View.VISIBLE)  mGroupRecommendTopRank.setVisibility(View.VISIBLE);
-                    if (recommendRandomData.size() > 3) mRandomSwipeTips.setVisibility(View.VISIBLE);
+                    if (recommendRandomData != null && recommendRandomData.size() > 3) mRandomSwipeTips.setVisibility(View.VISIBLE);
                     else mRandomSwipeTips.setVisibility(View.INVISIBLE);
                     if (mRecyclerViewRecommendTopRank != null) {
                         if (mLiveRecommendAdapterTopRank == null) {

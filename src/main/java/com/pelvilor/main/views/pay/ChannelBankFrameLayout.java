@@ -256,8 +256,10 @@ public class ChannelBankFrameLayout extends FrameLayout implements DataLoader, V
 
     public void updateAmountList() {
         List<String> strList = new ArrayList<>();
-        for (long amount : mAmountList) {
-            strList.add(String.valueOf(amount));
+        if (mAmountList != null) {
+            for (long amount : mAmountList) {
+                strList.add(String.valueOf(amount));
+            }
         }
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);

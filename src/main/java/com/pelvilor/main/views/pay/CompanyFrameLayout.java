@@ -295,6 +295,8 @@ public class CompanyFrameLayout extends FrameLayout implements
             }
         } catch (Exception e) {
             Timber.e("createFitMoneyOrder error : %s", e.getClass() + "---message--->" + e.getMessage());
+            ToastUtil.show(WordUtil.getString(R.string.main_fiat_25));
+            return;
         }
 
         // Guests see the bind prompt first, and its callback continues to checkStep4, so both

@@ -3,7 +3,7 @@ package com.pelvilor.sugar.bean;
 import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Only a getter is declared, so other code can read jump_to but not set it.
+ * Holds the jump_to value parsed from a server response.
  */
 public class JumpToBean{
 
@@ -12,5 +12,9 @@ public class JumpToBean{
 
  	public String getJumpTo() {
  		return jumpTo;
+ 	}
+
+ 	public void setJumpTo(String jumpTo) {
+ 		this.jumpTo = jumpTo;
  	}
 }

@@ -163,10 +163,16 @@ public class LiveCardDialogFragment extends AbsDialogFragment {
                 .withLatestFrom(isInsufficient, (x, y) -> y)
                 .share();
         isFetch.filter(x -> x)
-                .flatMapSingle((Boolean x) -> {
+                .flatMap((Boolean x) -> {
                     RxView.visibility(mLoading)
                             .accept(true);
-                    return getLiveIMNote();
+                    return getLiveIMNote().toObservable()
+                            .doOnError(e -> {
+                                Logger.e(e, e.getMessage());
+                                RxView.visibility(mLoading)
+                                        .accept(false);
+                            })
+                            .onErrorResumeNext(Observable.<LiveGetLiveIMNoteBean>empty());
                 })
                 .takeUntil(disposable)
                 .subscribe((LiveGetLiveIMNoteBean x) -> {

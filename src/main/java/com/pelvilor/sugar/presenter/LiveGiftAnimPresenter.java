@@ -54,6 +54,7 @@ public class LiveGiftAnimPresenter {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final LinkedList<LiveReceiveGiftBean> mAnimQueue = new LinkedList<>();
     private boolean mPlaying;
+    private int mPlayToken;
     private final Runnable mEndGif = this::onAnimEnd;
 
     public LiveGiftAnimPresenter(Context context, View contentView, GifImageView gifImageView, SVGAImageView svgaImageView, ViewGroup liveGiftPrizePoolContainer) {
@@ -116,22 +117,23 @@ public class LiveGiftAnimPresenter {
             return;
         }
         mPlaying = true;
+        int token = ++mPlayToken;
         String name = MD5Util.getMD5(bean.getSwf()) + (bean.getSwftype() == 1 ? ".svga" : ".gif");
         GifCacheUtil.getFile(name, bean.getSwf(), file -> {
-            if (!mPlaying) {
+            if (!mPlaying || token != mPlayToken) {
                 return;
             }
             if (file == null) {
                 onAnimEnd();
             } else if (bean.getSwftype() == 1) {
-                playSVGA(file);
+                playSVGA(file, token);
             } else {
                 playGif(file, bean.getSwftime());
             }
         });
     }
 
-    private void playSVGA(File file) {
+    private void playSVGA(File file, int token) {
         if (mSVGAImageView == null) {
             onAnimEnd();
             return;
@@ -140,7 +142,7 @@ public class LiveGiftAnimPresenter {
             new SVGAParser(mContext).decodeFromInputStream(new FileInputStream(file), file.getName(), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
-                    if (!mPlaying) {
+                    if (!mPlaying || token != mPlayToken) {
                         return;
                     }
                     mSVGAImageView.setVisibility(View.VISIBLE);
@@ -150,7 +152,9 @@ public class LiveGiftAnimPresenter {
 
                 @Override
                 public void onError() {
-                    onAnimEnd();
+                    if (token == mPlayToken) {
+                        onAnimEnd();
+                    }
                 }
             }, true);
         } catch (Exception e) {

@@ -64,6 +64,7 @@ public class LiveLinkMicAnchorPresenter {
     private final Runnable mApplyTimeout = () -> {
         if (mApplying) {
             mApplying = false;
+            mApplyUid = null;
             ToastUtil.show(R.string.live_link_mic_no_response);
         }
     };

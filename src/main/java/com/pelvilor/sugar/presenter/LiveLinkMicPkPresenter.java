@@ -328,6 +328,7 @@ public class LiveLinkMicPkPresenter {
             public void onSuccess(int code, String msg, String[] info) {
                 if (code != 0 || info.length == 0) {
                     ToastUtil.show(msg);
+                    onLinkMicPkClose();
                     return;
                 }
                 JSONObject obj = JSON.parseObject(info[0]);

@@ -145,7 +145,7 @@ public class LiveLinkMicPresenter implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (mIsLinkMic) {
+        if (mPusher != null) {
             closeLinkMic();
         } else if (mApplying) {
             ToastUtil.show(R.string.live_link_mic_applying);
@@ -231,6 +231,7 @@ public class LiveLinkMicPresenter implements View.OnClickListener {
             public void onSuccess(int code, String msg, String[] info) {
                 if (code != 0 || info.length == 0) {
                     ToastUtil.show(msg);
+                    send(message(5).param("uid", CommonAppConfig.getInstance().getUid()).param("uname", myName()));
                     return;
                 }
                 JSONObject obj = JSON.parseObject(info[0]);

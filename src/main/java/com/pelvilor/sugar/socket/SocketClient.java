@@ -300,6 +300,7 @@ public class SocketClient {
                 }
             }
         }
+        mUnsentPackageMap.clear();
     }
 
     /**

@@ -143,7 +143,7 @@ public class LiveAudienceViewHolder extends AbsLiveViewHolder {
                     mLiveInfoBean = Optional.of(bean);
                     return ParseUtil.parseToInt(bean.getGiftVal());
                 })
-                .takeUntil(Single.fromObservable(disposable))
+                .takeUntil(disposable.firstOrError())
                 .subscribe(val -> mBtnCard.ifPresent(view -> {
                     try {
                         // The card button is visible only when the parsed gift value is above
@@ -154,7 +154,7 @@ public class LiveAudienceViewHolder extends AbsLiveViewHolder {
                         e.printStackTrace();
                     }
                 }), err -> {
-                    Logger.e(err, Objects.requireNonNull(err.getMessage()));
+                    Logger.e(err, String.valueOf(err.getMessage()));
                 });
     }
 
@@ -321,10 +321,10 @@ public class LiveAudienceViewHolder extends AbsLiveViewHolder {
                                     LiveGetLiveInfoBean.class);
                             emitter.onSuccess(data);
                         } catch (JSONException e) {
-                            emitter.onError(e);
+                            emitter.tryOnError(e);
                         }
                     } else {
-                        emitter.onError(new Exception(msg));
+                        emitter.tryOnError(new Exception(msg));
                     }
                 }
             });

@@ -487,9 +487,9 @@ public class LivePlayTxViewHolder extends LiveRoomPlayViewHolder {
     }
 
     private void mute(boolean audio) {
-        // Acts only while the player reports it is playing (1). Otherwise neither the volume nor
-        // mPlayAudioFlag changes.
-        if (mPlayer != null && mPlayer.isPlaying() == 1) {
+        // Applies the volume whether or not the stream is playing yet, so it also holds once
+        // playback starts.
+        if (mPlayer != null) {
             // true means muted, i.e. volume 0. false restores volume 100.
             mPlayAudioFlag = audio;
             if (mPlayAudioFlag) {

@@ -73,7 +73,7 @@ public class BeautyLookupFilter extends GlImageFilter {
 
         // The third argument is the texture unit the texture is bound to.
         OpenGLUtils.bindTexture(grayLocation, grayTextureId, 1);
-        OpenGLUtils.bindTexture(lookupLocation, lookupTextureId, 2);
+        OpenGLUtils.bindTexture(lookupLocation, lookupTextureId, 3);
 
         GLES20.glUniform1f(whiteLocation, strength);
         GLES20.glEnableVertexAttribArray(positionHandle);

@@ -79,7 +79,7 @@ public class ColorEffectLayer {
      * neither .png nor .bin, and bindUniforms skips it.
      */
     private void loadTextures() {
-        if (config.textures != null && config.textures.size() > 0) {
+        if (config != null && config.textures != null && config.textures.size() > 0) {
             textureIds = new int[config.textures.size()];
 
             for (int i = 0; i < config.textures.size(); i++) {

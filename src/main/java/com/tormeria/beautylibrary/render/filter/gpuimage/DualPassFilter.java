@@ -41,7 +41,7 @@ public class DualPassFilter extends GlImageFilter {
      */
     public DualPassFilter(FilterContext context, String vS1, String fS1, String vS2, String fS2) {
         super(context, vS1, fS1);
-        program2 = new ShaderProgram(vS1, fS1);
+        program2 = new ShaderProgram(vS2, fS2);
         program2.init();
         positionAttribute = program2.getAttribLocation("position");
         texCoordAttribute = program2.getAttribLocation("inputTextureCoordinate");
@@ -115,7 +115,7 @@ public class DualPassFilter extends GlImageFilter {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, secondFramebuffer.textures[0]);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, outputFramebuffer.textures[0]);
         GLES20.glUniform1i(inputTextureLocation, 3);
 
         GLES20.glUniform1f(secondIntensityLocation, intensity);

@@ -160,6 +160,12 @@ public class MakeupFilter extends GlImageFilter {
 
     @Override
     public void onOutputSizeChanged(int width, int height) {
+        if (framebuffers != null && (width != outputWidth || height != outputHeight)) {
+            for (int i = 1, size = framebuffers.size(); i < size; i++) {
+                framebuffers.get(i).release();
+            }
+            framebuffers.clear();
+        }
         super.onOutputSizeChanged(width, height);
     }
 
@@ -170,7 +176,11 @@ public class MakeupFilter extends GlImageFilter {
     @Override
     public void destroy() {
         super.destroy();
-        for (int i = 0, size = framebuffers.size(); i < size; i++) {
+        synchronized (this) {
+            releaseLayers();
+            layers.clear();
+        }
+        for (int i = 1, size = framebuffers.size(); i < size; i++) {
             framebuffers.get(i).release();
         }
         framebuffers.clear();

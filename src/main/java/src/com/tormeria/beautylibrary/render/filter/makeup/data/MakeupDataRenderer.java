@@ -153,7 +153,7 @@ public class MakeupDataRenderer {
      */
     private int getLipTexture() {
         if (faceData != null) {
-            if (faceData.mouthState == 1)
+            if (faceData.mouthOpen)
                 return primaryTexture;
             else
                 return secondaryTexture;
@@ -335,6 +335,7 @@ public class MakeupDataRenderer {
     public void update(FaceInfo data) {
         this.faceData = data;
         updateEyeState();
+        updateMouthState();
         fillVertexBuffers();
         fillIndexBuffer();
     }
@@ -345,8 +346,8 @@ public class MakeupDataRenderer {
         if (textureReady)
             return;
 
-        // Without a config, existing textures are dropped and none are loaded.
-        if (makeupConfig == null) {
+        // Without a config or loaded resources, existing textures are dropped and none are loaded.
+        if (makeupConfig == null || resource == null) {
             deleteTextures();
             textureReady = true;
             return;

@@ -376,6 +376,9 @@ public class GameViewFastThreeHolder extends GameViewHolder {
     };
 
     private void startTimeNetworkError(Object... args) {
+        if (mCheckApiErrorTimer != null) {
+            mCheckApiErrorTimer.cancel();
+        }
         mCheckApiErrorTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -206,6 +206,9 @@ public class GameShaiBaoViewHolder extends GameViewHolder {
         // the same call name, plus its optional second argument. The third expiry in a row hides
         // the game and destroys the holder. The count resets only when a result arrives while a
         // watchdog is set.
+        if (mCheckApiErrorTimer != null) {
+            mCheckApiErrorTimer.cancel();
+        }
         mCheckApiErrorTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -44,9 +44,9 @@ public class GameViewYxxHolder extends GameViewHolder {
      */
     private final int[] mTitle = {R.string.hhh_betclose, R.string.hhh_bet_stop, R.string.hhh_bet_stop, R.string.hhh_bet_stop, R.string.hhh_bet_stop, R.string.hhh_bet_stop};
     /**
-     * Indexed by State value; only BET (0) has a timeout key, and DICE to CHECK pass null.
+     * Indexed by State value; only BET (0) has a timeout key, and DICE to IDLE pass null.
      */
-    private final String[] mTimeOutKey = {"bet_timeout", null, null, null, null};
+    private final String[] mTimeOutKey = {"bet_timeout", null, null, null, null, null};
     private final int mBetColor = Color.parseColor("#6BC34D");
     private final int mUnBetColor = Color.parseColor("#FF0000");
     private List<Integer> mListData = new ArrayList<>();//遊戲結果
@@ -448,6 +448,7 @@ public class GameViewYxxHolder extends GameViewHolder {
                 } else {
                     try {
                         serverCall((String) args[0], args.length > 1 ? args[1] : null);
+                        startTimeNetworkError(args);
                         L.e("++++++++++++++++++++++++ ReCall server");
                     } catch (Exception e) {
                         e.getStackTrace();

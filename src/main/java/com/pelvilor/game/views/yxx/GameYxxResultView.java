@@ -132,6 +132,23 @@ public class GameYxxResultView extends FrameLayout implements GameResultView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsDicing && mCountDownTimer == null) {
+            dicing();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setExtraData(LotteryRecordBean lotteryRecordBean) {
 
     }

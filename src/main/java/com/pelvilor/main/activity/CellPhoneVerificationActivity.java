@@ -256,6 +256,7 @@ public class CellPhoneVerificationActivity extends AbsActivity implements View.O
             if (code == 0) {
                 mVerifyCodeBtn.setEnabled(false);
                 if (mHandler != null) {
+                    mHandler.removeMessages(0);
                     mHandler.sendEmptyMessage(0);
                 }
                 if (TextUtils.isEmpty(msg) || !msg.contains("123456")) {//判断mock数据

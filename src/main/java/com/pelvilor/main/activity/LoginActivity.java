@@ -490,6 +490,7 @@ public class LoginActivity extends AbsActivity implements View.OnClickListener, 
             // On success the button is disabled and the countdown's first tick runs at once.
             if (code == 0) {
                 mVerifyCodeBtn.setEnabled(false);
+                mHandler.removeMessages(0);
                 mHandler.sendEmptyMessage(0);
                 // A server message containing "123456" is shown as-is. Otherwise the generic
                 // success text is shown.

@@ -397,7 +397,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements OnItemClickLi
                         mAdapter2.notifyItemChanged(position);
                     }
                 }, throwable -> {
-                    Logger.e(throwable, Objects.requireNonNull(throwable.getMessage()));
+                    Logger.e(throwable, String.valueOf(throwable.getMessage()));
                 });
     }
 

@@ -189,6 +189,11 @@ public class RechargeSmallViewHolder extends AbsViewHolder implements View.OnCli
                     break;
             }
         }
+        for (int i = rewardsList.size(); i < mArrayItemText1.length; i++) {
+            mArrayItemText1[i].setText("");
+            mArrayItemText2[i].setText("");
+            mArrayItemImg[i].setVisibility(View.INVISIBLE);
+        }
     }
 
     private void showOpenRechargeText(FirstRechargeBean bean){

@@ -472,5 +472,6 @@ public class MainGameViewHolder extends AbsMainViewHolder implements View.OnClic
         // The same listener instances passed to on() are passed here to remove them.
         EventUtil.getInstance().off("next_game_list", mNextPageEvent);
         EventUtil.getInstance().off("back_game_list", mBackPageEvent);
+        MarqueeUtil.unregister(updateAnnouncementListener);
     }
 }

@@ -84,6 +84,7 @@ public class ChannelButtonAdapter extends RecyclerView.Adapter<ChannelButtonAdap
     class Vh extends RecyclerView.ViewHolder {
 
         RadioButton mRadioButton;
+        String mIconUrl;
         TextView mBonus;
 
         public Vh(View itemView) {
@@ -113,6 +114,8 @@ public class ChannelButtonAdapter extends RecyclerView.Adapter<ChannelButtonAdap
                 // a new one.
                 mRadioButton.setCompoundDrawables(null, null, null, null);
                 mRadioButton.setText(bean.getName());
+                final String iconUrl = bean.getIconURL();
+                mIconUrl = bean.getIcon() == 0 ? iconUrl : null;
                 // An icon of 0 means no local resource, so the icon comes from iconURL.
                 if (bean.getIcon() == 0) {
                     // transparent placeholder keeps the button layout until the remote icon arrives
@@ -124,6 +127,9 @@ public class ChannelButtonAdapter extends RecyclerView.Adapter<ChannelButtonAdap
                         ImgLoader.displayDrawable(mContext, bean.getIconURL(), new ImgLoader.DrawableCallback() {
                             @Override
                             public void onLoadSuccess(Drawable drawable) {
+                                if (!iconUrl.equals(mIconUrl)) {
+                                    return;
+                                }
                                 // Same 40dp bounds as the placeholder, so the label does not move
                                 // when the image arrives.
                                 drawable.setBounds(0, 0, DpUtil.dp2px(40), DpUtil.dp2px(40));

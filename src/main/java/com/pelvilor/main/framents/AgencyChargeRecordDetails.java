@@ -72,6 +72,9 @@ public class AgencyChargeRecordDetails extends BaseFragment implements AbsDialog
      */
     private BehaviorSubject<String> yMd = BehaviorSubject.create();
 
+    public AgencyChargeRecordDetails() {
+    }
+
     public AgencyChargeRecordDetails(String toUid, BehaviorSubject<String> yMd) {
         this.toUid = toUid;
         this.yMd = yMd;
@@ -274,10 +277,12 @@ public class AgencyChargeRecordDetails extends BaseFragment implements AbsDialog
         }
 
         void setData(ChargeRecordDetailBean bean, Context mContext, OnItemClickListener<ChargeRecordDetailBean> mOnItemClickListener) {
+            chargeSingle.setText("");
+            chargeTime.setText("");
             try {
                 // Money is parsed as a double and formatted with the gold-coin sign appended. If
                 // either parse throws, the error is only logged: text set before the failure
-                // stays, and the rest of the row keeps its previous content.
+                // stays, and the rest of the row stays empty.
                 String chargeSingleText = CurrencyUtil.getInstance().handleGoldCurrencyString(Double.parseDouble(bean.getchargeSingle())) + CurrencyUtil.getInstance().getGoldCoinSign();
                 chargeSingle.setText(chargeSingleText);
                 long time = Long.parseLong(bean.getChargeTime());

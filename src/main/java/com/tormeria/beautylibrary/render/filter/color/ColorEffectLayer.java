@@ -202,7 +202,8 @@ public class ColorEffectLayer {
                 if (location != null) {
                     if (textureIds[i] != -1) {
                         // 绑定纹理
-                        OpenGLUtils.bindTexture(location, textureIds[i], i);
+                        // Unit 2 holds the filter's input, so the third texture and on move up one.
+                        OpenGLUtils.bindTexture(location, textureIds[i], i < 2 ? i : i + 1);
                     }
                 }
             }

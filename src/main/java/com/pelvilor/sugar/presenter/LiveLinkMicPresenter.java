@@ -243,6 +243,7 @@ public class LiveLinkMicPresenter implements View.OnClickListener {
     private void startPush(String push, String pull) {
         ViewGroup container = mLiveViewHolder.getSmallContainer();
         if (container == null) {
+            send(message(5).param("uid", CommonAppConfig.getInstance().getUid()).param("uname", myName()));
             return;
         }
         mPushView = LayoutInflater.from(mContext).inflate(R.layout.view_link_mic_push, container, false);

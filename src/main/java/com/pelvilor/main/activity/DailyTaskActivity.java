@@ -25,7 +25,6 @@ import com.pelvilor.sugar.interfaces.ITaskListener;
 import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -128,7 +127,7 @@ public class DailyTaskActivity extends AbsActivity implements ITaskListener {
                         .orElse("")
                         .startsWith(AppLanguageUtils.getToServerLanguage()))
                 .toList()
-                .takeUntil(Single.fromObservable(disposable)) // 请求http之后，注册监听队列，中断返回
+                .takeUntil(disposable.firstOrError()) // 请求http之后，注册监听队列，中断返回
                 .subscribe(
                 this::onData,
                 this::onError);

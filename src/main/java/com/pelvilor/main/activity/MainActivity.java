@@ -92,7 +92,6 @@ import com.pelvilor.sugar.utils.LiveStorge;
 import com.pelvilor.sugar.views.LiveVoicePlayUtil;
 import com.orhanobut.logger.Logger;
 
-import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -939,7 +938,7 @@ public class MainActivity extends AbsActivity implements MainAppBarLayoutListene
     @SuppressLint("CheckResult")
     private void receivingRewardTips() {
         LiveHttpUtil.receivingRewardTips()
-                .takeUntil(Single.fromObservable(disposable))
+                .takeUntil(disposable.firstOrError())
                 .subscribe(v->{
                     if (v) {
                         mRedDot.setVisibility(View.VISIBLE);

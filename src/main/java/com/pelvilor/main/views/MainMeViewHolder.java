@@ -78,7 +78,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -388,7 +387,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements OnItemClickLi
     @SuppressLint("CheckResult")
     private void receivingRewardTips() {
         LiveHttpUtil.receivingRewardTips()
-                .takeUntil(Single.fromObservable(disposable))
+                .takeUntil(disposable.firstOrError())
                 .subscribe(aBoolean -> {
                     mAdapter2.getUserItemBeanById(Page.TaskCenter.value)
                             .ifPresent(userItemBean -> userItemBean.setNew(aBoolean));

@@ -274,7 +274,7 @@ public class LiveCardDialogFragment extends AbsDialogFragment {
                             , LiveGetLiveInfoBean.class);
                     dataState.onNext(StateData.success(liveInfo));
                 });
-        getLiveIMNote().takeUntil(Single.fromObservable(disposable))
+        getLiveIMNote().takeUntil(disposable.firstOrError())
                 .subscribe(liveIMNote -> mLiveIMNote.onNext(liveIMNote),
                         (e) -> {
                             Logger.e(e, e.getMessage());

@@ -61,7 +61,8 @@ public class AgencyHierarchyTest {
 
     @Test
     public void anAgentWithNoSuperiorSavesTheCardAndThePageReloads() {
-        AgencyUsers.signIn(AgencyUsers.create("Agent", 1));
+        Map<String, Object> agent = AgencyUsers.create("Agent", 1);
+        AgencyUsers.signIn(agent);
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         activity.loadRootFragment(R.id.container, new AgencyHierarchy());
         AgencyUsers.layout(activity.getWindow().getDecorView());
@@ -77,6 +78,15 @@ public class AgencyHierarchyTest {
         // back on the page, which loads both cards again: the superior's fails again
         Wait.until(() -> text(activity.findViewById(R.id.myself), R.id.signatureValue).equals("No boss here"));
         assertEquals(View.VISIBLE, superior.findViewById(R.id.empty).getVisibility());
+
+        // bound under a boss meanwhile: the next return to the page shows the boss's card
+        AgencyUsers.bind(AgencyUsers.create("Boss", 1), agent);
+        AgencyUsers.signIn(agent);
+        activity.findViewById(R.id.myself).findViewById(R.id.edit).performClick();
+        AgencyUsers.layout(activity.getWindow().getDecorView());
+        activity.onBackPressed();
+        Wait.until(() -> text(superior, R.id.nicknameValue).equals("Boss")
+                && superior.findViewById(R.id.empty).getVisibility() == View.GONE);
     }
 
     private static String text(View card, int id) {

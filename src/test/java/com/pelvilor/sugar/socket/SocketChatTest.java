@@ -114,6 +114,35 @@ public class SocketChatTest {
     }
 
     @Test
+    public void lineSentOfflineReachesTheRoomOnceOverLaterReconnects() {
+        Calls anchor = new Calls();
+        Calls viewer = new Calls();
+        String room = (String) StubUsers.signIn(0).get("id");
+        mRoom.join(room, anchor);
+        StubUsers.signIn(0);
+        SocketClient viewerClient = mRoom.join(room, viewer);
+
+        viewerClient.disconnect();
+        Wait.until(() -> count(viewer, "onDisConnect") == 1);
+        SocketChatUtil.sendSystemMessage(viewerClient, "sent offline");
+        Wait.until(() -> count(anchor, "sent offline") == 1);
+
+        viewerClient.disconnect();
+        Wait.until(() -> count(viewer, "onDisConnect") == 2);
+        viewerClient.connect(room, room + "_1");
+        Wait.until(() -> count(viewer, "onConnect") == 3);
+        SocketChatUtil.sendSystemMessage(viewerClient, "back again");
+        Wait.until(() -> count(anchor, "back again") == 1);
+        assertEquals(1, count(anchor, "sent offline"));
+    }
+
+    /** How many calls of name, or chat lines with that content, a client had. */
+    private static long count(Calls calls, String name) {
+        return calls.list.stream().filter(c -> name.equals(c[0])
+                || c[0].equals("onChat") && name.equals(((LiveChatBean) c[1]).getContent())).count();
+    }
+
+    @Test
     public void lightAndUserList() {
         Calls anchor = new Calls();
         Calls viewer = new Calls();

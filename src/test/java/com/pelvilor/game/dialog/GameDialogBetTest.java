@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelvilor.common.CommonAppConfig;
@@ -75,5 +76,34 @@ public class GameDialogBetTest {
         Wait.until(() -> !sent.isEmpty());
         assertEquals("20.0", sent.get(0).get(0).getGameMoney());
         assertEquals("5.0", sent.get(0).get(1).getGameMoney());
+    }
+
+    @Test
+    public void aMultiplierTypedOverTheMaximumIsUsedAsTheMaximum() {
+        ConfigBean config = new ConfigBean();
+        config.setGoldShowRatio(1);
+        CommonAppConfig.getInstance().setConfig(config);
+        StubUsers.signIn(0);
+        GameDataUtil.getInstance().initGameBetInfo();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GameDialogBet dialog = new GameDialogBet();
+        dialog.setBetData(new ArrayList<>(Arrays.asList(bet("a", 1, "5"))), 1);
+        dialog.show(activity.getSupportFragmentManager(), "bet");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog betDialog = dialog.getDialog();
+
+        // the custom button opens the editor; 150 in the second field is capped at 100
+        betDialog.findViewById(R.id.btn6).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != betDialog);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        EditText second = editor.findViewById(R.id.multiply2);
+        second.setText("150");
+        assertEquals("100", second.getText().toString());
+        editor.findViewById(R.id.okBtn).performClick();
+        Wait.until(() -> !editor.isShowing());
+
+        assertEquals("100x", ((TextView) betDialog.findViewById(R.id.text2)).getText().toString());
+        betDialog.findViewById(R.id.btn2).performClick();
+        assertEquals("Amount:500", ((TextView) betDialog.findViewById(R.id.betAmountText)).getText().toString());
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -85,9 +86,14 @@ public class MainActivityTest {
             assertEquals(Intent.ACTION_VIEW, download.getAction());
             assertEquals("http://127.0.0.1:18765/app.apk", download.getDataString());
 
-            // a forced update can't be put off: its other button closes the app (gone at the next start)
-            MainActivity main = start("{\"force_update\":1}");
+            // a forced update can't be put off: with no download address it stays up, and its other
+            // button closes the app (gone at the next start)
+            MainActivity main = start("{\"force_update\":1,\"apk_url\":\"\"}");
             AlertDialog forced = (AlertDialog) ShadowDialog.getLatestDialog();
+            forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(main.getString(R.string.version_download_url_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(forced.isShowing());
             assertEquals(main.getString(R.string.version_exit), forced.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
             forced.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import static com.pelvilor.main.WalletCalls.reply;
 import static com.pelvilor.main.WalletCalls.texts;
 import static org.junit.Assert.assertEquals;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -58,5 +60,21 @@ public class MyDetailsActivityTest {
         assertEquals(Arrays.asList("Gift - Kiss", "Exchange"), texts(received, R.id.type));
         assertEquals(Arrays.asList("+40", "+1,050"), texts(received, R.id.diamond));
         assertEquals(fan.get("user_nicename") + " (" + fan.get("id") + ")", texts(received, R.id.contributor).get(0));
+    }
+
+    @Test
+    public void searchTappedBeforeTheUserInfoArrivesStillShowsThePages() {
+        WalletCalls.signIn(false);
+        ActivityController<MyDetailsActivity> screen = Robolectric.buildActivity(MyDetailsActivity.class)
+                .create().start().postCreate(null).resume();
+        screen.get().findViewById(R.id.search_btn).performClick();
+
+        MyDetailsActivity activity = screen.visible().get();
+        Wait.until(() -> {
+            layout(activity.getWindow().getDecorView());
+            ViewPager pager = activity.findViewById(R.id.viewPager);
+            return pager.getAdapter() != null && pager.getChildCount() == 2;
+        });
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tab)).getTabCount());
     }
 }

@@ -101,15 +101,15 @@ public class ActiveAdapter extends RefreshAdapter<ActiveBean> {
     }
 
     private void init() {
-        mOnItemClickListener = new ActiveAdapterInit0ClickListener(this);
-        mOnAvatarClickListener = new ActiveAdapterInit1ClickListener(this);
-        mOnTopicClickListener = ActiveAdapterInit2ClickListener.INSTANCE;
-        mOnMoreClickListener = new ActiveAdapterInit3ClickListener(this);
-        mOnLikeClickListener = new ActiveAdapterInit6ClickListener(this);
-        mOnVoiceClickListener = new ActiveAdapterInit7ClickListener(this);
+        mOnItemClickListener = new ActiveAdapterItemClickListener(this);
+        mOnAvatarClickListener = new ActiveAdapterAvatarClickListener(this);
+        mOnTopicClickListener = ActiveAdapterTopicClickListener.INSTANCE;
+        mOnMoreClickListener = new ActiveAdapterMoreClickListener(this);
+        mOnLikeClickListener = new ActiveAdapterLikeClickListener(this);
+        mOnVoiceClickListener = new ActiveAdapterVoiceClickListener(this);
     }
 
-    static void _lambda$init$0(ActiveAdapter adapter, View v) {
+    static void onItemClick(ActiveAdapter adapter, View v) {
         if (!adapter.canClick()) {
             return;
         }
@@ -119,38 +119,38 @@ public class ActiveAdapter extends RefreshAdapter<ActiveBean> {
         }
     }
 
-    static void _lambda$init$1(ActiveAdapter adapter, View v) {
+    static void onAvatarClick(ActiveAdapter adapter, View v) {
         ActiveBean bean = (ActiveBean) v.getTag();
         if (bean != null) {
             RouteUtil.forwardUserHome(adapter.mContext, bean.getUid());
         }
     }
 
-    static void _lambda$init$2(View v) {
+    static void onTopicClick(View v) {
         ActiveBean bean = (ActiveBean) v.getTag();
         if (bean != null && !TextUtils.isEmpty(bean.getLabelid())) {
             ActiveTopicActivity.forward(v.getContext(), bean.getLabelid(), bean.getLabel());
         }
     }
 
-    static void _lambda$init$3(ActiveAdapter adapter, View v) {
+    static void onMoreClick(ActiveAdapter adapter, View v) {
         ActiveBean bean = (ActiveBean) v.getTag();
         if (bean == null) {
             return;
         }
         if (CommonAppConfig.getInstance().getUid().equals(bean.getUid())) {
             DialogUtil.showStringArrayDialog(adapter.mContext, new Integer[]{R.string.active_delete},
-                    new ActiveAdapterNull4DialogCallback(adapter, bean));
+                    new ActiveAdapterDeleteDialogCallback(adapter, bean));
         } else {
             DialogUtil.showStringArrayDialog(adapter.mContext, new Integer[]{R.string.active_report},
-                    new ActiveAdapterNull5DialogCallback(adapter, bean));
+                    new ActiveAdapterReportDialogCallback(adapter, bean));
         }
     }
 
     /**
      * The user's own post: delete it.
      */
-    static void _lambda$null$4(ActiveAdapter adapter, ActiveBean bean, String text, int tag) {
+    static void onDeleteChosen(ActiveAdapter adapter, ActiveBean bean, String text, int tag) {
         if (tag == R.string.active_delete) {
             MainHttpUtil.delDynamic(bean.getId(), new HttpCallback() {
                 @Override
@@ -167,7 +167,7 @@ public class ActiveAdapter extends RefreshAdapter<ActiveBean> {
     /**
      * Someone else's post: report it.
      */
-    static void _lambda$null$5(ActiveAdapter adapter, ActiveBean bean, String text, int tag) {
+    static void onReportChosen(ActiveAdapter adapter, ActiveBean bean, String text, int tag) {
         if (tag == R.string.active_report) {
             MainHttpUtil.reportDynamic(bean.getId(), text, new HttpCallback() {
                 @Override
@@ -178,7 +178,7 @@ public class ActiveAdapter extends RefreshAdapter<ActiveBean> {
         }
     }
 
-    static void _lambda$init$6(ActiveAdapter adapter, View v) {
+    static void onLikeClick(ActiveAdapter adapter, View v) {
         final ActiveBean bean = (ActiveBean) v.getTag();
         if (bean == null || !adapter.canClick()) {
             return;
@@ -201,7 +201,7 @@ public class ActiveAdapter extends RefreshAdapter<ActiveBean> {
         });
     }
 
-    static void _lambda$init$7(ActiveAdapter adapter, View v) {
+    static void onVoiceClick(ActiveAdapter adapter, View v) {
         ActiveBean bean = (ActiveBean) v.getTag();
         if (bean != null) {
             adapter.playVoiceFile(bean);
@@ -230,7 +230,7 @@ public class ActiveAdapter extends RefreshAdapter<ActiveBean> {
         mVoicePlayer.startPlay(bean.getVoice());
     }
 
-    static void _lambda$playVoiceFile$8(ActiveAdapter adapter) {
+    static void onVoicePlayEnd(ActiveAdapter adapter) {
         ActiveBean bean = adapter.mPlayingBean;
         adapter.mPlayingBean = null;
         if (bean != null) {

@@ -37,22 +37,22 @@ public class ActiveCommentAdapter extends RefreshAdapter<ActiveCommentBean> {
 
     public ActiveCommentAdapter(Context context) {
         super(context);
-        mOnItemClickListener = new ActiveCommentAdapterNew0ClickListener(this);
-        mOnItemLongClickListener = new ActiveCommentAdapterNew1LongClickListener(this);
-        mOnAvatarClickListener = new ActiveCommentAdapterNew2ClickListener(this);
-        mOnNameClickListener = new ActiveCommentAdapterNew3ClickListener(this);
-        mOnToNameClickListener = new ActiveCommentAdapterNew4ClickListener(this);
-        mOnLikeClickListener = new ActiveCommentAdapterNew5ClickListener(this);
+        mOnItemClickListener = new ActiveCommentAdapterItemClickListener(this);
+        mOnItemLongClickListener = new ActiveCommentAdapterItemLongClickListener(this);
+        mOnAvatarClickListener = new ActiveCommentAdapterAvatarClickListener(this);
+        mOnNameClickListener = new ActiveCommentAdapterNameClickListener(this);
+        mOnToNameClickListener = new ActiveCommentAdapterToNameClickListener(this);
+        mOnLikeClickListener = new ActiveCommentAdapterLikeClickListener(this);
     }
 
-    static void _lambda$new$0(ActiveCommentAdapter adapter, View v) {
+    static void onItemClick(ActiveCommentAdapter adapter, View v) {
         ActiveCommentBean bean = (ActiveCommentBean) v.getTag();
         if (bean != null && adapter.mActionListener != null) {
             adapter.mActionListener.onItemClick(bean);
         }
     }
 
-    static boolean _lambda$new$1(ActiveCommentAdapter adapter, View v) {
+    static boolean onItemLongClick(ActiveCommentAdapter adapter, View v) {
         ActiveCommentBean bean = (ActiveCommentBean) v.getTag();
         if (bean != null && adapter.mActionListener != null) {
             adapter.mActionListener.onItemLongClick(bean);
@@ -61,28 +61,28 @@ public class ActiveCommentAdapter extends RefreshAdapter<ActiveCommentBean> {
         return false;
     }
 
-    static void _lambda$new$2(ActiveCommentAdapter adapter, View v) {
+    static void onAvatarClick(ActiveCommentAdapter adapter, View v) {
         ActiveCommentBean bean = (ActiveCommentBean) v.getTag();
         if (bean != null) {
             RouteUtil.forwardUserHome(adapter.mContext, bean.getUid());
         }
     }
 
-    static void _lambda$new$3(ActiveCommentAdapter adapter, View v) {
+    static void onNameClick(ActiveCommentAdapter adapter, View v) {
         ActiveCommentBean bean = (ActiveCommentBean) v.getTag();
         if (bean != null) {
             RouteUtil.forwardUserHome(adapter.mContext, bean.getUid());
         }
     }
 
-    static void _lambda$new$4(ActiveCommentAdapter adapter, View v) {
+    static void onToNameClick(ActiveCommentAdapter adapter, View v) {
         ActiveCommentBean bean = (ActiveCommentBean) v.getTag();
         if (bean != null && bean.isReply()) {
             RouteUtil.forwardUserHome(adapter.mContext, bean.getTouid());
         }
     }
 
-    static void _lambda$new$5(ActiveCommentAdapter adapter, View v) {
+    static void onLikeClick(ActiveCommentAdapter adapter, View v) {
         final ActiveCommentBean bean = (ActiveCommentBean) v.getTag();
         if (bean == null || !adapter.canClick()) {
             return;

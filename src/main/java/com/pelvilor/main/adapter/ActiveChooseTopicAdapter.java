@@ -22,10 +22,10 @@ public class ActiveChooseTopicAdapter extends RefreshAdapter<ActiveTopicBean> {
 
     public ActiveChooseTopicAdapter(Context context) {
         super(context);
-        mOnClickListener = new ActiveChooseTopicAdapterNew0ClickListener(this);
+        mOnClickListener = new ActiveChooseTopicAdapterTopicClickListener(this);
     }
 
-    static void _lambda$new$0(ActiveChooseTopicAdapter adapter, View v) {
+    static void onTopicClick(ActiveChooseTopicAdapter adapter, View v) {
         ActiveTopicBean topicBean = (ActiveTopicBean) v.getTag();
         if (topicBean == null) {
             return;

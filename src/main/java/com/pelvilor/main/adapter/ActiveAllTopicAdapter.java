@@ -21,10 +21,10 @@ public class ActiveAllTopicAdapter extends RefreshAdapter<ActiveTopicBean> {
 
     public ActiveAllTopicAdapter(Context context) {
         super(context);
-        mOnClickListener = new ActiveAllTopicAdapterNew0ClickListener(this);
+        mOnClickListener = new ActiveAllTopicAdapterTopicClickListener(this);
     }
 
-    static void _lambda$new$0(ActiveAllTopicAdapter adapter, View v) {
+    static void onTopicClick(ActiveAllTopicAdapter adapter, View v) {
         ActiveTopicBean topicBean = (ActiveTopicBean) v.getTag();
         if (topicBean != null) {
             ActiveTopicActivity.forward(adapter.mContext, topicBean.getId(), topicBean.getName());

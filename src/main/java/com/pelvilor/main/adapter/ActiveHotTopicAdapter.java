@@ -21,10 +21,10 @@ public class ActiveHotTopicAdapter extends RefreshAdapter<ActiveTopicBean> {
 
     public ActiveHotTopicAdapter(Context context) {
         super(context);
-        mOnClickListener = new ActiveHotTopicAdapterNew0ClickListener(this);
+        mOnClickListener = new ActiveHotTopicAdapterTopicClickListener(this);
     }
 
-    static void _lambda$new$0(ActiveHotTopicAdapter adapter, View v) {
+    static void onTopicClick(ActiveHotTopicAdapter adapter, View v) {
         ActiveTopicBean topicBean = (ActiveTopicBean) v.getTag();
         if (topicBean != null && adapter.canClick()) {
             ActiveTopicActivity.forward(adapter.mContext, topicBean.getId(), topicBean.getName());

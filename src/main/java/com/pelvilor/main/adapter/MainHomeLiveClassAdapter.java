@@ -24,10 +24,10 @@ public class MainHomeLiveClassAdapter extends RefreshAdapter<LiveClassBean> {
 
     public MainHomeLiveClassAdapter(Context context, List<LiveClassBean> list) {
         super(context, list);
-        mOnClickListener = new MainHomeLiveClassAdapterNew0ClickListener(this);
+        mOnClickListener = new MainHomeLiveClassAdapterItemClickListener(this);
     }
 
-    static void _lambda$new$0(MainHomeLiveClassAdapter adapter, View v) {
+    static void onItemClick(MainHomeLiveClassAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || adapter.mOnItemClickListener == null) {
             return;

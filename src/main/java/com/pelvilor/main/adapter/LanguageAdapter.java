@@ -28,10 +28,10 @@ public class LanguageAdapter extends RefreshAdapter<LanguageBean> {
     public LanguageAdapter(Context context, String tag) {
         super(context);
         mTag = tag == null ? "" : tag;
-        mOnClickListener = new LanguageAdapterNew0ClickListener(this);
+        mOnClickListener = new LanguageAdapterItemClickListener(this);
     }
 
-    static void _lambda$new$0(LanguageAdapter adapter, View v) {
+    static void onItemClick(LanguageAdapter adapter, View v) {
         int position = (int) v.getTag();
         if (position < 0 || position >= adapter.mList.size()) {
             return;

@@ -23,10 +23,10 @@ public class CoinPayAdapter extends RefreshAdapter<String> {
 
     public CoinPayAdapter(Context context, List<String> list) {
         super(context, list);
-        mOnClickListener = new CoinPayAdapterNew0ClickListener(this);
+        mOnClickListener = new CoinPayAdapterItemClickListener(this);
     }
 
-    static void _lambda$new$0(CoinPayAdapter adapter, View v) {
+    static void onItemClick(CoinPayAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null) {
             return;

@@ -29,10 +29,10 @@ public class MainHomeFollowAdapter extends RefreshAdapter<LiveBean> {
 
     public MainHomeFollowAdapter(Context context, List<LiveBean> list) {
         super(context, list);
-        mOnClickListener = new MainHomeFollowAdapterNew0ClickListener(this);
+        mOnClickListener = new MainHomeFollowAdapterItemClickListener(this);
     }
 
-    static void _lambda$new$0(MainHomeFollowAdapter adapter, View v) {
+    static void onItemClick(MainHomeFollowAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || adapter.mOnItemClickListener == null || !adapter.canClick()) {
             return;

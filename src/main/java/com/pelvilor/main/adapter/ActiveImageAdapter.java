@@ -35,10 +35,10 @@ public class ActiveImageAdapter extends RecyclerView.Adapter<ActiveImageAdapter.
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mList.add(new ActiveImageBean());
-        mOnClickListener = new ActiveImageAdapterNew0ClickListener(this);
+        mOnClickListener = new ActiveImageAdapterImageClickListener(this);
     }
 
-    static void _lambda$new$0(ActiveImageAdapter adapter, View v) {
+    static void onImageClick(ActiveImageAdapter adapter, View v) {
         ActiveImageBean bean = (ActiveImageBean) v.getTag();
         if (bean == null) {
             return;

@@ -27,11 +27,11 @@ public class SearchAdapter extends RefreshAdapter<ListBean> {
 
     public SearchAdapter(Context context) {
         super(context);
-        mOnClickListener = new SearchAdapterNew0ClickListener(this);
-        mFollowClickListener = new SearchAdapterNew1ClickListener(this);
+        mOnClickListener = new SearchAdapterItemClickListener(this);
+        mFollowClickListener = new SearchAdapterFollowClickListener(this);
     }
 
-    static void _lambda$new$0(SearchAdapter adapter, View v) {
+    static void onItemClick(SearchAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || !adapter.canClick()) {
             return;
@@ -39,7 +39,7 @@ public class SearchAdapter extends RefreshAdapter<ListBean> {
         RouteUtil.forwardUserHome(adapter.mContext, adapter.mList.get((int) tag).getId());
     }
 
-    static void _lambda$new$1(SearchAdapter adapter, View v) {
+    static void onFollowClick(SearchAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || !adapter.canClick()) {
             return;
@@ -79,13 +79,13 @@ public class SearchAdapter extends RefreshAdapter<ListBean> {
             mBtnFollow = itemView.findViewById(R.id.btn_follow);
             itemView.setOnClickListener(adapter.mOnClickListener);
             mBtnFollow.setOnClickListener(adapter.mFollowClickListener);
-            mAvatar.setOnClickListener(new SearchViewHolderNew0ClickListener(this, itemView));
+            mAvatar.setOnClickListener(new SearchViewHolderAvatarClickListener(this, itemView));
         }
 
         /**
          * The avatar's tap is the row's.
          */
-        static void _lambda$new$0(Vh vh, View row, View clicked) {
+        static void onAvatarClick(Vh vh, View row, View clicked) {
             row.performClick();
         }
 

@@ -33,19 +33,19 @@ public class MainListAdapter extends RefreshAdapter<ListBean> {
     public MainListAdapter(Context context, String totalName) {
         super(context);
         mTotalName = totalName;
-        mOnClickListener = new MainListAdapterNew0ClickListener(this);
-        mFollowClickListener = new MainListAdapterNew1ClickListener(this);
-        mAvatarClickListener = new MainListAdapterNew2ClickListener(this);
+        mOnClickListener = new MainListAdapterItemClickListener(this);
+        mFollowClickListener = new MainListAdapterFollowClickListener(this);
+        mAvatarClickListener = new MainListAdapterAvatarClickListener(this);
     }
 
-    static void _lambda$new$0(MainListAdapter adapter, View v) {
+    static void onItemClick(MainListAdapter adapter, View v) {
         ListBean bean = adapter.beanOf(v);
         if (bean != null && adapter.canClick()) {
             RouteUtil.forwardUserHome(adapter.mContext, bean.getId());
         }
     }
 
-    static void _lambda$new$1(MainListAdapter adapter, View v) {
+    static void onFollowClick(MainListAdapter adapter, View v) {
         final ListBean bean = adapter.beanOf(v);
         if (bean == null || !adapter.canClick()) {
             return;
@@ -56,7 +56,7 @@ public class MainListAdapter extends RefreshAdapter<ListBean> {
         });
     }
 
-    static void _lambda$new$2(MainListAdapter adapter, View v) {
+    static void onAvatarClick(MainListAdapter adapter, View v) {
         ListBean bean = adapter.beanOf(v);
         if (bean != null && adapter.canClick()) {
             RouteUtil.forwardUserHome(adapter.mContext, bean.getId());

@@ -47,10 +47,10 @@ public class CoinAmountAdapter extends RefreshAdapter<String> {
             super(itemView);
             mAdapter = adapter;
             mAmount = itemView.findViewById(R.id.amount);
-            itemView.setOnClickListener(new _$$Lambda$CoinAmountAdapter$Vh$rXw4_Yk5aGsZUq8LZyaDHuXKGPU(this));
+            itemView.setOnClickListener(new CoinAmountViewHolderAmountClickListener(this));
         }
 
-        protected static void _lambda$new$0(Vh vh, View v) {
+        protected static void onAmountClick(Vh vh, View v) {
             int position = vh.getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;

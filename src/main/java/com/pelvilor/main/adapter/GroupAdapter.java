@@ -35,7 +35,7 @@ public class GroupAdapter extends CoinAmountAdapter {
         }
 
         static void _lambda$new$0(Vh vh, View v) {
-            CoinAmountAdapter.Vh._lambda$new$0(vh, v);
+            CoinAmountAdapter.Vh.onAmountClick(vh, v);
         }
     }
 }

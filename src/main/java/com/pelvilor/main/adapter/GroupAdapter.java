@@ -31,10 +31,10 @@ public class GroupAdapter extends CoinAmountAdapter {
 
         Vh(View itemView, GroupAdapter adapter) {
             super(itemView, adapter);
-            itemView.setOnClickListener(new GroupViewHolderNew0ClickListener(this));
+            itemView.setOnClickListener(new GroupViewHolderChannelClickListener(this));
         }
 
-        static void _lambda$new$0(Vh vh, View v) {
+        static void onChannelClick(Vh vh, View v) {
             CoinAmountAdapter.Vh.onAmountClick(vh, v);
         }
     }

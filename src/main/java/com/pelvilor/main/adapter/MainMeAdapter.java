@@ -35,10 +35,10 @@ public class MainMeAdapter extends RecyclerView.Adapter<MainMeAdapter.Vh> {
         mContext = context;
         mList = list;
         mInflater = LayoutInflater.from(context);
-        mOnClickListener = new MainMeAdapterNew0ClickListener(this);
+        mOnClickListener = new MainMeAdapterItemClickListener(this);
     }
 
-    static void _lambda$new$0(MainMeAdapter adapter, View v) {
+    static void onItemClick(MainMeAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mOnItemClickListener != null) {
             int position = (int) tag;
@@ -46,7 +46,7 @@ public class MainMeAdapter extends RecyclerView.Adapter<MainMeAdapter.Vh> {
         }
     }
 
-    static boolean _lambda$getUserItemBeanById$1(int id, UserItemBean bean) {
+    static boolean hasId(int id, UserItemBean bean) {
         return bean.getId() == id;
     }
 
@@ -112,7 +112,7 @@ public class MainMeAdapter extends RecyclerView.Adapter<MainMeAdapter.Vh> {
             itemView.setOnClickListener(onClickListener);
         }
 
-        static void _lambda$setNew$0(int visibility, View view) {
+        static void setViewVisibility(int visibility, View view) {
             view.setVisibility(visibility);
         }
 

@@ -9,14 +9,14 @@ import java.util.function.Predicate;
  * cast.
  */
 public final class MainMeAdapterGetUserItemBeanByIdPredicate implements Predicate {
-    private final int f$0;
+    private final int id;
 
-    public MainMeAdapterGetUserItemBeanByIdPredicate(int i) {
-        this.f$0 = i;
+    public MainMeAdapterGetUserItemBeanByIdPredicate(int id) {
+        this.id = id;
     }
 
     @Override
     public final boolean test(Object obj) {
-        return MainMeAdapter._lambda$getUserItemBeanById$1(this.f$0, (UserItemBean) obj);
+        return MainMeAdapter.hasId(this.id, (UserItemBean) obj);
     }
 }

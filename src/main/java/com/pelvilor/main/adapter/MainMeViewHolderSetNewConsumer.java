@@ -8,14 +8,14 @@ import java.util.function.Consumer;
  * Applies the captured int to each View it receives; non-View items throw ClassCastException.
  */
 public final class MainMeViewHolderSetNewConsumer implements Consumer {
-    private final int f$0;
+    private final int visibility;
 
-    public MainMeViewHolderSetNewConsumer(int i) {
-        this.f$0 = i;
+    public MainMeViewHolderSetNewConsumer(int visibility) {
+        this.visibility = visibility;
     }
 
     @Override
     public final void accept(Object obj) {
-        MainMeAdapter.Vh._lambda$setNew$0(this.f$0, (View) obj);
+        MainMeAdapter.Vh.setViewVisibility(this.visibility, (View) obj);
     }
 }

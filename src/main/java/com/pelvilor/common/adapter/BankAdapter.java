@@ -23,10 +23,10 @@ public class BankAdapter extends RefreshAdapter<BankBean> {
 
     public BankAdapter(Context context) {
         super(context);
-        mOnClickListener = new _$$Lambda$BankAdapter$S4ny3k3ELu8Yd_yc2RYnSoXr0O0(this);
+        mOnClickListener = new BankAdapterItemClickListener(this);
     }
 
-    static void _lambda$new$0(BankAdapter adapter, View v) {
+    static void onItemClick(BankAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mOnItemClickListener != null) {
             int position = (int) tag;

@@ -24,10 +24,10 @@ public class FirstRechargePageAdapter extends RefreshAdapter<FirstRechargeBean> 
 
     public FirstRechargePageAdapter(Context context) {
         super(context);
-        mOnClickListener = new _$$Lambda$FirstRechargePageAdapter$IokD_mLISy1SGkd7j9Ni1VsuaNM(this);
+        mOnClickListener = new FirstRechargePageAdapterItemClickListener(this);
     }
 
-    static void _lambda$new$0(FirstRechargePageAdapter adapter, View v) {
+    static void onItemClick(FirstRechargePageAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null) {
             return;

@@ -32,11 +32,11 @@ public class ActiveLikeImage extends AppCompatImageView {
     public void startAnim() {
         animate().cancel();
         animate().scaleX(1.4f).scaleY(1.4f).setDuration(ANIM_DURATION)
-                .withEndAction(new _$$Lambda$ActiveLikeImage$kzCtGLz2hlORhW6UZSPXzkcKb70(this))
+                .withEndAction(new ActiveLikeImageShrinkBackRunnable(this))
                 .start();
     }
 
-    static void _lambda$startAnim$0(ActiveLikeImage image) {
+    static void shrinkBack(ActiveLikeImage image) {
         image.animate().scaleX(1f).scaleY(1f).setDuration(ANIM_DURATION).start();
     }
 }

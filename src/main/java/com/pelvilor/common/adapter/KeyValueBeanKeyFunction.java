@@ -8,15 +8,15 @@ import java.util.function.Function;
  * Shared stateless Function that maps a KeyValueBean to its key. Any other input type throws
  * ClassCastException.
  */
-public final class _$$Lambda$HmtH1HHIDZORrpnMCPyHGf9PyE0 implements Function
+public final class KeyValueBeanKeyFunction implements Function
 {
-    public static final _$$Lambda$HmtH1HHIDZORrpnMCPyHGf9PyE0 INSTANCE;
+    public static final KeyValueBeanKeyFunction INSTANCE;
     
     static {
-        INSTANCE = new _$$Lambda$HmtH1HHIDZORrpnMCPyHGf9PyE0();
+        INSTANCE = new KeyValueBeanKeyFunction();
     }
     
-    private _$$Lambda$HmtH1HHIDZORrpnMCPyHGf9PyE0() {
+    private KeyValueBeanKeyFunction() {
     }
     
     @Override

@@ -7,15 +7,15 @@ import java.util.function.Predicate;
 /**
  * Shared stateless Predicate that passes only the KeyValueBean items whose checked flag is set.
  */
-public final class _$$Lambda$O2_0FUlTObZn1X_b4Nd4RKHQU5c implements Predicate
+public final class KeyValueBeanCheckedPredicate implements Predicate
 {
-    public static final _$$Lambda$O2_0FUlTObZn1X_b4Nd4RKHQU5c INSTANCE;
+    public static final KeyValueBeanCheckedPredicate INSTANCE;
     
     static {
-        INSTANCE = new _$$Lambda$O2_0FUlTObZn1X_b4Nd4RKHQU5c();
+        INSTANCE = new KeyValueBeanCheckedPredicate();
     }
     
-    private _$$Lambda$O2_0FUlTObZn1X_b4Nd4RKHQU5c() {
+    private KeyValueBeanCheckedPredicate() {
     }
     
     @Override

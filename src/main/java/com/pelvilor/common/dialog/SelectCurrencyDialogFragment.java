@@ -113,7 +113,7 @@ public class SelectCurrencyDialogFragment extends AbsDialogFragment implements V
                         List<CurrencyBean> list;
                         // Each element must be a JSON object string. Arrays.toString joins them
                         // into one array text, e.g. {"{a}", "{b}"} becomes "[{a}, {b}]".
-                        list = (List<CurrencyBean>) JSON.parseArray(Arrays.toString(info), CurrencyBean.class);
+                        list = JSON.parseArray(Arrays.toString(info), CurrencyBean.class);
                         mAdapter.setList(list);
                         // Also caches the list in the shared CurrencyUtil instance for other
                         // screens.

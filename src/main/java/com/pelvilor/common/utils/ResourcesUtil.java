@@ -24,8 +24,7 @@ public class ResourcesUtil {
     public int getLayout(String content){
         String packageName = CommonAppContext.getInstance().getPackageName();
 
-        int layout = CommonAppContext.getInstance().getResources().getIdentifier(content, "layout", packageName);
-        return layout;
+        return CommonAppContext.getInstance().getResources().getIdentifier(content, "layout", packageName);
     }
 
 

@@ -27,7 +27,7 @@ public class LiveAdminListAdapter extends RefreshAdapter<UserBean> {
         mOnClickListener = new LiveAdminListAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveAdminListAdapter adapter, View v) {
+    static void onRemoveClick(LiveAdminListAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || adapter.mOnItemClickListener == null) {
             return;

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards each click and its View to the adapter's handler, and holds the adapter strongly.
  */
 public final class LiveAdminListAdapterClickListener implements View.OnClickListener {
-    private final LiveAdminListAdapter f$0;
+    private final LiveAdminListAdapter adapter;
 
     public LiveAdminListAdapterClickListener(LiveAdminListAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveAdminListAdapter._lambda$new$0(f$0, view);
+        LiveAdminListAdapter.onRemoveClick(adapter, view);
     }
 }

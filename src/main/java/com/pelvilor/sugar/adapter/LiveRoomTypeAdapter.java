@@ -26,7 +26,7 @@ public class LiveRoomTypeAdapter extends RefreshAdapter<LiveRoomTypeBean> {
         mOnClickListener = new LiveRoomTypeAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveRoomTypeAdapter adapter, View v) {
+    static void onTypeClick(LiveRoomTypeAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || adapter.mOnItemClickListener == null) {
             return;

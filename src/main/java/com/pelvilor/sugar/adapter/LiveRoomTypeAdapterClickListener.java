@@ -7,14 +7,14 @@ import android.view.View;
  * referenced.
  */
 public final class LiveRoomTypeAdapterClickListener implements View.OnClickListener {
-    private final LiveRoomTypeAdapter f$0;
+    private final LiveRoomTypeAdapter adapter;
 
     public LiveRoomTypeAdapterClickListener(LiveRoomTypeAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveRoomTypeAdapter._lambda$new$0(f$0, view);
+        LiveRoomTypeAdapter.onTypeClick(adapter, view);
     }
 }

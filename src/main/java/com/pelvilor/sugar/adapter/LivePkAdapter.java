@@ -34,7 +34,7 @@ public class LivePkAdapter extends RecyclerView.Adapter<LivePkAdapter.Vh> {
         mOnClickListener = new LivePkAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LivePkAdapter adapter, View v) {
+    static void onInviteClick(LivePkAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mOnItemClickListener != null) {
             int position = (int) tag;

@@ -6,14 +6,14 @@ import android.view.View;
  * Sends each click to the adapter's static handler and keeps the adapter reachable.
  */
 public final class LivePkAdapterClickListener implements View.OnClickListener {
-    private final LivePkAdapter f$0;
+    private final LivePkAdapter adapter;
 
     public LivePkAdapterClickListener(LivePkAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LivePkAdapter._lambda$new$0(f$0, view);
+        LivePkAdapter.onInviteClick(adapter, view);
     }
 }

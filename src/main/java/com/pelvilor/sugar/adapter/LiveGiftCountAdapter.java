@@ -27,7 +27,7 @@ public class LiveGiftCountAdapter extends RecyclerView.Adapter<LiveGiftCountAdap
     }
 
     /** A tapped count: the count is the item's text. */
-    static void _lambda$new$0(LiveGiftCountAdapter adapter, View v) {
+    static void onCountClick(LiveGiftCountAdapter adapter, View v) {
         if (adapter.mActionListener != null) {
             adapter.mActionListener.onItemClick(((TextView) v).getText().toString());
         }

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards each click and its View to the adapter's handler, and holds the adapter strongly.
  */
 public final class LiveGiftCountAdapterClickListener implements View.OnClickListener {
-    private final LiveGiftCountAdapter f$0;
+    private final LiveGiftCountAdapter adapter;
 
     public LiveGiftCountAdapterClickListener(LiveGiftCountAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveGiftCountAdapter._lambda$new$0(f$0, view);
+        LiveGiftCountAdapter.onCountClick(adapter, view);
     }
 }

@@ -34,7 +34,7 @@ public class LiveRecommendViewDialogAdapter extends RecyclerView.Adapter<LiveRec
         mOnClickListener = new LiveRecommendViewDialogAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveRecommendViewDialogAdapter adapter, View view) {
+    static void onRoomClick(LiveRecommendViewDialogAdapter adapter, View view) {
         int position = (int) view.getTag();
         if (adapter.mOnItemClickListener != null && position < adapter.mList.size()) {
             adapter.mOnItemClickListener.onItemClick(adapter.mList.get(position), position);

@@ -7,14 +7,14 @@ import android.view.View;
  * for as long as this listener lives.
  */
 public final class LiveRecommendViewDialogAdapterClickListener implements View.OnClickListener {
-    private final LiveRecommendViewDialogAdapter f$0;
+    private final LiveRecommendViewDialogAdapter adapter;
 
     public LiveRecommendViewDialogAdapterClickListener(LiveRecommendViewDialogAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveRecommendViewDialogAdapter._lambda$new$0(f$0, view);
+        LiveRecommendViewDialogAdapter.onRoomClick(adapter, view);
     }
 }

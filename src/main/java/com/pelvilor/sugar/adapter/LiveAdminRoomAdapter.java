@@ -27,7 +27,7 @@ public class LiveAdminRoomAdapter extends RefreshAdapter<UserBean> {
         mOnClickListener = new LiveAdminRoomAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveAdminRoomAdapter adapter, View v) {
+    static void onAnchorClick(LiveAdminRoomAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || adapter.mOnItemClickListener == null) {
             return;

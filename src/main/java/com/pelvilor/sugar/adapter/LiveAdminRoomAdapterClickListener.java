@@ -7,14 +7,14 @@ import android.view.View;
  * listener is attached.
  */
 public final class LiveAdminRoomAdapterClickListener implements View.OnClickListener {
-    private final LiveAdminRoomAdapter f$0;
+    private final LiveAdminRoomAdapter adapter;
 
     public LiveAdminRoomAdapterClickListener(LiveAdminRoomAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveAdminRoomAdapter._lambda$new$0(f$0, view);
+        LiveAdminRoomAdapter.onAnchorClick(adapter, view);
     }
 }

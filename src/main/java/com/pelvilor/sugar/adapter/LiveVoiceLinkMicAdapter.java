@@ -36,7 +36,7 @@ public class LiveVoiceLinkMicAdapter extends RecyclerView.Adapter<LiveVoiceLinkM
         mOnClickListener = new LiveVoiceLinkMicAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveVoiceLinkMicAdapter adapter, View v) {
+    static void onMicClick(LiveVoiceLinkMicAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mOnItemClickListener != null) {
             int position = (int) tag;

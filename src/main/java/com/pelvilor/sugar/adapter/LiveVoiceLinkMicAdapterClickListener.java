@@ -7,14 +7,14 @@ import android.view.View;
  * while attached.
  */
 public final class LiveVoiceLinkMicAdapterClickListener implements View.OnClickListener {
-    private final LiveVoiceLinkMicAdapter f$0;
+    private final LiveVoiceLinkMicAdapter adapter;
 
     public LiveVoiceLinkMicAdapterClickListener(LiveVoiceLinkMicAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveVoiceLinkMicAdapter._lambda$new$0(f$0, view);
+        LiveVoiceLinkMicAdapter.onMicClick(adapter, view);
     }
 }

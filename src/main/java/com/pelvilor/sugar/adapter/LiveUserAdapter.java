@@ -39,7 +39,7 @@ public class LiveUserAdapter extends RecyclerView.Adapter<LiveUserAdapter.Vh> {
     }
 
     /** A tapped avatar: its user is the item view's tag. */
-    static void _lambda$new$0(LiveUserAdapter adapter, View v) {
+    static void onAvatarClick(LiveUserAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag instanceof LiveUserGiftBean && adapter.mOnItemClickListener != null) {
             LiveUserGiftBean bean = (LiveUserGiftBean) tag;

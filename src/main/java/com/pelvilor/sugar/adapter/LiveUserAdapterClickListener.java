@@ -7,14 +7,14 @@ import android.view.View;
  * referenced.
  */
 public final class LiveUserAdapterClickListener implements View.OnClickListener {
-    private final LiveUserAdapter f$0;
+    private final LiveUserAdapter adapter;
 
     public LiveUserAdapterClickListener(LiveUserAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveUserAdapter._lambda$new$0(f$0, view);
+        LiveUserAdapter.onAvatarClick(adapter, view);
     }
 }

@@ -28,7 +28,7 @@ public class LiveReadyClassAdapter extends RefreshAdapter<LiveClassBean> {
         mOnClickListener = new LiveReadyClassAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveReadyClassAdapter adapter, View v) {
+    static void onClassClick(LiveReadyClassAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null) {
             return;

@@ -7,14 +7,14 @@ import android.view.View;
  * reachable while attached.
  */
 public final class LiveReadyClassAdapterClickListener implements View.OnClickListener {
-    private final LiveReadyClassAdapter f$0;
+    private final LiveReadyClassAdapter adapter;
 
     public LiveReadyClassAdapterClickListener(LiveReadyClassAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveReadyClassAdapter._lambda$new$0(f$0, view);
+        LiveReadyClassAdapter.onClassClick(adapter, view);
     }
 }

@@ -35,7 +35,7 @@ public class LiveGiftAdapter extends RecyclerView.Adapter<LiveGiftAdapter.Vh> {
     }
 
     /** A tapped gift: its position is the item view's tag. */
-    static void _lambda$new$0(LiveGiftAdapter adapter, View v) {
+    static void onGiftClick(LiveGiftAdapter adapter, View v) {
         Object tag = v.getTag();
         if (!(tag instanceof Integer)) {
             return;

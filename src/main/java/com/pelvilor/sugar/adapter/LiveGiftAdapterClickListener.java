@@ -7,14 +7,14 @@ import android.view.View;
  * referenced.
  */
 public final class LiveGiftAdapterClickListener implements View.OnClickListener {
-    private final LiveGiftAdapter f$0;
+    private final LiveGiftAdapter adapter;
 
     public LiveGiftAdapterClickListener(LiveGiftAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveGiftAdapter._lambda$new$0(f$0, view);
+        LiveGiftAdapter.onGiftClick(adapter, view);
     }
 }

@@ -44,7 +44,7 @@ public class LiveVoiceFaceAdapter extends RecyclerView.Adapter<LiveVoiceFaceAdap
         mOnClickListener = new LiveVoiceFaceAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveVoiceFaceAdapter adapter, View v) {
+    static void onFaceClick(LiveVoiceFaceAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mOnItemClickListener != null) {
             int position = (int) tag;

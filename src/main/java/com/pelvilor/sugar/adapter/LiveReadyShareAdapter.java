@@ -28,7 +28,7 @@ public class LiveReadyShareAdapter extends RefreshAdapter<LiveFunctionBean> {
         mOnClickListener = new LiveReadyShareAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveReadyShareAdapter adapter, View v) {
+    static void onShareItemClick(LiveReadyShareAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null) {
             return;

@@ -7,14 +7,14 @@ import android.view.View;
  * listener lives.
  */
 public final class LiveReadyShareAdapterClickListener implements View.OnClickListener {
-    private final LiveReadyShareAdapter f$0;
+    private final LiveReadyShareAdapter adapter;
 
     public LiveReadyShareAdapterClickListener(LiveReadyShareAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveReadyShareAdapter._lambda$new$0(f$0, view);
+        LiveReadyShareAdapter.onShareItemClick(adapter, view);
     }
 }

@@ -26,7 +26,7 @@ public class LiveFunctionAdapter extends RefreshAdapter<LiveFunctionBean> {
         mOnClickListener = new LiveFunctionAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveFunctionAdapter adapter, View v) {
+    static void onFunctionClick(LiveFunctionAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || adapter.mOnItemClickListener == null) {
             return;

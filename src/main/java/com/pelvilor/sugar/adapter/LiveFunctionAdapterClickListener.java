@@ -7,14 +7,14 @@ import android.view.View;
  * listener is attached.
  */
 public final class LiveFunctionAdapterClickListener implements View.OnClickListener {
-    private final LiveFunctionAdapter f$0;
+    private final LiveFunctionAdapter adapter;
 
     public LiveFunctionAdapterClickListener(LiveFunctionAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveFunctionAdapter._lambda$new$0(f$0, view);
+        LiveFunctionAdapter.onFunctionClick(adapter, view);
     }
 }

@@ -19,6 +19,6 @@ public class LiveBlackAdapter extends LiveShutUpAdapter {
     }
 
     static void _lambda$new$0(LiveBlackAdapter adapter, View v) {
-        LiveShutUpAdapter._lambda$new$0(adapter, v);
+        LiveShutUpAdapter.onRowButtonClick(adapter, v);
     }
 }

@@ -27,7 +27,7 @@ public class LiveShutUpAdapter extends RefreshAdapter<LiveShutUpBean> {
         mOnClickListener = new LiveShutUpAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveShutUpAdapter adapter, View v) {
+    static void onRowButtonClick(LiveShutUpAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag == null || adapter.mOnItemClickListener == null) {
             return;

@@ -7,14 +7,14 @@ import android.view.View;
  * listener is attached.
  */
 public final class LiveShutUpAdapterClickListener implements View.OnClickListener {
-    private final LiveShutUpAdapter f$0;
+    private final LiveShutUpAdapter adapter;
 
     public LiveShutUpAdapterClickListener(LiveShutUpAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveShutUpAdapter._lambda$new$0(f$0, view);
+        LiveShutUpAdapter.onRowButtonClick(adapter, view);
     }
 }

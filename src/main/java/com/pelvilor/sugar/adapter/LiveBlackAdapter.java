@@ -18,7 +18,7 @@ public class LiveBlackAdapter extends LiveShutUpAdapter {
         mOnClickListener = new LiveBlackAdapterClickListener(this);
     }
 
-    static void _lambda$new$0(LiveBlackAdapter adapter, View v) {
+    static void onRowButtonClick(LiveBlackAdapter adapter, View v) {
         LiveShutUpAdapter.onRowButtonClick(adapter, v);
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
  * referenced.
  */
 public final class LiveBlackAdapterClickListener implements View.OnClickListener {
-    private final LiveBlackAdapter f$0;
+    private final LiveBlackAdapter adapter;
 
     public LiveBlackAdapterClickListener(LiveBlackAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveBlackAdapter._lambda$new$0(f$0, view);
+        LiveBlackAdapter.onRowButtonClick(adapter, view);
     }
 }

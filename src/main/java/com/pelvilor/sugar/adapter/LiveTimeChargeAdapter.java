@@ -38,7 +38,7 @@ public class LiveTimeChargeAdapter extends RecyclerView.Adapter<LiveTimeChargeAd
     /**
      * The tapped price becomes the only one checked.
      */
-    static void _lambda$new$0(LiveTimeChargeAdapter adapter, View view) {
+    static void onPriceClick(LiveTimeChargeAdapter adapter, View view) {
         int position = (int) view.getTag();
         if (position == adapter.mCheckedPosition) {
             return;

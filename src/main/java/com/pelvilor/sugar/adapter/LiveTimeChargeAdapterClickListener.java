@@ -7,16 +7,14 @@ import android.view.View;
  * long as this listener is attached.
  */
 public final class LiveTimeChargeAdapterClickListener implements View.OnClickListener {
-    private final LiveTimeChargeAdapter f$0;
+    private final LiveTimeChargeAdapter adapter;
 
     public LiveTimeChargeAdapterClickListener(LiveTimeChargeAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveTimeChargeAdapter adapter = f$0;
-        int i = 6 ^ 0;
-        LiveTimeChargeAdapter._lambda$new$0(adapter, view);
+        LiveTimeChargeAdapter.onPriceClick(adapter, view);
     }
 }

@@ -51,7 +51,7 @@ public class LiveRoomScrollAdapter extends RecyclerView.Adapter<LiveRoomScrollAd
     /**
      * WHAT_SELECT: the first page is on screen; it gets the room's screen, once.
      */
-    static boolean _lambda$new$0(LiveRoomScrollAdapter adapter, Message message) {
+    static boolean handleSelectMessage(LiveRoomScrollAdapter adapter, Message message) {
         if (message.what != WHAT_SELECT) {
             return false;
         }

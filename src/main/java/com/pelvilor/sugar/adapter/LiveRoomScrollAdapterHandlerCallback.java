@@ -8,14 +8,14 @@ import android.os.Message;
  * false lets it run.
  */
 public final class LiveRoomScrollAdapterHandlerCallback implements Handler.Callback {
-    private final LiveRoomScrollAdapter f$0;
+    private final LiveRoomScrollAdapter adapter;
 
     public LiveRoomScrollAdapterHandlerCallback(LiveRoomScrollAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final boolean handleMessage(Message message) {
-        return LiveRoomScrollAdapter._lambda$new$0(f$0, message);
+        return LiveRoomScrollAdapter.handleSelectMessage(adapter, message);
     }
 }

@@ -31,8 +31,8 @@ public class LiveVoiceApplyUpAdapter extends RecyclerView.Adapter<LiveVoiceApply
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mList = list;
-        mAgreeClickListener = new LiveVoiceApplyUpAdapterClickListener(this);
-        mRefuseClickListener = new LiveVoiceApplyUpAdapterSecondClickListener(this);
+        mAgreeClickListener = new LiveVoiceApplyUpAdapterAgreeClickListener(this);
+        mRefuseClickListener = new LiveVoiceApplyUpAdapterRefuseClickListener(this);
     }
 
     static void _lambda$new$0(LiveVoiceApplyUpAdapter adapter, View v) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 /**
  * Second click path of the adapter. It calls a different handler than
- * LiveVoiceApplyUpAdapterClickListener, so the two are not interchangeable.
+ * LiveVoiceApplyUpAdapterAgreeClickListener, so the two are not interchangeable.
  */
-public final class LiveVoiceApplyUpAdapterSecondClickListener implements View.OnClickListener {
+public final class LiveVoiceApplyUpAdapterRefuseClickListener implements View.OnClickListener {
     private final LiveVoiceApplyUpAdapter f$0;
 
-    public LiveVoiceApplyUpAdapterSecondClickListener(LiveVoiceApplyUpAdapter adapter) {
+    public LiveVoiceApplyUpAdapterRefuseClickListener(LiveVoiceApplyUpAdapter adapter) {
         f$0 = adapter;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 /**
  * First click path of the adapter. It calls a separate handler from
- * LiveVoiceApplyUpAdapterSecondClickListener.
+ * LiveVoiceApplyUpAdapterRefuseClickListener.
  */
-public final class LiveVoiceApplyUpAdapterClickListener implements View.OnClickListener {
+public final class LiveVoiceApplyUpAdapterAgreeClickListener implements View.OnClickListener {
     private final LiveVoiceApplyUpAdapter f$0;
 
-    public LiveVoiceApplyUpAdapterClickListener(LiveVoiceApplyUpAdapter adapter) {
+    public LiveVoiceApplyUpAdapterAgreeClickListener(LiveVoiceApplyUpAdapter adapter) {
         f$0 = adapter;
     }
 

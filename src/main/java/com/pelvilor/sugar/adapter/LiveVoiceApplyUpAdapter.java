@@ -35,14 +35,14 @@ public class LiveVoiceApplyUpAdapter extends RecyclerView.Adapter<LiveVoiceApply
         mRefuseClickListener = new LiveVoiceApplyUpAdapterRefuseClickListener(this);
     }
 
-    static void _lambda$new$0(LiveVoiceApplyUpAdapter adapter, View v) {
+    static void onAgreeClick(LiveVoiceApplyUpAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mActionListener != null) {
             adapter.mActionListener.onAgreeClick((UserBean) tag);
         }
     }
 
-    static void _lambda$new$1(LiveVoiceApplyUpAdapter adapter, View v) {
+    static void onRefuseClick(LiveVoiceApplyUpAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mActionListener != null) {
             adapter.mActionListener.onRefuseClick((UserBean) tag);

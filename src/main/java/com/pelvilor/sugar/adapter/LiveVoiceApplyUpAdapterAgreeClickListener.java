@@ -7,14 +7,14 @@ import android.view.View;
  * LiveVoiceApplyUpAdapterRefuseClickListener.
  */
 public final class LiveVoiceApplyUpAdapterAgreeClickListener implements View.OnClickListener {
-    private final LiveVoiceApplyUpAdapter f$0;
+    private final LiveVoiceApplyUpAdapter adapter;
 
     public LiveVoiceApplyUpAdapterAgreeClickListener(LiveVoiceApplyUpAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveVoiceApplyUpAdapter._lambda$new$0(f$0, view);
+        LiveVoiceApplyUpAdapter.onAgreeClick(adapter, view);
     }
 }

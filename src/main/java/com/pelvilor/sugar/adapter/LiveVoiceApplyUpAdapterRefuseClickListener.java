@@ -7,14 +7,14 @@ import android.view.View;
  * LiveVoiceApplyUpAdapterAgreeClickListener, so the two are not interchangeable.
  */
 public final class LiveVoiceApplyUpAdapterRefuseClickListener implements View.OnClickListener {
-    private final LiveVoiceApplyUpAdapter f$0;
+    private final LiveVoiceApplyUpAdapter adapter;
 
     public LiveVoiceApplyUpAdapterRefuseClickListener(LiveVoiceApplyUpAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveVoiceApplyUpAdapter._lambda$new$1(f$0, view);
+        LiveVoiceApplyUpAdapter.onRefuseClick(adapter, view);
     }
 }

@@ -33,8 +33,8 @@ public class LiveVoiceControlAdapter extends RecyclerView.Adapter<LiveVoiceContr
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mList = list;
-        mMicClickListener = new LiveVoiceControlAdapterClickListener(this);
-        mDownClickListener = new LiveVoiceControlAdapterSecondClickListener(this);
+        mMicClickListener = new LiveVoiceControlAdapterMicClickListener(this);
+        mDownClickListener = new LiveVoiceControlAdapterDownClickListener(this);
     }
 
     static void _lambda$new$0(LiveVoiceControlAdapter adapter, View v) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 /**
  * First click path of the adapter. It calls a separate handler from
- * LiveVoiceControlAdapterSecondClickListener.
+ * LiveVoiceControlAdapterDownClickListener.
  */
-public final class LiveVoiceControlAdapterClickListener implements View.OnClickListener {
+public final class LiveVoiceControlAdapterMicClickListener implements View.OnClickListener {
     private final LiveVoiceControlAdapter f$0;
 
-    public LiveVoiceControlAdapterClickListener(LiveVoiceControlAdapter adapter) {
+    public LiveVoiceControlAdapterMicClickListener(LiveVoiceControlAdapter adapter) {
         f$0 = adapter;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 /**
  * Second click path of the adapter. It calls a different handler than
- * LiveVoiceControlAdapterClickListener, so the two are not interchangeable.
+ * LiveVoiceControlAdapterMicClickListener, so the two are not interchangeable.
  */
-public final class LiveVoiceControlAdapterSecondClickListener implements View.OnClickListener {
+public final class LiveVoiceControlAdapterDownClickListener implements View.OnClickListener {
     private final LiveVoiceControlAdapter f$0;
 
-    public LiveVoiceControlAdapterSecondClickListener(LiveVoiceControlAdapter adapter) {
+    public LiveVoiceControlAdapterDownClickListener(LiveVoiceControlAdapter adapter) {
         f$0 = adapter;
     }
 

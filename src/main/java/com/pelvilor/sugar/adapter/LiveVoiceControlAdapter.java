@@ -37,14 +37,14 @@ public class LiveVoiceControlAdapter extends RecyclerView.Adapter<LiveVoiceContr
         mDownClickListener = new LiveVoiceControlAdapterDownClickListener(this);
     }
 
-    static void _lambda$new$0(LiveVoiceControlAdapter adapter, View v) {
+    static void onMicClick(LiveVoiceControlAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mActionListener != null) {
             adapter.mActionListener.onMicClick((LiveVoiceLinkMicBean) tag);
         }
     }
 
-    static void _lambda$new$1(LiveVoiceControlAdapter adapter, View v) {
+    static void onDownClick(LiveVoiceControlAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag != null && adapter.mActionListener != null) {
             adapter.mActionListener.onDownClick((LiveVoiceLinkMicBean) tag);

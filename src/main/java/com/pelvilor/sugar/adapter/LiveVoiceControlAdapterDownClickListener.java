@@ -7,14 +7,14 @@ import android.view.View;
  * LiveVoiceControlAdapterMicClickListener, so the two are not interchangeable.
  */
 public final class LiveVoiceControlAdapterDownClickListener implements View.OnClickListener {
-    private final LiveVoiceControlAdapter f$0;
+    private final LiveVoiceControlAdapter adapter;
 
     public LiveVoiceControlAdapterDownClickListener(LiveVoiceControlAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveVoiceControlAdapter._lambda$new$1(f$0, view);
+        LiveVoiceControlAdapter.onDownClick(adapter, view);
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
  * LiveVoiceControlAdapterDownClickListener.
  */
 public final class LiveVoiceControlAdapterMicClickListener implements View.OnClickListener {
-    private final LiveVoiceControlAdapter f$0;
+    private final LiveVoiceControlAdapter adapter;
 
     public LiveVoiceControlAdapterMicClickListener(LiveVoiceControlAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveVoiceControlAdapter._lambda$new$0(f$0, view);
+        LiveVoiceControlAdapter.onMicClick(adapter, view);
     }
 }

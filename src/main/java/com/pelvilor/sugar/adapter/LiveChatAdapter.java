@@ -45,7 +45,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.Vh> {
     }
 
     /** A tapped line: its bean is the item view's tag. */
-    static void _lambda$new$0(LiveChatAdapter adapter, View v) {
+    static void reportLineClick(LiveChatAdapter adapter, View v) {
         Object tag = v.getTag();
         if (tag instanceof LiveChatBean && adapter.mOnItemClickListener != null) {
             LiveChatBean bean = (LiveChatBean) tag;
@@ -54,7 +54,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.Vh> {
     }
 
     /** Shows the last line. */
-    static void _lambda$new$1(LiveChatAdapter adapter) {
+    static void scrollToLastLine(LiveChatAdapter adapter) {
         if (adapter.mLayoutManager != null && adapter.mList.size() > 0) {
             adapter.mLayoutManager.scrollToPositionWithOffset(adapter.mList.size() - 1, 0);
         }
@@ -158,7 +158,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.Vh> {
         }
 
         /** A line with a user opens the user's card; a system line has none. */
-        static void _lambda$setData$0(Vh vh, LiveChatBean bean, View v) {
+        static void onLineClick(Vh vh, LiveChatBean bean, View v) {
             if (bean.getType() != 1) {
                 vh.mAdapter.mOnClickListener.onClick(v);
             }

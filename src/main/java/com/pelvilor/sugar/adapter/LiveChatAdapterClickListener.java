@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards each click and its View to the adapter's handler, and holds the adapter strongly.
  */
 public final class LiveChatAdapterClickListener implements View.OnClickListener {
-    private final LiveChatAdapter f$0;
+    private final LiveChatAdapter adapter;
 
     public LiveChatAdapterClickListener(LiveChatAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveChatAdapter._lambda$new$0(f$0, view);
+        LiveChatAdapter.reportLineClick(adapter, view);
     }
 }

@@ -4,14 +4,14 @@ package com.pelvilor.sugar.adapter;
  * Runs the adapter's static task on whichever thread posts or executes this Runnable.
  */
 public final class LiveChatAdapterRunnable implements Runnable {
-    private final LiveChatAdapter f$0;
+    private final LiveChatAdapter adapter;
 
     public LiveChatAdapterRunnable(LiveChatAdapter adapter) {
-        f$0 = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void run() {
-        LiveChatAdapter._lambda$new$1(f$0);
+        LiveChatAdapter.scrollToLastLine(adapter);
     }
 }

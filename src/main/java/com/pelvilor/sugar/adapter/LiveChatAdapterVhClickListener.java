@@ -9,17 +9,16 @@ import com.pelvilor.common.bean.LiveChatBean;
  * listener, or clicks act on the old bean.
  */
 public final class LiveChatAdapterVhClickListener implements View.OnClickListener {
-    private final LiveChatAdapter.Vh f$0;
-    private final LiveChatBean f$1;
+    private final LiveChatAdapter.Vh vh;
+    private final LiveChatBean bean;
 
     public LiveChatAdapterVhClickListener(LiveChatAdapter.Vh vh, LiveChatBean bean) {
-        f$0 = vh;
-        f$1 = bean;
-        int i = 5 >> 3;
+        this.vh = vh;
+        this.bean = bean;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveChatAdapter.Vh._lambda$setData$0(f$0, f$1, view);
+        LiveChatAdapter.Vh.onLineClick(vh, bean, view);
     }
 }

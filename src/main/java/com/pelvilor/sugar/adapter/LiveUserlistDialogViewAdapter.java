@@ -80,7 +80,7 @@ public class LiveUserlistDialogViewAdapter extends RefreshAdapter<UserBean> {
         }
 
         /** A tapped user: the user's card. */
-        static void _lambda$setData$0(Vh vh, UserBean bean, View v) {
+        static void onUserClick(Vh vh, UserBean bean, View v) {
             LiveUserlistDialogViewAdapter adapter = vh.mAdapter;
             if (!(adapter.mContext instanceof AbsActivity)) {
                 return;

@@ -9,16 +9,16 @@ import com.pelvilor.common.bean.UserBean;
  * new listener, clicks still target the old bean.
  */
 public final class LiveUserlistDialogViewAdapterVhClickListener implements View.OnClickListener {
-    private final LiveUserlistDialogViewAdapter.Vh f$0;
-    private final UserBean f$1;
+    private final LiveUserlistDialogViewAdapter.Vh vh;
+    private final UserBean bean;
 
     public LiveUserlistDialogViewAdapterVhClickListener(LiveUserlistDialogViewAdapter.Vh vh, UserBean bean) {
-        f$0 = vh;
-        f$1 = bean;
+        this.vh = vh;
+        this.bean = bean;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveUserlistDialogViewAdapter.Vh._lambda$setData$0(f$0, f$1, view);
+        LiveUserlistDialogViewAdapter.Vh.onUserClick(vh, bean, view);
     }
 }

@@ -103,7 +103,7 @@ public class LivePushTxViewHolder extends AbsViewHolder implements ILinkMicViewH
         mPushUrl = pushUrl;
         mStream = stream;
         if (!tryPush(pushUrl)) {
-            checkLive(new LivePushTxViewHolder$3(this));
+            checkLive(new LivePushTxViewHolderRetryLiveCheckCallback(this));
         }
     }
 

@@ -5,13 +5,13 @@ import com.pelvilor.common.http.HttpCallback;
 
 /**
  * After the first push failed: while the room is still live, the push is tried again 3 s later;
- * when that fails too, LivePushTxViewHolder$3$1 asks once more.
+ * when that fails too, LivePushTxViewHolderLastRetryLiveCheckCallback asks once more.
  */
-class LivePushTxViewHolder$3 extends HttpCallback {
+class LivePushTxViewHolderRetryLiveCheckCallback extends HttpCallback {
 
     final LivePushTxViewHolder holder;
 
-    LivePushTxViewHolder$3(LivePushTxViewHolder holder) {
+    LivePushTxViewHolderRetryLiveCheckCallback(LivePushTxViewHolder holder) {
         this.holder = holder;
     }
 
@@ -25,15 +25,15 @@ class LivePushTxViewHolder$3 extends HttpCallback {
     @Override
     public void onSuccess(int code, String msg, String[] info) {
         if (isLive(code, info)) {
-            holder.mHandler.postDelayed(new LivePushTxViewHolder3Runnable(this, holder.mPushUrl), LivePushTxViewHolder.RETRY_DELAY);
+            holder.mHandler.postDelayed(new LivePushTxViewHolderRetryPushRunnable(this, holder.mPushUrl), LivePushTxViewHolder.RETRY_DELAY);
         } else {
             holder.onPushError(msg);
         }
     }
 
-    static void onSuccessRun(LivePushTxViewHolder$3 outer, String result) {
+    static void onSuccessRun(LivePushTxViewHolderRetryLiveCheckCallback outer, String result) {
         if (!outer.holder.tryPush(result)) {
-            outer.holder.checkLive(new LivePushTxViewHolder$3$1(outer));
+            outer.holder.checkLive(new LivePushTxViewHolderLastRetryLiveCheckCallback(outer));
         }
     }
 }

@@ -23,9 +23,9 @@ class LivePushTxViewHolderLastRetryLiveCheckCallback extends HttpCallback {
         }
     }
 
-    static void onSuccessRun(LivePushTxViewHolderLastRetryLiveCheckCallback outer, String result) {
-        LivePushTxViewHolder holder = outer.outer.holder;
-        if (!holder.tryPush(result)) {
+    static void onSuccessRun(LivePushTxViewHolderLastRetryLiveCheckCallback callback, String pushUrl) {
+        LivePushTxViewHolder holder = callback.outer.holder;
+        if (!holder.tryPush(pushUrl)) {
             holder.onPushError(null);
         }
     }

@@ -6,16 +6,16 @@ package com.pelvilor.sugar.views;
  */
 public final class LivePushTxViewHolderLastRetryPushRunnable implements Runnable {
 
-    private final LivePushTxViewHolderLastRetryLiveCheckCallback outer;
-    private final String result;
+    private final LivePushTxViewHolderLastRetryLiveCheckCallback callback;
+    private final String pushUrl;
 
-    public LivePushTxViewHolderLastRetryPushRunnable(LivePushTxViewHolderLastRetryLiveCheckCallback outer, String result) {
-        this.outer = outer;
-        this.result = result;
+    public LivePushTxViewHolderLastRetryPushRunnable(LivePushTxViewHolderLastRetryLiveCheckCallback callback, String pushUrl) {
+        this.callback = callback;
+        this.pushUrl = pushUrl;
     }
 
     @Override
     public final void run() {
-        LivePushTxViewHolderLastRetryLiveCheckCallback.onSuccessRun(outer, result);
+        LivePushTxViewHolderLastRetryLiveCheckCallback.onSuccessRun(callback, pushUrl);
     }
 }

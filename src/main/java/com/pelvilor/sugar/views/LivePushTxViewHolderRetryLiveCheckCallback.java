@@ -31,9 +31,9 @@ class LivePushTxViewHolderRetryLiveCheckCallback extends HttpCallback {
         }
     }
 
-    static void onSuccessRun(LivePushTxViewHolderRetryLiveCheckCallback outer, String result) {
-        if (!outer.holder.tryPush(result)) {
-            outer.holder.checkLive(new LivePushTxViewHolderLastRetryLiveCheckCallback(outer));
+    static void onSuccessRun(LivePushTxViewHolderRetryLiveCheckCallback callback, String pushUrl) {
+        if (!callback.holder.tryPush(pushUrl)) {
+            callback.holder.checkLive(new LivePushTxViewHolderLastRetryLiveCheckCallback(callback));
         }
     }
 }

@@ -6,16 +6,16 @@ package com.pelvilor.sugar.views;
  */
 public final class LivePushTxViewHolderRetryPushRunnable implements Runnable {
 
-    private final LivePushTxViewHolderRetryLiveCheckCallback outer;
-    private final String result;
+    private final LivePushTxViewHolderRetryLiveCheckCallback callback;
+    private final String pushUrl;
 
-    public LivePushTxViewHolderRetryPushRunnable(LivePushTxViewHolderRetryLiveCheckCallback outer, String result) {
-        this.outer = outer;
-        this.result = result;
+    public LivePushTxViewHolderRetryPushRunnable(LivePushTxViewHolderRetryLiveCheckCallback callback, String pushUrl) {
+        this.callback = callback;
+        this.pushUrl = pushUrl;
     }
 
     @Override
     public final void run() {
-        LivePushTxViewHolderRetryLiveCheckCallback.onSuccessRun(outer, result);
+        LivePushTxViewHolderRetryLiveCheckCallback.onSuccessRun(callback, pushUrl);
     }
 }

@@ -118,7 +118,7 @@ public class LiveVoicePushTxViewHolder extends AbsViewHolder {
      */
     public void setMixStreams(List<String> userStreams) {
         mMixStreams = new ArrayList<>(userStreams);
-        LiveHttpUtil.voiceRoomMixStream(mStream, mMixStreams, new LiveVoicePushTxViewHolder$1(this));
+        LiveHttpUtil.voiceRoomMixStream(mStream, mMixStreams, new LiveVoicePushTxViewHolderMixStreamCallback(this));
     }
 
     @Override

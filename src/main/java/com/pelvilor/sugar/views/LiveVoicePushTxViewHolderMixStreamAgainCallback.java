@@ -6,11 +6,11 @@ import com.pelvilor.common.http.HttpCallback;
 /**
  * The answer to the mix asked again; what the server took in is what the mix holds now.
  */
-public class LiveVoicePushTxViewHolder$1$1 extends HttpCallback {
+public class LiveVoicePushTxViewHolderMixStreamAgainCallback extends HttpCallback {
 
-    final LiveVoicePushTxViewHolder$1 mOuter;
+    final LiveVoicePushTxViewHolderMixStreamCallback mOuter;
 
-    LiveVoicePushTxViewHolder$1$1(LiveVoicePushTxViewHolder$1 outer) {
+    LiveVoicePushTxViewHolderMixStreamAgainCallback(LiveVoicePushTxViewHolderMixStreamCallback outer) {
         mOuter = outer;
     }
 
@@ -18,11 +18,11 @@ public class LiveVoicePushTxViewHolder$1$1 extends HttpCallback {
     public void onSuccess(int code, String msg, String[] info) {
         if (code == 0 && info.length > 0 && mOuter.mHolder.mHandler != null) {
             String result = info[0];
-            mOuter.mHolder.mHandler.post(new LiveVoicePushTxViewHolder11Runnable(this, result));
+            mOuter.mHolder.mHandler.post(new LiveVoicePushTxViewHolderMixStreamAgainResultRunnable(this, result));
         }
     }
 
-    static void onSuccessRun(LiveVoicePushTxViewHolder$1$1 outer, String result) {
+    static void onSuccessRun(LiveVoicePushTxViewHolderMixStreamAgainCallback outer, String result) {
         outer.mOuter.mHolder.mMixed = JSON.parseArray(JSON.parseObject(result).getString("mixed"), String.class);
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
  * meanwhile drops it. When the users on the mics changed while the request ran, the mix is asked
  * again for them.
  */
-public class LiveVoicePushTxViewHolder$1 extends HttpCallback {
+public class LiveVoicePushTxViewHolderMixStreamCallback extends HttpCallback {
 
     final LiveVoicePushTxViewHolder mHolder;
 
-    LiveVoicePushTxViewHolder$1(LiveVoicePushTxViewHolder holder) {
+    LiveVoicePushTxViewHolderMixStreamCallback(LiveVoicePushTxViewHolder holder) {
         mHolder = holder;
     }
 
@@ -23,16 +23,16 @@ public class LiveVoicePushTxViewHolder$1 extends HttpCallback {
     public void onSuccess(int code, String msg, String[] info) {
         if (code == 0 && info.length > 0 && mHolder.mHandler != null) {
             String result = info[0];
-            mHolder.mHandler.post(new LiveVoicePushTxViewHolder1Runnable(this, result));
+            mHolder.mHandler.post(new LiveVoicePushTxViewHolderMixStreamResultRunnable(this, result));
         }
     }
 
-    static void onSuccessRun(LiveVoicePushTxViewHolder$1 outer, String result) {
+    static void onSuccessRun(LiveVoicePushTxViewHolderMixStreamCallback outer, String result) {
         LiveVoicePushTxViewHolder holder = outer.mHolder;
         List<String> mixed = JSON.parseArray(JSON.parseObject(result).getString("mixed"), String.class);
         holder.mMixed = mixed;
         if (!mixed.equals(holder.mMixStreams)) {
-            LiveHttpUtil.voiceRoomMixStream(holder.getStream(), holder.mMixStreams, new LiveVoicePushTxViewHolder$1$1(outer));
+            LiveHttpUtil.voiceRoomMixStream(holder.getStream(), holder.mMixStreams, new LiveVoicePushTxViewHolderMixStreamAgainCallback(outer));
         }
     }
 }

@@ -22,7 +22,7 @@ public class LiveVoicePushTxViewHolderMixStreamAgainCallback extends HttpCallbac
         }
     }
 
-    static void onSuccessRun(LiveVoicePushTxViewHolderMixStreamAgainCallback outer, String result) {
-        outer.mOuter.mHolder.mMixed = JSON.parseArray(JSON.parseObject(result).getString("mixed"), String.class);
+    static void onSuccessRun(LiveVoicePushTxViewHolderMixStreamAgainCallback callback, String result) {
+        callback.mOuter.mHolder.mMixed = JSON.parseArray(JSON.parseObject(result).getString("mixed"), String.class);
     }
 }

@@ -6,16 +6,16 @@ package com.pelvilor.sugar.views;
  */
 public final class LiveVoicePushTxViewHolderMixStreamAgainResultRunnable implements Runnable {
 
-    private final LiveVoicePushTxViewHolderMixStreamAgainCallback outer;
+    private final LiveVoicePushTxViewHolderMixStreamAgainCallback callback;
     private final String result;
 
-    public LiveVoicePushTxViewHolderMixStreamAgainResultRunnable(LiveVoicePushTxViewHolderMixStreamAgainCallback outer, String result) {
-        this.outer = outer;
+    public LiveVoicePushTxViewHolderMixStreamAgainResultRunnable(LiveVoicePushTxViewHolderMixStreamAgainCallback callback, String result) {
+        this.callback = callback;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        LiveVoicePushTxViewHolderMixStreamAgainCallback.onSuccessRun(outer, result);
+        LiveVoicePushTxViewHolderMixStreamAgainCallback.onSuccessRun(callback, result);
     }
 }

@@ -27,12 +27,12 @@ public class LiveVoicePushTxViewHolderMixStreamCallback extends HttpCallback {
         }
     }
 
-    static void onSuccessRun(LiveVoicePushTxViewHolderMixStreamCallback outer, String result) {
-        LiveVoicePushTxViewHolder holder = outer.mHolder;
+    static void onSuccessRun(LiveVoicePushTxViewHolderMixStreamCallback callback, String result) {
+        LiveVoicePushTxViewHolder holder = callback.mHolder;
         List<String> mixed = JSON.parseArray(JSON.parseObject(result).getString("mixed"), String.class);
         holder.mMixed = mixed;
         if (!mixed.equals(holder.mMixStreams)) {
-            LiveHttpUtil.voiceRoomMixStream(holder.getStream(), holder.mMixStreams, new LiveVoicePushTxViewHolderMixStreamAgainCallback(outer));
+            LiveHttpUtil.voiceRoomMixStream(holder.getStream(), holder.mMixStreams, new LiveVoicePushTxViewHolderMixStreamAgainCallback(callback));
         }
     }
 }

@@ -6,16 +6,16 @@ package com.pelvilor.sugar.views;
  */
 public final class LiveVoicePushTxViewHolderMixStreamResultRunnable implements Runnable {
 
-    private final LiveVoicePushTxViewHolderMixStreamCallback outer;
+    private final LiveVoicePushTxViewHolderMixStreamCallback callback;
     private final String result;
 
-    public LiveVoicePushTxViewHolderMixStreamResultRunnable(LiveVoicePushTxViewHolderMixStreamCallback outer, String result) {
-        this.outer = outer;
+    public LiveVoicePushTxViewHolderMixStreamResultRunnable(LiveVoicePushTxViewHolderMixStreamCallback callback, String result) {
+        this.callback = callback;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        LiveVoicePushTxViewHolderMixStreamCallback.onSuccessRun(outer, result);
+        LiveVoicePushTxViewHolderMixStreamCallback.onSuccessRun(callback, result);
     }
 }

@@ -311,7 +311,7 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
     private void chooseGame() {
         SelectGameDialogFragment fragment = new SelectGameDialogFragment();
         fragment.setDefault(String.valueOf(getGameAction()));
-        mDisposable.add(fragment.asObservable().take(1).subscribe(new LiveReadyViewHolderResumeStateConsumerA(this)));
+        mDisposable.add(fragment.asObservable().take(1).subscribe(new LiveReadyViewHolderGameChosenConsumer(this)));
         fragment.show(((FragmentActivity) mContext).getSupportFragmentManager(), "SelectGameDialogFragment");
     }
 
@@ -333,7 +333,7 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
             bundle.putString("liveReadyCardInfo", JSON.toJSONString(mCardInfo));
             fragment.setArguments(bundle);
         }
-        mDisposable.add(fragment.asObservable().take(1).subscribe(new LiveReadyViewHolderResumeStateConsumerB(this)));
+        mDisposable.add(fragment.asObservable().take(1).subscribe(new LiveReadyViewHolderCardEditedConsumer(this)));
         mCardFragment = fragment;
         fragment.show(((FragmentActivity) mContext).getSupportFragmentManager(), "CardInfoDialogFragment");
     }
@@ -358,7 +358,7 @@ public class LiveReadyViewHolder extends AbsViewHolder implements View.OnClickLi
         mDisposable.add(Single.fromCallable(new LiveReadyViewHolderCallable(this))
                 .subscribe(req -> {
                     if (mCoverFile != null) {
-                        UploadUtil.startUpload(new LiveReadyViewHolder$7(this, (LiveCreateRoomReq) req));
+                        UploadUtil.startUpload(new LiveReadyViewHolderUploadStrategyCallback(this, (LiveCreateRoomReq) req));
                     } else {
                         createRoom((LiveCreateRoomReq) req);
                     }

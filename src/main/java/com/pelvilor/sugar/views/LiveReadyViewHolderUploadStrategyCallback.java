@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Uploads the cover that the anchor picked; the room is created with its stored name.
  */
-class LiveReadyViewHolder$7 implements CommonCallback<UploadStrategy> {
+class LiveReadyViewHolderUploadStrategyCallback implements CommonCallback<UploadStrategy> {
 
     final LiveReadyViewHolder holder;
     private final LiveCreateRoomReq req;
 
-    LiveReadyViewHolder$7(LiveReadyViewHolder holder, LiveCreateRoomReq req) {
+    LiveReadyViewHolderUploadStrategyCallback(LiveReadyViewHolder holder, LiveCreateRoomReq req) {
         this.holder = holder;
         this.req = req;
     }
@@ -27,10 +27,10 @@ class LiveReadyViewHolder$7 implements CommonCallback<UploadStrategy> {
     public void callback(UploadStrategy strategy) {
         List<UploadBean> list = new ArrayList<>();
         list.add(new UploadBean(holder.mCoverFile, 0));
-        strategy.upload(list, true, new LiveReadyViewHolder7UploadCallback(this, req));
+        strategy.upload(list, true, new LiveReadyViewHolderCoverUploadCallback(this, req));
     }
 
-    static void onCallbackFinish(LiveReadyViewHolder$7 outer, LiveCreateRoomReq req, List list, boolean haveLocalImg) {
+    static void onCallbackFinish(LiveReadyViewHolderUploadStrategyCallback outer, LiveCreateRoomReq req, List list, boolean haveLocalImg) {
         if (haveLocalImg && list != null && !list.isEmpty()) {
             req.setThumb(((UploadBean) list.get(0)).getRemoteFileName());
             outer.holder.createRoom(req);

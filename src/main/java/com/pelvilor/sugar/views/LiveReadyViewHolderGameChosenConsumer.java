@@ -5,14 +5,14 @@ import com.pelvilor.common.StateData;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends each StateData to onResumeStateChanged; compare ResumeStateConsumerB, which calls
+ * Sends each StateData to onResumeStateChanged; compare CardEditedConsumer, which calls
  * onResumeStateUpdated instead.
  */
-public final class LiveReadyViewHolderResumeStateConsumerA implements Consumer {
+public final class LiveReadyViewHolderGameChosenConsumer implements Consumer {
 
     private final LiveReadyViewHolder holder;
 
-    public LiveReadyViewHolderResumeStateConsumerA(LiveReadyViewHolder holder) {
+    public LiveReadyViewHolderGameChosenConsumer(LiveReadyViewHolder holder) {
         this.holder = holder;
     }
 

@@ -5,12 +5,12 @@ import com.pelvilor.sugar.bean.LiveCreateRoomReq;
 
 import java.util.List;
 
-public final class LiveReadyViewHolder7UploadCallback implements UploadCallback {
+public final class LiveReadyViewHolderCoverUploadCallback implements UploadCallback {
 
-    private final LiveReadyViewHolder$7 outer;
+    private final LiveReadyViewHolderUploadStrategyCallback outer;
     private final LiveCreateRoomReq req;
 
-    public LiveReadyViewHolder7UploadCallback(LiveReadyViewHolder$7 outer, LiveCreateRoomReq req) {
+    public LiveReadyViewHolderCoverUploadCallback(LiveReadyViewHolderUploadStrategyCallback outer, LiveCreateRoomReq req) {
         this.outer = outer;
         this.req = req;
     }
@@ -21,6 +21,6 @@ public final class LiveReadyViewHolder7UploadCallback implements UploadCallback 
      */
     @Override
     public final void onFinish(List uploadImgSuccessList, boolean haveLocalImg) {
-        LiveReadyViewHolder$7.onCallbackFinish(outer, req, uploadImgSuccessList, haveLocalImg);
+        LiveReadyViewHolderUploadStrategyCallback.onCallbackFinish(outer, req, uploadImgSuccessList, haveLocalImg);
     }
 }

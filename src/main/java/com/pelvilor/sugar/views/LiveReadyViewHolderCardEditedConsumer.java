@@ -5,14 +5,14 @@ import com.pelvilor.common.StateData;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends each StateData to onResumeStateUpdated, unlike ResumeStateConsumerA, which calls
+ * Sends each StateData to onResumeStateUpdated, unlike GameChosenConsumer, which calls
  * onResumeStateChanged.
  */
-public final class LiveReadyViewHolderResumeStateConsumerB implements Consumer {
+public final class LiveReadyViewHolderCardEditedConsumer implements Consumer {
 
     private final LiveReadyViewHolder holder;
 
-    public LiveReadyViewHolderResumeStateConsumerB(LiveReadyViewHolder holder) {
+    public LiveReadyViewHolderCardEditedConsumer(LiveReadyViewHolder holder) {
         this.holder = holder;
     }
 

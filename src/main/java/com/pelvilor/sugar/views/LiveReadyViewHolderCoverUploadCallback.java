@@ -7,11 +7,11 @@ import java.util.List;
 
 public final class LiveReadyViewHolderCoverUploadCallback implements UploadCallback {
 
-    private final LiveReadyViewHolderUploadStrategyCallback outer;
+    private final LiveReadyViewHolderUploadStrategyCallback callback;
     private final LiveCreateRoomReq req;
 
-    public LiveReadyViewHolderCoverUploadCallback(LiveReadyViewHolderUploadStrategyCallback outer, LiveCreateRoomReq req) {
-        this.outer = outer;
+    public LiveReadyViewHolderCoverUploadCallback(LiveReadyViewHolderUploadStrategyCallback callback, LiveCreateRoomReq req) {
+        this.callback = callback;
         this.req = req;
     }
 
@@ -21,6 +21,6 @@ public final class LiveReadyViewHolderCoverUploadCallback implements UploadCallb
      */
     @Override
     public final void onFinish(List uploadImgSuccessList, boolean haveLocalImg) {
-        LiveReadyViewHolderUploadStrategyCallback.onCallbackFinish(outer, req, uploadImgSuccessList, haveLocalImg);
+        LiveReadyViewHolderUploadStrategyCallback.onCallbackFinish(callback, req, uploadImgSuccessList, haveLocalImg);
     }
 }

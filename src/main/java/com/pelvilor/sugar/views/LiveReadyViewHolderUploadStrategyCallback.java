@@ -30,12 +30,12 @@ class LiveReadyViewHolderUploadStrategyCallback implements CommonCallback<Upload
         strategy.upload(list, true, new LiveReadyViewHolderCoverUploadCallback(this, req));
     }
 
-    static void onCallbackFinish(LiveReadyViewHolderUploadStrategyCallback outer, LiveCreateRoomReq req, List list, boolean haveLocalImg) {
+    static void onCallbackFinish(LiveReadyViewHolderUploadStrategyCallback callback, LiveCreateRoomReq req, List list, boolean haveLocalImg) {
         if (haveLocalImg && list != null && !list.isEmpty()) {
             req.setThumb(((UploadBean) list.get(0)).getRemoteFileName());
-            outer.holder.createRoom(req);
+            callback.holder.createRoom(req);
         } else {
-            outer.holder.hideLoading();
+            callback.holder.hideLoading();
             ToastUtil.show(R.string.live_cover_upload_failed);
         }
     }

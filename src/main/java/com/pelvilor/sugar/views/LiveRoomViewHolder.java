@@ -1476,7 +1476,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
         public LiveRoomHandler(LiveRoomViewHolder liveRoomViewHolder) {
             // The holder is taken out of the reference at once and kept as a plain field.
             // release() is what clears it, and handleMessage ignores every message after that.
-            mLiveRoomViewHolder = (LiveRoomViewHolder) new WeakReference<>(liveRoomViewHolder).get();
+            mLiveRoomViewHolder = new WeakReference<>(liveRoomViewHolder).get();
         }
 
         @Override

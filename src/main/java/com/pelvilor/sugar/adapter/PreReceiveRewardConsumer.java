@@ -18,6 +18,5 @@ public final class PreReceiveRewardConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         ((ITaskListener) o).preReceiveDailyTaskReward();
-        int i = 6 & 0;
     }
 }

@@ -10,7 +10,7 @@ public final class ToStringFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object i) {
-        return ((Integer) i).toString();
+    public final Object apply(Object number) {
+        return ((Integer) number).toString();
     }
 }

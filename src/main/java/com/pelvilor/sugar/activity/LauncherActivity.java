@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable;
  * The app's start: a short splash, then the config (maintenance, forced update, or a retry dialog
  * when it can't be had), the launcher ads, and the login: the stored one, else a new guest when the
  * config allows guests, else the login screen. A user without a sex chooses one first.
- * (No anonymous class here: LauncherActivity$1 is the install listener.)
+ * (No anonymous class here: LauncherActivityInstallListener is the install listener.)
  */
 public class LauncherActivity extends AppCompatActivity {
 
@@ -82,11 +82,11 @@ public class LauncherActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.version)).setText(VersionUtil.getVersion());
         mHandler = new Handler(new LauncherHandlerCallback(this));
         OpenInstall.init(this);
-        OpenInstall.getInstall(new LauncherActivity$1(this));
+        OpenInstall.getInstall(new LauncherActivityInstallListener(this));
         mHandler.sendEmptyMessageDelayed(WHAT_GET_CONFIG, SPLASH_TIME);
     }
 
-    static boolean _lambda$onCreate$0(LauncherActivity activity, Message msg) {
+    static boolean onHandlerMessage(LauncherActivity activity, Message msg) {
         if (msg.what == WHAT_GET_CONFIG) {
             activity.getConfig();
         } else if (msg.what == WHAT_COUNT_DOWN) {
@@ -109,7 +109,7 @@ public class LauncherActivity extends AppCompatActivity {
         CommonHttpUtil.getConfig(new LauncherConfigConsumer(this)::accept);
     }
 
-    static void _lambda$getConfig$2(LauncherActivity activity, Object o) {
+    static void onConfigLoaded(LauncherActivity activity, Object o) {
         if (activity.isFinishing()) {
             return;
         }
@@ -154,7 +154,7 @@ public class LauncherActivity extends AppCompatActivity {
         }
     }
 
-    static void _lambda$null$1(LauncherActivity activity, Dialog dialog, View v) {
+    static void onConfigErrorDialogClick(LauncherActivity activity, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() == R.id.btn_confirm) {
             activity.getConfig();
@@ -185,7 +185,7 @@ public class LauncherActivity extends AppCompatActivity {
         }
     }
 
-    static void _lambda$JeBXrOXxGXww_ohKsvUCjVjS3pY(LauncherActivity activity) {
+    static void onAdHideClick(LauncherActivity activity) {
         activity.hideAd();
     }
 
@@ -236,7 +236,7 @@ public class LauncherActivity extends AppCompatActivity {
                 .subscribe(new LauncherGuestLoginUserConsumer(this), LauncherGuestLoginFailureConsumer.INSTANCE);
     }
 
-    static Object _lambda$guestLogin$3(LauncherActivity activity, String deviceId) {
+    static Object requestGuestLogin(LauncherActivity activity, String deviceId) {
         UserGuestReq req = new UserGuestReq();
         req.setSource("android");
         req.setAvatar(String.format("/static/avatar/A_%02d.jpg", RandomUtil.nextInt(37) + 1));
@@ -245,7 +245,7 @@ public class LauncherActivity extends AppCompatActivity {
         return CommonHttpUtil.getUserGuest(req).toObservable();
     }
 
-    static void _lambda$guestLogin$4(LauncherActivity activity, Throwable e) {
+    static void onGuestLoginError(LauncherActivity activity, Throwable e) {
         ToastUtil.show(e.getMessage());
         activity.forwardLogin();
     }
@@ -253,7 +253,7 @@ public class LauncherActivity extends AppCompatActivity {
     /**
      * Keeps the guest's login as the login screen does and loads the guest.
      */
-    static Object _lambda$guestLogin$5(LauncherActivity activity, UserGuestBean userGuest) {
+    static Object onGuestLoggedIn(LauncherActivity activity, UserGuestBean userGuest) {
         String uid = userGuest.getId();
         SpUtil.getInstance().setBooleanValue("firstLogin", "1".equals(userGuest.getIsreg()));
         SpUtil.getInstance().setBooleanValue("guestLogin", true);
@@ -270,11 +270,11 @@ public class LauncherActivity extends AppCompatActivity {
         }));
     }
 
-    static void _lambda$guestLogin$6(LauncherActivity activity, UserBean bean) {
+    static void onGuestUserLoaded(LauncherActivity activity, UserBean bean) {
         activity.forwardUser(bean);
     }
 
-    static void _lambda$guestLogin$7(Throwable e) {
+    static void onGuestLoginFailed(Throwable e) {
         L.e(e.getMessage());
     }
 

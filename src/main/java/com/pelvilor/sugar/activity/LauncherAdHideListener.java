@@ -16,6 +16,6 @@ public final class LauncherAdHideListener implements LauncherAdViewHolder.Action
 
     @Override
     public final void onHideClick() {
-        LauncherActivity._lambda$JeBXrOXxGXww_ohKsvUCjVjS3pY(activity);
+        LauncherActivity.onAdHideClick(activity);
     }
 }

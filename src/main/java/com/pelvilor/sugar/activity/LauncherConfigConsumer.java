@@ -15,6 +15,6 @@ public final class LauncherConfigConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        LauncherActivity._lambda$getConfig$2(activity, o);
+        LauncherActivity.onConfigLoaded(activity, o);
     }
 }

@@ -19,6 +19,6 @@ public final class LauncherDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LauncherActivity._lambda$null$1(activity, dialog, view);
+        LauncherActivity.onConfigErrorDialogClick(activity, dialog, view);
     }
 }

@@ -8,11 +8,10 @@ public final class LauncherGuestLoginErrorConsumer implements Consumer {
 
     public LauncherGuestLoginErrorConsumer(LauncherActivity activity) {
         this.activity = activity;
-        int i = 7 << 3;
     }
 
     @Override
     public final void accept(Object o) throws Exception {
-        LauncherActivity._lambda$guestLogin$4(activity, (Throwable) o);
+        LauncherActivity.onGuestLoginError(activity, (Throwable) o);
     }
 }

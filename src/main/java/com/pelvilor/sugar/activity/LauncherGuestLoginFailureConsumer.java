@@ -15,6 +15,6 @@ public final class LauncherGuestLoginFailureConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) throws Exception {
-        LauncherActivity._lambda$guestLogin$7((Throwable) o);
+        LauncherActivity.onGuestLoginFailed((Throwable) o);
     }
 }

@@ -12,6 +12,6 @@ public final class LauncherGuestLoginStringFunction implements Function {
 
     @Override
     public final Object apply(Object o) throws Exception {
-        return LauncherActivity._lambda$guestLogin$3(activity, (String) o);
+        return LauncherActivity.requestGuestLogin(activity, (String) o);
     }
 }

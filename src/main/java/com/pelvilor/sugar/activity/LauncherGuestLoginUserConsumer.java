@@ -14,6 +14,6 @@ public final class LauncherGuestLoginUserConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) throws Exception {
-        LauncherActivity._lambda$guestLogin$6(activity, (UserBean) o);
+        LauncherActivity.onGuestUserLoaded(activity, (UserBean) o);
     }
 }

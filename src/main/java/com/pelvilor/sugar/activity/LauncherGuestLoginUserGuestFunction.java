@@ -14,6 +14,6 @@ public final class LauncherGuestLoginUserGuestFunction implements Function {
 
     @Override
     public final Object apply(Object o) throws Exception {
-        return LauncherActivity._lambda$guestLogin$5(activity, (UserGuestBean) o);
+        return LauncherActivity.onGuestLoggedIn(activity, (UserGuestBean) o);
     }
 }

@@ -13,6 +13,6 @@ public final class LauncherHandlerCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        return LauncherActivity._lambda$onCreate$0(activity, message);
+        return LauncherActivity.onHandlerMessage(activity, message);
     }
 }

@@ -10,11 +10,11 @@ import com.fm.openinstall.model.Error;
  * The launcher's install listener. Once the install is reported, a tap on the splash ends its
  * wait. The install's parameters themselves are bound after login by OpenInstallUtil.
  */
-public class LauncherActivity$1 extends AppInstallAdapter {
+public class LauncherActivityInstallListener extends AppInstallAdapter {
 
     private final LauncherActivity mActivity;
 
-    LauncherActivity$1(LauncherActivity activity) {
+    LauncherActivityInstallListener(LauncherActivity activity) {
         mActivity = activity;
     }
 
@@ -28,7 +28,7 @@ public class LauncherActivity$1 extends AppInstallAdapter {
         mActivity.mRoot.setOnClickListener(new LauncherInstallFinishClickListener(this));
     }
 
-    static void _lambda$onInstallFinish$0(LauncherActivity$1 owner, View view) {
+    static void onSplashClick(LauncherActivityInstallListener owner, View view) {
         owner.mActivity.skipSplash();
     }
 }

@@ -103,12 +103,12 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     private final Runnable mSocketTimeOut = this::onChatSocketTimeOut;
 
     /** A game's page sent the user to the money tab of the main screen: the room is left. */
-    private final EventListener mGoToMoneyListener = new LiveActivityEventListener0(this);
+    private final EventListener mGoToMoneyListener = new LiveActivityGoToMoneyEventListener(this);
     /** A room that must be paid closes its game. */
-    private final EventListener mNeedPayListener = new LiveActivityEventListener1(this);
-    private final EventListener mSocketErrorListener = new LiveActivityEventListener2(this);
+    private final EventListener mNeedPayListener = new LiveActivityNeedPayEventListener(this);
+    private final EventListener mSocketErrorListener = new LiveActivitySocketErrorEventListener(this);
     /** The anchor's beauty panel covers the room's own views while it is open. */
-    private final EventListener mBeautyPanelListener = new LiveActivityEventListener3(this);
+    private final EventListener mBeautyPanelListener = new LiveActivityBeautyPanelEventListener(this);
     private EventListener mForwardAnchorListener;
 
     static void _lambda$new$0(LiveActivity activity, Object[] args) {

@@ -2,16 +2,16 @@ package com.pelvilor.sugar.activity;
 
 import com.pelvilor.common.interfaces.EventListener;
 
-public final class LiveActivityEventListener1 implements EventListener {
+public final class LiveActivitySocketErrorEventListener implements EventListener {
 
     private final LiveActivity activity;
 
-    public LiveActivityEventListener1(LiveActivity activity) {
+    public LiveActivitySocketErrorEventListener(LiveActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$1(activity, args);
+        LiveActivity._lambda$new$2(activity, args);
     }
 }

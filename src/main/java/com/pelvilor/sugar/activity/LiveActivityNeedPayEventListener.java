@@ -2,16 +2,16 @@ package com.pelvilor.sugar.activity;
 
 import com.pelvilor.common.interfaces.EventListener;
 
-public final class LiveActivityEventListener3 implements EventListener {
+public final class LiveActivityNeedPayEventListener implements EventListener {
 
     private final LiveActivity activity;
 
-    public LiveActivityEventListener3(LiveActivity activity) {
+    public LiveActivityNeedPayEventListener(LiveActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$3(activity, args);
+        LiveActivity._lambda$new$1(activity, args);
     }
 }

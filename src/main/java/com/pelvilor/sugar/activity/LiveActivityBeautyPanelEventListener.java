@@ -2,16 +2,16 @@ package com.pelvilor.sugar.activity;
 
 import com.pelvilor.common.interfaces.EventListener;
 
-public final class LiveActivityEventListener0 implements EventListener {
+public final class LiveActivityBeautyPanelEventListener implements EventListener {
 
     private final LiveActivity activity;
 
-    public LiveActivityEventListener0(LiveActivity activity) {
+    public LiveActivityBeautyPanelEventListener(LiveActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$0(activity, args);
+        LiveActivity._lambda$new$3(activity, args);
     }
 }

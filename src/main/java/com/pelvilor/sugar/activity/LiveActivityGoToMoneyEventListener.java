@@ -2,16 +2,16 @@ package com.pelvilor.sugar.activity;
 
 import com.pelvilor.common.interfaces.EventListener;
 
-public final class LiveActivityEventListener2 implements EventListener {
+public final class LiveActivityGoToMoneyEventListener implements EventListener {
 
     private final LiveActivity activity;
 
-    public LiveActivityEventListener2(LiveActivity activity) {
+    public LiveActivityGoToMoneyEventListener(LiveActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$2(activity, args);
+        LiveActivity._lambda$new$0(activity, args);
     }
 }

@@ -111,19 +111,19 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     private final EventListener mBeautyPanelListener = new LiveActivityBeautyPanelEventListener(this);
     private EventListener mForwardAnchorListener;
 
-    static void _lambda$new$0(LiveActivity activity, Object[] args) {
+    static void onGoToMoney(LiveActivity activity, Object[] args) {
         activity.onBackPressed();
     }
 
-    static void _lambda$new$1(LiveActivity activity, Object[] args) {
+    static void onNeedPay(LiveActivity activity, Object[] args) {
         activity.closeGame();
     }
 
-    static void _lambda$new$2(LiveActivity activity, Object[] args) {
+    static void onSocketNetworkError(LiveActivity activity, Object[] args) {
         activity.onChatSocketTimeOut();
     }
 
-    static void _lambda$new$3(LiveActivity activity, Object[] args) {
+    static void onBeautyPanelVisibleChange(LiveActivity activity, Object[] args) {
         if (activity.mContainer != null && args != null && args.length > 0 && args[0] instanceof Boolean) {
             activity.mContainer.setVisibility((Boolean) args[0] ? View.INVISIBLE : View.VISIBLE);
         }
@@ -132,14 +132,14 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     /**
      * The user goes on to broadcast: the room being watched is left.
      */
-    static void _lambda$main$4(LiveActivity activity, Object[] args) {
+    static void onForwardAnchorLive(LiveActivity activity, Object[] args) {
         activity.finish();
     }
 
     /**
      * The game button of the room opens the room's games.
      */
-    static void _lambda$initBySecondPage$5(LiveActivity activity, View view) {
+    static void onRunGameClick(LiveActivity activity, View view) {
         EventUtil.getInstance().emit("go_back_game_list");
     }
 
@@ -147,7 +147,7 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
      * A recommended room is checked (live, password, paid, watch time) before the screen switches
      * to it.
      */
-    static void _lambda$openRecommendViewDialog$6(LiveActivity activity, LiveBean bean, int position) {
+    static void onRecommendRoomClick(LiveActivity activity, LiveBean bean, int position) {
         new LiveRoomCheckLivePresenter(activity, (liveBean, liveType, liveTypeVal, liveSdk, voice) ->
                 EventBus.getDefault().post(new LiveRoomChangeEvent(liveBean, liveType, liveTypeVal))
         ).checkLive(bean);

@@ -12,6 +12,6 @@ public final class LiveActivityBeautyPanelEventListener implements EventListener
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$3(activity, args);
+        LiveActivity.onBeautyPanelVisibleChange(activity, args);
     }
 }

@@ -12,6 +12,6 @@ public final class LiveActivityGoToMoneyEventListener implements EventListener {
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$0(activity, args);
+        LiveActivity.onGoToMoney(activity, args);
     }
 }

@@ -12,6 +12,6 @@ public final class LiveActivityMainEventListener implements EventListener {
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$main$4(activity, args);
+        LiveActivity.onForwardAnchorLive(activity, args);
     }
 }

@@ -12,6 +12,6 @@ public final class LiveActivityNeedPayEventListener implements EventListener {
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$1(activity, args);
+        LiveActivity.onNeedPay(activity, args);
     }
 }

@@ -12,7 +12,7 @@ public final class LiveActivityRecommendItemClickListener implements OnItemClick
     }
 
     @Override
-    public final void onItemClick(Object o, int i) {
-        LiveActivity._lambda$openRecommendViewDialog$6(activity, (LiveBean) o, i);
+    public final void onItemClick(Object o, int position) {
+        LiveActivity.onRecommendRoomClick(activity, (LiveBean) o, position);
     }
 }

@@ -12,6 +12,6 @@ public final class LiveActivitySecondPageClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        LiveActivity._lambda$initBySecondPage$5(activity, view);
+        LiveActivity.onRunGameClick(activity, view);
     }
 }

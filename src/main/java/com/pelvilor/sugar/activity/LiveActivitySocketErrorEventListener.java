@@ -12,6 +12,6 @@ public final class LiveActivitySocketErrorEventListener implements EventListener
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveActivity._lambda$new$2(activity, args);
+        LiveActivity.onSocketNetworkError(activity, args);
     }
 }

@@ -92,7 +92,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
     boolean mEnd;
     private Dialog mLoading;
     /** "go_back_game_list": the game list opens again. */
-    private final EventListener mGameEventListener = new LiveAnchorEventListener0(this);
+    private final EventListener mGameEventListener = new LiveAnchorGameListEventListener(this);
 
     static void _lambda$new$0_2(LiveAnchorActivity activity, Object[] args) {
         activity.openGameWindow();
@@ -154,9 +154,9 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         EventUtil.getInstance().on("go_back_game_list", mGameEventListener);
         // A live of this anchor that the server still has (the app closed without ending it) may
         // be ended first.
-        LiveHttpUtil.getLiveInfo(mLiveUid, new LiveAnchorActivity$5(this));
+        LiveHttpUtil.getLiveInfo(mLiveUid, new LiveAnchorActivityLiveInfoCallback(this));
         // The config can have turned maintenance on since the app started.
-        CommonAppConfig.getInstance().getConfig(new LiveAnchorActivity$8(this));
+        CommonAppConfig.getInstance().getConfig(new LiveAnchorActivityConfigCallback(this));
     }
 
     static void _lambda$main$2(Boolean saveDeviceStatus) {
@@ -386,7 +386,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
                     .setContent(WordUtil.getString(R.string.live_set_fee_hint))
                     .setInput(InputType.TYPE_CLASS_NUMBER)
                     .setBackgroundDimEnabled(true)
-                    .setClickCallback(new LiveAnchorNullConfirmListener(activity))
+                    .setClickCallback(new LiveAnchorTimeFeeConfirmListener(activity))
                     .build()
                     .show();
         }

@@ -5,19 +5,19 @@ import android.app.Dialog;
 import com.pelvilor.common.utils.DialogUtil;
 
 /**
- * Confirm callback carrying only its LiveAnchorActivity$8 owner. The dialog and string come from
+ * Confirm callback carrying only its LiveAnchorActivityConfigCallback owner. The dialog and string come from
  * each click.
  */
 public final class LiveAnchorCallbackConfirmListener implements DialogUtil.SimpleCallback {
 
-    private final LiveAnchorActivity$8 owner;
+    private final LiveAnchorActivityConfigCallback owner;
 
-    public LiveAnchorCallbackConfirmListener(LiveAnchorActivity$8 owner) {
+    public LiveAnchorCallbackConfirmListener(LiveAnchorActivityConfigCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onConfirmClick(Dialog dialog, String str) {
-        LiveAnchorActivity$8._lambda$callback$0(owner, dialog, str);
+        LiveAnchorActivityConfigCallback._lambda$callback$0(owner, dialog, str);
     }
 }

@@ -10,16 +10,16 @@ import com.pelvilor.common.utils.DialogUtil;
  */
 public final class LiveAnchorSuccessConfirmListener implements DialogUtil.SimpleCallback {
 
-    private final LiveAnchorActivity$5 owner;
+    private final LiveAnchorActivityLiveInfoCallback owner;
     private final LiveBean bean;
 
-    public LiveAnchorSuccessConfirmListener(LiveAnchorActivity$5 owner, LiveBean bean) {
+    public LiveAnchorSuccessConfirmListener(LiveAnchorActivityLiveInfoCallback owner, LiveBean bean) {
         this.owner = owner;
         this.bean = bean;
     }
 
     @Override
     public final void onConfirmClick(Dialog dialog, String str) {
-        LiveAnchorActivity$5._lambda$onSuccess$0(owner, bean, dialog, str);
+        LiveAnchorActivityLiveInfoCallback._lambda$onSuccess$0(owner, bean, dialog, str);
     }
 }

@@ -14,11 +14,11 @@ import com.pelvilor.sugar.http.LiveHttpUtil;
  * The anchor's room as the server has it when the anchor screen opens: one still live (the app
  * closed without ending it) may be ended before a new one is created.
  */
-class LiveAnchorActivity$5 extends HttpCallback {
+class LiveAnchorActivityLiveInfoCallback extends HttpCallback {
 
     private final LiveAnchorActivity mActivity;
 
-    LiveAnchorActivity$5(LiveAnchorActivity activity) {
+    LiveAnchorActivityLiveInfoCallback(LiveAnchorActivity activity) {
         mActivity = activity;
     }
 
@@ -35,7 +35,7 @@ class LiveAnchorActivity$5 extends HttpCallback {
                 new LiveAnchorSuccessConfirmListener(this, bean));
     }
 
-    static void _lambda$onSuccess$0(LiveAnchorActivity$5 owner, LiveBean bean, Dialog dialog, String content) {
+    static void _lambda$onSuccess$0(LiveAnchorActivityLiveInfoCallback owner, LiveBean bean, Dialog dialog, String content) {
         LiveHttpUtil.stopRoom(bean.getStream(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {

@@ -11,11 +11,11 @@ import com.pelvilor.common.utils.DialogUtil;
  * The config when the anchor screen opens: under maintenance no live starts; the anchor is told
  * why and the screen closes.
  */
-class LiveAnchorActivity$8 implements CommonCallback<ConfigBean> {
+class LiveAnchorActivityConfigCallback implements CommonCallback<ConfigBean> {
 
     private final LiveAnchorActivity mActivity;
 
-    LiveAnchorActivity$8(LiveAnchorActivity activity) {
+    LiveAnchorActivityConfigCallback(LiveAnchorActivity activity) {
         mActivity = activity;
     }
 
@@ -33,7 +33,7 @@ class LiveAnchorActivity$8 implements CommonCallback<ConfigBean> {
                 .show();
     }
 
-    static void _lambda$callback$0(LiveAnchorActivity$8 owner, Dialog dialog, String content) {
+    static void _lambda$callback$0(LiveAnchorActivityConfigCallback owner, Dialog dialog, String content) {
         owner.mActivity.endLive();
     }
 }

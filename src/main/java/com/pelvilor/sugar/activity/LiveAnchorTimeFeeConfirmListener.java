@@ -7,11 +7,11 @@ import com.pelvilor.common.utils.DialogUtil;
 /**
  * Confirm handler that forwards the dialog and string, with the held activity, to _lambda$null$3.
  */
-public final class LiveAnchorNullConfirmListener implements DialogUtil.SimpleCallback {
+public final class LiveAnchorTimeFeeConfirmListener implements DialogUtil.SimpleCallback {
 
     private final LiveAnchorActivity activity;
 
-    public LiveAnchorNullConfirmListener(LiveAnchorActivity activity) {
+    public LiveAnchorTimeFeeConfirmListener(LiveAnchorActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.pelvilor.sugar.activity;
 
 import com.pelvilor.common.interfaces.EventListener;
 
-public final class LiveAnchorEventListener0 implements EventListener {
+public final class LiveAnchorGameListEventListener implements EventListener {
 
     private final LiveAnchorActivity activity;
 
-    public LiveAnchorEventListener0(LiveAnchorActivity activity) {
+    public LiveAnchorGameListEventListener(LiveAnchorActivity activity) {
         this.activity = activity;
     }
 

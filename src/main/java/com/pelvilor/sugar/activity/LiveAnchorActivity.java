@@ -94,7 +94,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
     /** "go_back_game_list": the game list opens again. */
     private final EventListener mGameEventListener = new LiveAnchorGameListEventListener(this);
 
-    static void _lambda$new$0_2(LiveAnchorActivity activity, Object[] args) {
+    static void onGoBackGameList(LiveAnchorActivity activity, Object[] args) {
         activity.openGameWindow();
     }
 
@@ -159,7 +159,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         CommonAppConfig.getInstance().getConfig(new LiveAnchorActivityConfigCallback(this));
     }
 
-    static void _lambda$main$2(Boolean saveDeviceStatus) {
+    static void onLogSwitchUpdated(Boolean saveDeviceStatus) {
         L.e(TAG, "推流日志: " + saveDeviceStatus);
     }
 
@@ -363,7 +363,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         dialog.show();
     }
 
-    static void _lambda$showExportDialog$1(Dialog dialog, View view) {
+    static void onExportDialogConfirmClick(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -377,7 +377,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
                 new LiveAnchorTogglePayConfirmListener(this));
     }
 
-    static void _lambda$togglePay$4(LiveAnchorActivity activity, Dialog dialog, String content) {
+    static void onTogglePayConfirm(LiveAnchorActivity activity, Dialog dialog, String content) {
         if (activity.mLiveType != 0) {
             activity.changeLiveType(0, "");
         } else {
@@ -392,7 +392,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         }
     }
 
-    static void _lambda$null$3(LiveAnchorActivity activity, Dialog dialog, String content) {
+    static void onTimeFeeConfirm(LiveAnchorActivity activity, Dialog dialog, String content) {
         activity.changeLiveType(3, content);
     }
 
@@ -438,13 +438,13 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         }
     }
 
-    static void _lambda$closeLive$5(LiveAnchorActivity activity, String text, int tag) {
+    static void onCloseLiveItemClick(LiveAnchorActivity activity, String text, int tag) {
         if (tag == R.string.live_end_live) {
             activity.endLive();
         }
     }
 
-    static void _lambda$closeLive$6(LiveAnchorActivity activity, Dialog dialog, String content) {
+    static void onCloseLiveConfirm(LiveAnchorActivity activity, Dialog dialog, String content) {
         activity.endLive();
     }
 
@@ -462,7 +462,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         dialog.show(getSupportFragmentManager(), "NotCancelableDialog");
     }
 
-    static void _lambda$showNotCancelableDialog$7(LiveAnchorActivity activity, Context context, DialogFragment dialogFragment) {
+    static void onNotCancelableDialogConfirm(LiveAnchorActivity activity, Context context, DialogFragment dialogFragment) {
         dialogFragment.dismiss();
         activity.endLive();
     }

@@ -33,7 +33,7 @@ class LiveAnchorActivityConfigCallback implements CommonCallback<ConfigBean> {
                 .show();
     }
 
-    static void _lambda$callback$0(LiveAnchorActivityConfigCallback owner, Dialog dialog, String content) {
+    static void onMaintainConfirm(LiveAnchorActivityConfigCallback owner, Dialog dialog, String content) {
         owner.mActivity.endLive();
     }
 }

@@ -35,7 +35,7 @@ class LiveAnchorActivityLiveInfoCallback extends HttpCallback {
                 new LiveAnchorSuccessConfirmListener(this, bean));
     }
 
-    static void _lambda$onSuccess$0(LiveAnchorActivityLiveInfoCallback owner, LiveBean bean, Dialog dialog, String content) {
+    static void onEndUnfinishedLiveConfirm(LiveAnchorActivityLiveInfoCallback owner, LiveBean bean, Dialog dialog, String content) {
         LiveHttpUtil.stopRoom(bean.getStream(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {

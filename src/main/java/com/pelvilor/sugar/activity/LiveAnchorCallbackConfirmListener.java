@@ -17,7 +17,7 @@ public final class LiveAnchorCallbackConfirmListener implements DialogUtil.Simpl
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String str) {
-        LiveAnchorActivityConfigCallback._lambda$callback$0(owner, dialog, str);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveAnchorActivityConfigCallback.onMaintainConfirm(owner, dialog, content);
     }
 }

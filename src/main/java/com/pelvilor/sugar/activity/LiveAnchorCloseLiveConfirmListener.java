@@ -16,7 +16,7 @@ public final class LiveAnchorCloseLiveConfirmListener implements DialogUtil.Simp
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String str) {
-        LiveAnchorActivity._lambda$closeLive$6(activity, dialog, str);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveAnchorActivity.onCloseLiveConfirm(activity, dialog, content);
     }
 }

@@ -8,11 +8,10 @@ public final class LiveAnchorCloseLiveItemClickListener implements DialogUtil.St
 
     public LiveAnchorCloseLiveItemClickListener(LiveAnchorActivity activity) {
         this.activity = activity;
-        int i = 4 << 2;
     }
 
     @Override
-    public final void onItemClick(String str, int i) {
-        LiveAnchorActivity._lambda$closeLive$5(activity, str, i);
+    public final void onItemClick(String text, int tag) {
+        LiveAnchorActivity.onCloseLiveItemClick(activity, text, tag);
     }
 }

@@ -16,6 +16,6 @@ public final class LiveAnchorExportDialogClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        LiveAnchorActivity._lambda$showExportDialog$1(dialog, view);
+        LiveAnchorActivity.onExportDialogConfirmClick(dialog, view);
     }
 }

@@ -12,6 +12,6 @@ public final class LiveAnchorGameListEventListener implements EventListener {
 
     @Override
     public final void onCallBack(Object[] args) {
-        LiveAnchorActivity._lambda$new$0_2(activity, args);
+        LiveAnchorActivity.onGoBackGameList(activity, args);
     }
 }

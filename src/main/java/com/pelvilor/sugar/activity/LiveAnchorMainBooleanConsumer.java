@@ -14,6 +14,6 @@ public final class LiveAnchorMainBooleanConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        LiveAnchorActivity._lambda$main$2((Boolean) o);
+        LiveAnchorActivity.onLogSwitchUpdated((Boolean) o);
     }
 }

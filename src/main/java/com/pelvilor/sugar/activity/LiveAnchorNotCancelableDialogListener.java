@@ -19,6 +19,6 @@ public final class LiveAnchorNotCancelableDialogListener implements NotCancelabl
 
     @Override
     public final void onConfirmClick(Context context, DialogFragment dialogFragment) {
-        LiveAnchorActivity._lambda$showNotCancelableDialog$7(activity, context, dialogFragment);
+        LiveAnchorActivity.onNotCancelableDialogConfirm(activity, context, dialogFragment);
     }
 }

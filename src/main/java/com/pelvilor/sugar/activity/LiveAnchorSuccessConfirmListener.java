@@ -19,7 +19,7 @@ public final class LiveAnchorSuccessConfirmListener implements DialogUtil.Simple
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String str) {
-        LiveAnchorActivityLiveInfoCallback._lambda$onSuccess$0(owner, bean, dialog, str);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveAnchorActivityLiveInfoCallback.onEndUnfinishedLiveConfirm(owner, bean, dialog, content);
     }
 }

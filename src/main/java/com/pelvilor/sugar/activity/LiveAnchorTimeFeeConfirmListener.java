@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.pelvilor.common.utils.DialogUtil;
 
 /**
- * Confirm handler that forwards the dialog and string, with the held activity, to _lambda$null$3.
+ * Confirm handler that forwards the dialog and string, with the held activity, to onTimeFeeConfirm.
  */
 public final class LiveAnchorTimeFeeConfirmListener implements DialogUtil.SimpleCallback {
 
@@ -16,7 +16,7 @@ public final class LiveAnchorTimeFeeConfirmListener implements DialogUtil.Simple
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String str) {
-        LiveAnchorActivity._lambda$null$3(activity, dialog, str);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveAnchorActivity.onTimeFeeConfirm(activity, dialog, content);
     }
 }

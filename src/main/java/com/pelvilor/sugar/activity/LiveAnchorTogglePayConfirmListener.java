@@ -17,7 +17,7 @@ public final class LiveAnchorTogglePayConfirmListener implements DialogUtil.Simp
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String str) {
-        LiveAnchorActivity._lambda$togglePay$4(activity, dialog, str);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveAnchorActivity.onTogglePayConfirm(activity, dialog, content);
     }
 }

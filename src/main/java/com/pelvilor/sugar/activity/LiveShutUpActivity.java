@@ -104,7 +104,7 @@ public class LiveShutUpActivity extends AbsActivity {
                 new LiveShutUpItemClickConfirmListener(this, bean));
     }
 
-    static void _lambda$onItemClick$0(LiveShutUpActivity activity, LiveShutUpBean bean, Dialog dialog, String content) {
+    static void onCancelShutUpConfirm(LiveShutUpActivity activity, LiveShutUpBean bean, Dialog dialog, String content) {
         LiveHttpUtil.cancelShutUp(activity.mLiveUid, bean.getUid(), activity.removeCallback(bean));
     }
 

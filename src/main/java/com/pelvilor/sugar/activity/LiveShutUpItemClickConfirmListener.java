@@ -19,7 +19,7 @@ public final class LiveShutUpItemClickConfirmListener implements DialogUtil.Simp
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String str) {
-        LiveShutUpActivity._lambda$onItemClick$0(activity, bean, dialog, str);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveShutUpActivity.onCancelShutUpConfirm(activity, bean, dialog, content);
     }
 }

@@ -45,7 +45,7 @@ public class LiveBlackActivity extends LiveShutUpActivity {
                 new LiveBlackItemClickConfirmListener(this, bean));
     }
 
-    static void _lambda$onItemClick$0(LiveBlackActivity activity, LiveShutUpBean bean, Dialog dialog, String content) {
+    static void onCancelBlackConfirm(LiveBlackActivity activity, LiveShutUpBean bean, Dialog dialog, String content) {
         LiveHttpUtil.cancelBlack(activity.mLiveUid, bean.getUid(), activity.removeCallback(bean));
     }
 }

@@ -20,7 +20,7 @@ public final class LiveBlackItemClickConfirmListener implements DialogUtil.Simpl
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String str) {
-        LiveBlackActivity._lambda$onItemClick$0(activity, bean, dialog, str);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveBlackActivity.onCancelBlackConfirm(activity, bean, dialog, content);
     }
 }

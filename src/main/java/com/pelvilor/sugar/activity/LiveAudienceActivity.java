@@ -462,7 +462,7 @@ public class LiveAudienceActivity
         String recentText = SpUtil.getInstance().getStringValue("recent_stream");
         List<LiveBean> list;
         if (recentText == null || recentText.isEmpty()) {
-            list = (List<LiveBean>) Collections.singletonList(liveBean);
+            list = Collections.singletonList(liveBean);
         } else {
             List<LiveBean> recentList = JSON.parseArray(recentText, LiveBean.class);
             for (int i = 0; i < recentList.size(); i++) {

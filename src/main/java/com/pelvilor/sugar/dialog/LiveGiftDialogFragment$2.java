@@ -59,7 +59,7 @@ class LiveGiftDialogFragment$2 extends CommonNavigatorAdapter {
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
-        titleView.setOnClickListener(new GetTitleView0ClickListener(this, index));
+        titleView.setOnClickListener(new LiveGiftDialogFragmentTabClickListener(this, index));
         return titleView;
     }
 

@@ -105,7 +105,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
         RecyclerView giftList = new RecyclerView(mContext);
         giftList.setLayoutManager(new GridLayoutManager(mContext, 4));
         mDrawGiftView = new DrawGiftView(mContext);
-        mDrawGiftView.setActionListener(new OnActivityCreated0Listener(this));
+        mDrawGiftView.setActionListener(new LiveGiftDialogFragmentDrawCountListener(this));
         View[] pages = {giftList, mDrawGiftView};
         mViewPager.setAdapter(new PagerAdapter() {
             @Override

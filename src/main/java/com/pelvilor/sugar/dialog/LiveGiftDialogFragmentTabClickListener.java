@@ -6,11 +6,11 @@ import android.view.View;
  * The position is captured at construction, so each click reports the index this listener was
  * created for.
  */
-public final class GetTitleView0ClickListener implements View.OnClickListener {
+public final class LiveGiftDialogFragmentTabClickListener implements View.OnClickListener {
     private final LiveGiftDialogFragment$2 owner;
     private final int position;
 
-    public GetTitleView0ClickListener(LiveGiftDialogFragment$2 liveGiftDialogFragment$2, int n) {
+    public LiveGiftDialogFragmentTabClickListener(LiveGiftDialogFragment$2 liveGiftDialogFragment$2, int n) {
         this.owner = liveGiftDialogFragment$2;
         this.position = n;
     }

@@ -6,10 +6,10 @@ import com.pelvilor.common.custom.DrawGiftView;
  * Forwards each draw count change from DrawGiftView, together with the bound fragment, to
  * onActivityCreated0.
  */
-public final class OnActivityCreated0Listener implements DrawGiftView.ActionListener {
+public final class LiveGiftDialogFragmentDrawCountListener implements DrawGiftView.ActionListener {
     private final LiveGiftDialogFragment fragment;
 
-    public OnActivityCreated0Listener(LiveGiftDialogFragment liveGiftDialogFragment) {
+    public LiveGiftDialogFragmentDrawCountListener(LiveGiftDialogFragment liveGiftDialogFragment) {
         this.fragment = liveGiftDialogFragment;
     }
 

@@ -132,7 +132,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
         });
         MagicIndicator indicator = findViewById(R.id.indicator);
         CommonNavigator navigator = new CommonNavigator(mContext);
-        navigator.setAdapter(new LiveGiftDialogFragment$2(this, new String[]{
+        navigator.setAdapter(new LiveGiftDialogFragmentTabNavigatorAdapter(this, new String[]{
                 WordUtil.getString(R.string.live_gift_tab), WordUtil.getString(R.string.live_gift_draw_tab)}));
         indicator.setNavigator(navigator);
         ViewPagerHelper.bind(indicator, mViewPager);

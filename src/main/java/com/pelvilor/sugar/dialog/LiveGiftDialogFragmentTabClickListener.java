@@ -7,16 +7,16 @@ import android.view.View;
  * created for.
  */
 public final class LiveGiftDialogFragmentTabClickListener implements View.OnClickListener {
-    private final LiveGiftDialogFragment$2 owner;
+    private final LiveGiftDialogFragmentTabNavigatorAdapter owner;
     private final int position;
 
-    public LiveGiftDialogFragmentTabClickListener(LiveGiftDialogFragment$2 liveGiftDialogFragment$2, int n) {
+    public LiveGiftDialogFragmentTabClickListener(LiveGiftDialogFragmentTabNavigatorAdapter liveGiftDialogFragment$2, int n) {
         this.owner = liveGiftDialogFragment$2;
         this.position = n;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveGiftDialogFragment$2.getTitleView0(this.owner, this.position, view);
+        LiveGiftDialogFragmentTabNavigatorAdapter.getTitleView0(this.owner, this.position, view);
     }
 }

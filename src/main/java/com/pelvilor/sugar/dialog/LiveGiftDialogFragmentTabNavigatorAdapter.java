@@ -17,12 +17,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * The tabs of the gift dialog (the class its title lambda names): a tap on a title shows that
  * page.
  */
-class LiveGiftDialogFragment$2 extends CommonNavigatorAdapter {
+class LiveGiftDialogFragmentTabNavigatorAdapter extends CommonNavigatorAdapter {
 
     private final LiveGiftDialogFragment mFragment;
     private final String[] mTitles;
 
-    LiveGiftDialogFragment$2(LiveGiftDialogFragment fragment, String[] titles) {
+    LiveGiftDialogFragmentTabNavigatorAdapter(LiveGiftDialogFragment fragment, String[] titles) {
         mFragment = fragment;
         mTitles = titles;
     }
@@ -68,7 +68,7 @@ class LiveGiftDialogFragment$2 extends CommonNavigatorAdapter {
         return null;
     }
 
-    static void getTitleView0(LiveGiftDialogFragment$2 adapter, int index, View view) {
+    static void getTitleView0(LiveGiftDialogFragmentTabNavigatorAdapter adapter, int index, View view) {
         adapter.mFragment.mViewPager.setCurrentItem(index);
     }
 }

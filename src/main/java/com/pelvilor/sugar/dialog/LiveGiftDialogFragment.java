@@ -151,7 +151,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
     }
 
     /** Each change of the number of icons drawn on the pad. */
-    static void onActivityCreated0(LiveGiftDialogFragment fragment, int n) {
+    static void onDrawCountChanged(LiveGiftDialogFragment fragment, int n) {
         fragment.mDrawn = n;
         fragment.mDrawCount.setText(String.format(WordUtil.getString(R.string.live_gift_drawn), n));
     }

@@ -4,17 +4,17 @@ import com.pelvilor.common.custom.DrawGiftView;
 
 /**
  * Forwards each draw count change from DrawGiftView, together with the bound fragment, to
- * onActivityCreated0.
+ * onDrawCountChanged.
  */
 public final class LiveGiftDialogFragmentDrawCountListener implements DrawGiftView.ActionListener {
     private final LiveGiftDialogFragment fragment;
 
-    public LiveGiftDialogFragmentDrawCountListener(LiveGiftDialogFragment liveGiftDialogFragment) {
-        this.fragment = liveGiftDialogFragment;
+    public LiveGiftDialogFragmentDrawCountListener(LiveGiftDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onDrawCountChanged(int n) {
-        LiveGiftDialogFragment.onActivityCreated0(this.fragment, n);
+    public final void onDrawCountChanged(int count) {
+        LiveGiftDialogFragment.onDrawCountChanged(this.fragment, count);
     }
 }

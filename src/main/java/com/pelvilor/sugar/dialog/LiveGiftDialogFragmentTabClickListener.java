@@ -10,13 +10,13 @@ public final class LiveGiftDialogFragmentTabClickListener implements View.OnClic
     private final LiveGiftDialogFragmentTabNavigatorAdapter owner;
     private final int position;
 
-    public LiveGiftDialogFragmentTabClickListener(LiveGiftDialogFragmentTabNavigatorAdapter liveGiftDialogFragment$2, int n) {
-        this.owner = liveGiftDialogFragment$2;
-        this.position = n;
+    public LiveGiftDialogFragmentTabClickListener(LiveGiftDialogFragmentTabNavigatorAdapter adapter, int index) {
+        this.owner = adapter;
+        this.position = index;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveGiftDialogFragmentTabNavigatorAdapter.getTitleView0(this.owner, this.position, view);
+        LiveGiftDialogFragmentTabNavigatorAdapter.onTabClick(this.owner, this.position, view);
     }
 }

@@ -68,7 +68,7 @@ class LiveGiftDialogFragmentTabNavigatorAdapter extends CommonNavigatorAdapter {
         return null;
     }
 
-    static void getTitleView0(LiveGiftDialogFragmentTabNavigatorAdapter adapter, int index, View view) {
+    static void onTabClick(LiveGiftDialogFragmentTabNavigatorAdapter adapter, int index, View view) {
         adapter.mFragment.mViewPager.setCurrentItem(index);
     }
 }

@@ -142,7 +142,7 @@ public class LiveGuardBuyDialogFragment extends AbsDialogFragment implements Vie
         }
         if (mCoinValue < option.getLongValue("coin")) {
             DialogUtil.showSimpleDialog(mContext, String.format(WordUtil.getString(R.string.live_coin_not_enough),
-                    CommonAppConfig.getInstance().getCoinName()), new ClickBuyGuard0Callback(this));
+                    CommonAppConfig.getInstance().getCoinName()), new LiveGuardBuyDialogFragmentRechargeCallback(this));
         } else {
             showBuyDialog(option);
         }
@@ -155,7 +155,7 @@ public class LiveGuardBuyDialogFragment extends AbsDialogFragment implements Vie
 
     private void showBuyDialog(JSONObject option) {
         DialogUtil.showSimpleDialog(mContext, String.format(WordUtil.getString(R.string.live_guard_buy_tip), option.getString("coin"),
-                CommonAppConfig.getInstance().getCoinName(), option.getString("name")), new ShowBuyDialog1Callback(this));
+                CommonAppConfig.getInstance().getCoinName(), option.getString("name")), new LiveGuardBuyDialogFragmentBuyCallback(this));
     }
 
     /** The user agreed: buys the guard picked. */

@@ -7,10 +7,10 @@ import com.pelvilor.common.utils.DialogUtil;
 /**
  * Confirm callback bound to one fragment. Passes the dialog and its string to showBuyDialog1.
  */
-public final class ShowBuyDialog1Callback implements DialogUtil.SimpleCallback {
+public final class LiveGuardBuyDialogFragmentBuyCallback implements DialogUtil.SimpleCallback {
     private final LiveGuardBuyDialogFragment fragment;
 
-    public ShowBuyDialog1Callback(LiveGuardBuyDialogFragment liveGuardBuyDialogFragment) {
+    public LiveGuardBuyDialogFragmentBuyCallback(LiveGuardBuyDialogFragment liveGuardBuyDialogFragment) {
         this.fragment = liveGuardBuyDialogFragment;
     }
 

@@ -7,10 +7,10 @@ import com.pelvilor.common.utils.DialogUtil;
 /**
  * Confirm callback bound to one fragment. The dialog and its string are passed to clickBuyGuard0.
  */
-public final class ClickBuyGuard0Callback implements DialogUtil.SimpleCallback {
+public final class LiveGuardBuyDialogFragmentRechargeCallback implements DialogUtil.SimpleCallback {
     private final LiveGuardBuyDialogFragment fragment;
 
-    public ClickBuyGuard0Callback(LiveGuardBuyDialogFragment liveGuardBuyDialogFragment) {
+    public LiveGuardBuyDialogFragmentRechargeCallback(LiveGuardBuyDialogFragment liveGuardBuyDialogFragment) {
         this.fragment = liveGuardBuyDialogFragment;
         int i = 4 >> 6;
     }

@@ -149,7 +149,7 @@ public class LiveGuardBuyDialogFragment extends AbsDialogFragment implements Vie
     }
 
     /** Coins fall short: to the recharge screen. */
-    static void clickBuyGuard0(LiveGuardBuyDialogFragment fragment, Dialog dialog, String content) {
+    static void onCoinNotEnoughConfirm(LiveGuardBuyDialogFragment fragment, Dialog dialog, String content) {
         RouteUtil.forwardMainMoneyActivity(fragment.mContext);
     }
 
@@ -159,7 +159,7 @@ public class LiveGuardBuyDialogFragment extends AbsDialogFragment implements Vie
     }
 
     /** The user agreed: buys the guard picked. */
-    static void showBuyDialog1(LiveGuardBuyDialogFragment fragment, Dialog dialog, String content) {
+    static void onBuyConfirm(LiveGuardBuyDialogFragment fragment, Dialog dialog, String content) {
         fragment.buyGuard();
     }
 

@@ -5,17 +5,17 @@ import android.app.Dialog;
 import com.pelvilor.common.utils.DialogUtil;
 
 /**
- * Confirm callback bound to one fragment. Passes the dialog and its string to showBuyDialog1.
+ * Confirm callback bound to one fragment. Passes the dialog and its string to onBuyConfirm.
  */
 public final class LiveGuardBuyDialogFragmentBuyCallback implements DialogUtil.SimpleCallback {
     private final LiveGuardBuyDialogFragment fragment;
 
-    public LiveGuardBuyDialogFragmentBuyCallback(LiveGuardBuyDialogFragment liveGuardBuyDialogFragment) {
-        this.fragment = liveGuardBuyDialogFragment;
+    public LiveGuardBuyDialogFragmentBuyCallback(LiveGuardBuyDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onConfirmClick(Dialog dialog, String s) {
-        LiveGuardBuyDialogFragment.showBuyDialog1(this.fragment, dialog, s);
+    public final void onConfirmClick(Dialog dialog, String content) {
+        LiveGuardBuyDialogFragment.onBuyConfirm(this.fragment, dialog, content);
     }
 }

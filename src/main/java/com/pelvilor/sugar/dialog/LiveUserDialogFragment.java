@@ -86,7 +86,7 @@ public class LiveUserDialogFragment extends AbsDialogFragment implements View.On
         findViewById(R.id.btn_admin).setOnClickListener(this);
         findViewById(R.id.btn_black).setOnClickListener(this);
         View addImpress = findViewById(R.id.btn_add_impress);
-        addImpress.setOnClickListener(new ShowImpress0ClickListener(this));
+        addImpress.setOnClickListener(new LiveUserDialogFragmentImpressClickListener(this));
         RecyclerView impress = findViewById(R.id.impress_recyclerView);
         impress.setLayoutManager(new FlexboxLayoutManager(mContext));
         mImpressAdapter = new ImpressAdapter(mContext);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Bound to one fragment. Every click passes the clicked View to showImpress0.
  */
-public final class ShowImpress0ClickListener implements View.OnClickListener {
+public final class LiveUserDialogFragmentImpressClickListener implements View.OnClickListener {
     private final LiveUserDialogFragment fragment;
 
-    public ShowImpress0ClickListener(LiveUserDialogFragment liveUserDialogFragment) {
+    public LiveUserDialogFragmentImpressClickListener(LiveUserDialogFragment liveUserDialogFragment) {
         this.fragment = liveUserDialogFragment;
     }
 

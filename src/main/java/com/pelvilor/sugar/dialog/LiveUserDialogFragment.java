@@ -136,7 +136,7 @@ public class LiveUserDialogFragment extends AbsDialogFragment implements View.On
     }
 
     /** Opens the impressions the user can give over the card; the card shows the new ones after. */
-    static void showImpress0(LiveUserDialogFragment fragment, View v) {
+    static void onAddImpressClick(LiveUserDialogFragment fragment, View v) {
         LiveAddImpressViewHolder holder = new LiveAddImpressViewHolder(fragment.mContext, (ViewGroup) fragment.mRootView);
         holder.addToParent();
         holder.setToUid(fragment.mToUid, fragment::loadData);

@@ -3,17 +3,17 @@ package com.pelvilor.sugar.dialog;
 import android.view.View;
 
 /**
- * Bound to one fragment. Every click passes the clicked View to showImpress0.
+ * Bound to one fragment. Every click passes the clicked View to onAddImpressClick.
  */
 public final class LiveUserDialogFragmentImpressClickListener implements View.OnClickListener {
     private final LiveUserDialogFragment fragment;
 
-    public LiveUserDialogFragmentImpressClickListener(LiveUserDialogFragment liveUserDialogFragment) {
-        this.fragment = liveUserDialogFragment;
+    public LiveUserDialogFragmentImpressClickListener(LiveUserDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveUserDialogFragment.showImpress0(this.fragment, view);
+        LiveUserDialogFragment.onAddImpressClick(this.fragment, view);
     }
 }

@@ -139,12 +139,12 @@ public class BonusViewHolder extends AbsViewHolder {
     private void playSuccessAnim() {
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 1.25f, 1f);
         animator.setDuration(400);
-        animator.addUpdateListener(new _$$Lambda$BonusViewHolder$FzTzoAPnn__O8KlFrZ1SAMzQRnA(this));
+        animator.addUpdateListener(new BonusViewHolderTodayScaleUpdateListener(this));
         animator.start();
         mContentView.postDelayed(this::showCoin, 400);
     }
 
-    static void _lambda$playSuccessAnim$0(BonusViewHolder holder, ValueAnimator animation) {
+    static void onTodayScaleUpdate(BonusViewHolder holder, ValueAnimator animation) {
         View today = holder.todayView();
         if (today != null) {
             float scale = (float) animation.getAnimatedValue();
@@ -162,12 +162,12 @@ public class BonusViewHolder extends AbsViewHolder {
         mCoin.setVisibility(View.VISIBLE);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(800);
-        animator.addUpdateListener(new _$$Lambda$BonusViewHolder$_BVtNQOOWb0v5VIANCPMmBLGZ84(this));
+        animator.addUpdateListener(new BonusViewHolderCoinRiseUpdateListener(this));
         animator.start();
         mContentView.postDelayed(this::playHideAnim, 800);
     }
 
-    static void _lambda$showCoin$1(BonusViewHolder holder, ValueAnimator animation) {
+    static void onCoinRiseUpdate(BonusViewHolder holder, ValueAnimator animation) {
         float fraction = (float) animation.getAnimatedValue();
         holder.mCoin.setTranslationY(-holder.mCoin.getHeight() * 2 * fraction);
         holder.mCoin.setAlpha(1f - fraction * 0.5f);
@@ -176,12 +176,12 @@ public class BonusViewHolder extends AbsViewHolder {
     private void playHideAnim() {
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 0f);
         animator.setDuration(300);
-        animator.addUpdateListener(new _$$Lambda$BonusViewHolder$i4irSAAnDoSQbp4MnM_dzXVgx_A(this));
-        animator.addListener(new BonusViewHolder$3(this));
+        animator.addUpdateListener(new BonusViewHolderHideAlphaUpdateListener(this));
+        animator.addListener(new BonusViewHolderHideEndListener(this));
         animator.start();
     }
 
-    static void _lambda$playHideAnim$2(BonusViewHolder holder, ValueAnimator animation) {
+    static void onHideAlphaUpdate(BonusViewHolder holder, ValueAnimator animation) {
         holder.mContentView.setAlpha((float) animation.getAnimatedValue());
     }
 }

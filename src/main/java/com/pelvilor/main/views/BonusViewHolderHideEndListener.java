@@ -7,20 +7,20 @@ import android.animation.AnimatorListenerAdapter;
  * The end of the bonus pop-up's hide animation: the pop-up is removed on the next frame, once the
  * animator has finished its own work.
  */
-public class BonusViewHolder$3 extends AnimatorListenerAdapter {
+public class BonusViewHolderHideEndListener extends AnimatorListenerAdapter {
 
     private final BonusViewHolder mHolder;
 
-    BonusViewHolder$3(BonusViewHolder holder) {
+    BonusViewHolderHideEndListener(BonusViewHolder holder) {
         mHolder = holder;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        mHolder.getContentView().post(new _$$Lambda$BonusViewHolder$3$EFCEucyop5okQLU40iXlmSRpXCk(this));
+        mHolder.getContentView().post(new BonusViewHolderRemoveRunnable(this));
     }
 
-    static void _lambda$onAnimationEnd$0(BonusViewHolder$3 listener) {
+    static void removeHolder(BonusViewHolderHideEndListener listener) {
         listener.mHolder.removeFromParent();
     }
 }

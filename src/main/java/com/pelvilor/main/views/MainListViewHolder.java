@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * The rankings: the anchors' (position 0) and the spenders' (position 1), each page built on its
- * first visit. (Its one anonymous class is MainListViewHolder$1: MainListViewHolder$2 is the tab
+ * first visit. (Its one anonymous class is MainListViewHolder$1: MainListViewHolderTabAdapter is the tab
  * strip's adapter.)
  */
 public class MainListViewHolder extends AbsMainViewHolder {
@@ -61,7 +61,7 @@ public class MainListViewHolder extends AbsMainViewHolder {
         MagicIndicator indicator = findViewById(R.id.indicator);
         CommonNavigator navigator = new CommonNavigator(mContext);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new MainListViewHolder$2(this, titles));
+        navigator.setAdapter(new MainListViewHolderTabAdapter(this, titles));
         indicator.setNavigator(navigator);
         ViewPagerHelper.bind(indicator, mViewPager);
     }

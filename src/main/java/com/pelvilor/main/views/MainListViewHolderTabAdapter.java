@@ -17,12 +17,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * The tab strip of MainListViewHolder's rankings (the class its title lambda names): a tap on a
  * title shows that ranking.
  */
-class MainListViewHolder$2 extends CommonNavigatorAdapter {
+class MainListViewHolderTabAdapter extends CommonNavigatorAdapter {
 
     private final MainListViewHolder mHolder;
     private final String[] mTitles;
 
-    MainListViewHolder$2(MainListViewHolder holder, String[] titles) {
+    MainListViewHolderTabAdapter(MainListViewHolder holder, String[] titles) {
         mHolder = holder;
         mTitles = titles;
     }
@@ -59,7 +59,7 @@ class MainListViewHolder$2 extends CommonNavigatorAdapter {
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
-        titleView.setOnClickListener(new _$$Lambda$MainListViewHolder$2$Q73I23412u_lN4Dy_zb94vOkGQ4(this, index));
+        titleView.setOnClickListener(new MainListViewHolderTabClickListener(this, index));
         return titleView;
     }
 
@@ -68,7 +68,7 @@ class MainListViewHolder$2 extends CommonNavigatorAdapter {
         return null;
     }
 
-    static void _lambda$getTitleView$0(MainListViewHolder$2 adapter, int index, View view) {
+    static void onTabClick(MainListViewHolderTabAdapter adapter, int index, View view) {
         adapter.mHolder.mViewPager.setCurrentItem(index);
     }
 }

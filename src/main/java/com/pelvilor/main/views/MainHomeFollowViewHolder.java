@@ -47,11 +47,11 @@ public class MainHomeFollowViewHolder extends AbsMainHomeChildViewHolder {
         mRecyclerView.addItemDecoration(decoration);
         mNoData = findViewById(R.id.no_data);
         // a room that could not be entered: back to the top of a fresh list
-        mWatchFailedEventListener = new _$$Lambda$MainHomeFollowViewHolder$PYk38tGzjxjl35I47QjlHITyatI(this);
+        mWatchFailedEventListener = new MainHomeFollowViewHolderWatchFailedListener(this);
         EventUtil.getInstance().on("watch_failed", mWatchFailedEventListener);
     }
 
-    static void _lambda$init$0(MainHomeFollowViewHolder holder, Object[] args) {
+    static void onWatchFailed(MainHomeFollowViewHolder holder, Object[] args) {
         holder.mRecyclerView.scrollToPosition(0);
         holder.loadData();
     }
@@ -72,14 +72,14 @@ public class MainHomeFollowViewHolder extends AbsMainHomeChildViewHolder {
     private void updateRecyclerView(List<LiveBean> list) {
         mNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         MainHomeFollowAdapter adapter = new MainHomeFollowAdapter(mContext, list);
-        adapter.setOnItemClickListener(new _$$Lambda$MainHomeFollowViewHolder$tIMgHw9M7mROnpywItNBYvhuyfk(this, list));
+        adapter.setOnItemClickListener(new MainHomeFollowViewHolderLiveClickListener(this, list));
         mRecyclerView.setAdapter(adapter);
     }
 
     /**
      * The room screen pages through the list the room was picked from.
      */
-    static void _lambda$updateRecyclerView$1(MainHomeFollowViewHolder holder, List<LiveBean> list, LiveBean bean, int position) {
+    static void onLiveClick(MainHomeFollowViewHolder holder, List<LiveBean> list, LiveBean bean, int position) {
         LiveStorge.getInstance().put("liveFollow", list);
         holder.watchLive(bean, "liveFollow", position);
     }

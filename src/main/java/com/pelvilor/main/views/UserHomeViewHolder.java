@@ -88,7 +88,7 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
         findViewById(R.id.btn_follow_list).setOnClickListener(this);
         findViewById(R.id.btn_fans_list).setOnClickListener(this);
         NestedScrollView scrollView = findViewById(R.id.scrollView);
-        scrollView.setOnScrollChangeListener(new _$$Lambda$UserHomeViewHolder$UVxTuOCu4_MlSRsaEL2flk97KWE(this));
+        scrollView.setOnScrollChangeListener(new UserHomeViewHolderScrollChangeListener(this));
         mTitleBar.getBackground().mutate().setAlpha(0);
         mTitleName.setAlpha(0);
         EventBus.getDefault().register(this);
@@ -98,7 +98,7 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
      * The title bar fades in while the cover scrolls away: clear at the top, opaque once the
      * cover is gone.
      */
-    static void _lambda$init$0(UserHomeViewHolder holder, NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    static void onScrollChanged(UserHomeViewHolder holder, NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int range = holder.mCover.getHeight() - holder.mTitleBar.getHeight();
         float rate = range <= 0 ? 1f : Math.min(1f, Math.max(0f, (float) scrollY / range));
         holder.mTitleBar.getBackground().setAlpha((int) (rate * 255));
@@ -147,7 +147,7 @@ public class UserHomeViewHolder extends AbsViewHolder implements View.OnClickLis
         if (id == R.id.btn_follow) {
             CommonHttpUtil.setAttention(mToUid, null);
         } else if (id == R.id.btn_live) {
-            LiveHttpUtil.getLiveInfo(mToUid, new UserHomeViewHolder$4(mContext));
+            LiveHttpUtil.getLiveInfo(mToUid, new UserHomeViewHolderLiveInfoCallback(mContext));
         } else if (id == R.id.btn_edit) {
             mContext.startActivity(new Intent(mContext, EditProfileActivity.class));
         } else if (id == R.id.btn_follow_list) {

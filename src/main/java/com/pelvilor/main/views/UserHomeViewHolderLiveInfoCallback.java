@@ -13,11 +13,11 @@ import com.pelvilor.sugar.presenter.LiveRoomCheckLivePresenter;
  * The room of the user home page's user, asked for by a tap on its live badge: the room is
  * checked (live, password, paid, watch time) and then opened on its own.
  */
-class UserHomeViewHolder$4 extends HttpCallback {
+class UserHomeViewHolderLiveInfoCallback extends HttpCallback {
 
     private final Context mContext;
 
-    UserHomeViewHolder$4(Context context) {
+    UserHomeViewHolderLiveInfoCallback(Context context) {
         mContext = context;
     }
 
@@ -28,10 +28,10 @@ class UserHomeViewHolder$4 extends HttpCallback {
             return;
         }
         LiveBean liveBean = JSON.parseObject(info[0], LiveBean.class);
-        new LiveRoomCheckLivePresenter(mContext, new _$$Lambda$UserHomeViewHolder$4$UB6YpNBm92vrgwrmHdwa1QZdnkU(this)).checkLive(liveBean);
+        new LiveRoomCheckLivePresenter(mContext, new UserHomeViewHolderLiveCheckActionListener(this)).checkLive(liveBean);
     }
 
-    static void _lambda$onSuccess$0(UserHomeViewHolder$4 callback, LiveBean liveBean, int liveType, int liveTypeVal, int liveSdk, boolean voice) {
+    static void onLiveRoomChecked(UserHomeViewHolderLiveInfoCallback callback, LiveBean liveBean, int liveType, int liveTypeVal, int liveSdk, boolean voice) {
         LiveAudienceActivity.forward(callback.mContext, liveBean, liveType, liveTypeVal, "", 0, liveSdk, voice);
     }
 }

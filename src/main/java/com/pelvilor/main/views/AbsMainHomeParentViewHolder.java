@@ -56,7 +56,7 @@ public abstract class AbsMainHomeParentViewHolder extends AbsMainViewHolder {
     @Override
     public void init() {
         mAppBarLayout = findViewById(R.id.appBarLayout);
-        mAppBarLayout.addOnOffsetChangedListener(new _$$Lambda$AbsMainHomeParentViewHolder$hGg28geBYhM5AL3ZgeSxM_dMIgY(this));
+        mAppBarLayout.addOnOffsetChangedListener(new AbsMainHomeParentViewHolderOffsetChangedListener(this));
         final String[] titles = getTitles();
         mViewList = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
@@ -131,11 +131,11 @@ public abstract class AbsMainHomeParentViewHolder extends AbsMainViewHolder {
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
-        titleView.setOnClickListener(new _$$Lambda$AbsMainHomeParentViewHolder$j6CtupETpbNtAgvf1jWCfYu5GcI(this, index));
+        titleView.setOnClickListener(new AbsMainHomeParentViewHolderTitleClickListener(this, index));
         return titleView;
     }
 
-    static void _lambda$getIndicatorTitleView$1(AbsMainHomeParentViewHolder holder, int index, View view) {
+    static void onIndicatorTitleClick(AbsMainHomeParentViewHolder holder, int index, View view) {
         if (holder.mViewPager != null) {
             holder.mViewPager.setCurrentItem(index);
         }
@@ -145,7 +145,7 @@ public abstract class AbsMainHomeParentViewHolder extends AbsMainViewHolder {
      * The app bar's offset falls (more negative) while the content scrolls up: the listener hears
      * "down" then, and "up" when it rises again.
      */
-    static void _lambda$init$0(AbsMainHomeParentViewHolder holder, AppBarLayout appBarLayout, int offset) {
+    static void onAppBarOffsetChanged(AbsMainHomeParentViewHolder holder, AppBarLayout appBarLayout, int offset) {
         if (offset == holder.mLastOffset) {
             return;
         }

@@ -89,10 +89,10 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
         mLiveNotices = PublishSubject.create();
         mDestroy = PublishSubject.create();
         // the checks start once the page is attached to the screen
-        mContentView.post(new _$$Lambda$MainHomeViewHolder$Ln6FwLEim2V2K_7oZ2BAj3Nx6nM(this));
+        mContentView.post(new MainHomeViewHolderStartChecksRunnable(this));
     }
 
-    static void _lambda$init$0_2(MainHomeViewHolder holder) {
+    static void startFollowChecks(MainHomeViewHolder holder) {
         holder.initObservable();
     }
 
@@ -100,43 +100,43 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
     private void initObservable() {
         // the followed anchors' live rooms: asked at once, then every FOLLOW_CHECK_MINUTES
         Observable.interval(0, FOLLOW_CHECK_MINUTES, TimeUnit.MINUTES)
-                .flatMap(new _$$Lambda$MainHomeViewHolder$NBzU6pkormU8Pdeo0HA0eq1tzwU(this))
+                .flatMap(new MainHomeViewHolderFollowLiveFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(mDestroy)
-                .subscribe(new _$$Lambda$MainHomeViewHolder$Z93lMD_WTDEW0qgN1Rba_xM0LrI(this), _$$Lambda$MainHomeViewHolder$DR4Q0zpfpmJ9r8OGPoLcaYFBoqw.INSTANCE);
+                .subscribe(new MainHomeViewHolderFollowLiveConsumer(this), MainHomeViewHolderFollowCheckErrorConsumer.INSTANCE);
         // one notice at a time, each with its countdown
         mLiveNotices
-                .concatMap(new _$$Lambda$MainHomeViewHolder$emoKgnyAGo2AWG3Pw5UeKs_6ZEI(this))
-                .map(new _$$Lambda$MainHomeViewHolder$rAbNtCa3_G_40TwNvbkAEdO_evc(this))
+                .concatMap(new MainHomeViewHolderNoticeCountdownFunction(this))
+                .map(new MainHomeViewHolderSecondsLeftFunction(this))
                 .takeUntil(mDestroy)
-                .subscribe(new _$$Lambda$MainHomeViewHolder$gjZU1daACtOLD23j_G2IaxqIKm4(this), _$$Lambda$MainHomeViewHolder$o4LQAZp6_Bdzr3FvMTo9NI3HMc8.INSTANCE);
+                .subscribe(new MainHomeViewHolderNoticeTickConsumer(this), MainHomeViewHolderLiveNoticeErrorConsumer.INSTANCE);
     }
 
     /**
      * One reply of the followed anchors' rooms (a List of LiveBean).
      */
     @SuppressWarnings("unchecked")
-    static void _lambda$initObservable$2(MainHomeViewHolder holder, Object rooms) {
-        ((List<LiveBean>) rooms).forEach(new _$$Lambda$MainHomeViewHolder$x_VNsPgW5knRl73wVhyuphICs84(holder));
+    static void onFollowLiveRooms(MainHomeViewHolder holder, Object rooms) {
+        ((List<LiveBean>) rooms).forEach(new MainHomeViewHolderLiveNoticeQueueConsumer(holder));
     }
 
     /**
      * An anchor is told of once while the page lives.
      */
-    static void _lambda$null$1(MainHomeViewHolder holder, LiveBean bean) {
+    static void queueLiveNotice(MainHomeViewHolder holder, LiveBean bean) {
         if (holder.mNoticed.add(bean.getUid())) {
             holder.mLiveNotices.onNext(bean);
         }
     }
 
-    static void _lambda$initObservable$3(Throwable e) {
+    static void onFollowCheckError(Throwable e) {
         L.e("MainHomeViewHolder", "follow check: " + e.getMessage());
     }
 
     /**
      * Shows the notice of bean; the countdown ticks 1..NOTICE_SECONDS, a second apart.
      */
-    static Observable<Long> _lambda$initObservable$4(MainHomeViewHolder holder, LiveBean bean) {
+    static Observable<Long> showNoticeCountdown(MainHomeViewHolder holder, LiveBean bean) {
         holder.showNotice(bean, NOTICE_SECONDS);
         return Observable.intervalRange(1, NOTICE_SECONDS, 1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
     }
@@ -144,15 +144,15 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
     /**
      * A tick of the countdown as the seconds left.
      */
-    static Long _lambda$initObservable$5(MainHomeViewHolder holder, Long tick) {
+    static Long toSecondsLeft(MainHomeViewHolder holder, Long tick) {
         return NOTICE_SECONDS - tick;
     }
 
-    static Observable<Object> _lambda$initObservable$6(MainHomeViewHolder holder, Long tick) {
+    static Observable<Object> requestFollowLive(MainHomeViewHolder holder, Long tick) {
         return holder.followLive();
     }
 
-    static void _lambda$initObservable$7(MainHomeViewHolder holder, Long secondsLeft) {
+    static void onNoticeSecondsLeft(MainHomeViewHolder holder, Long secondsLeft) {
         if (secondsLeft > 0) {
             holder.showNotice(holder.mNoticeBean, secondsLeft);
         } else {
@@ -161,7 +161,7 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
         }
     }
 
-    static void _lambda$initObservable$8(Throwable e) {
+    static void onLiveNoticeError(Throwable e) {
         L.e("MainHomeViewHolder", "live notice: " + e.getMessage());
     }
 
@@ -196,14 +196,14 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
     @Override
     protected IPagerTitleView getIndicatorTitleView(Context context, String[] titles, int index) {
         IPagerTitleView titleView = super.getIndicatorTitleView(context, titles, index);
-        ((View) titleView).setOnClickListener(new _$$Lambda$MainHomeViewHolder$TmcVewZ0Pp5QCg3UDE9lm52ZgeE(this, index));
+        ((View) titleView).setOnClickListener(new MainHomeViewHolderTitleClickListener(this, index));
         return titleView;
     }
 
     /**
      * A tap on the title of the page shown loads that page again.
      */
-    static void _lambda$getIndicatorTitleView$9(MainHomeViewHolder holder, int index, View view) {
+    static void onTitleClick(MainHomeViewHolder holder, int index, View view) {
         if (holder.mViewPager.getCurrentItem() == index) {
             holder.loadPageData(index);
         } else {

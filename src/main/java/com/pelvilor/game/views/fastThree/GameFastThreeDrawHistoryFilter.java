@@ -18,6 +18,6 @@ public final class GameFastThreeDrawHistoryFilter implements Predicate {
 
     @Override
     public boolean test(Object record) {
-        return GameViewFastThreeHolder._lambda$getDrawHistory$0(this.holder, (LotteryRecordBean) record);
+        return GameViewFastThreeHolder.isCurrentRecipeRecord(this.holder, (LotteryRecordBean) record);
     }
 }

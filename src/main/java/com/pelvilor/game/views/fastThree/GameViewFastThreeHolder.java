@@ -360,7 +360,7 @@ public class GameViewFastThreeHolder extends GameViewHolder {
         EventUtil.getInstance().emit("get_lottery_record", list);
     }
 
-    static boolean _lambda$getDrawHistory$0(GameViewFastThreeHolder holder, LotteryRecordBean record) {
+    static boolean isCurrentRecipeRecord(GameViewFastThreeHolder holder, LotteryRecordBean record) {
         return record.getTitle().contains(holder.mRecipeId);
     }
 

@@ -44,7 +44,8 @@ import java.util.List;
 
 /**
  * Writes a new post: text and one kind of media (pictures, a video or a voice recording), filed
- * under a topic if one is chosen. The media go up first (ActivePubActivity$9, $10, $11), then the
+ * under a topic if one is chosen. The media go up first (ActivePubActivityImagesUploadCallback,
+ * ActivePubActivityVideoUploadCallback, ActivePubActivityVoiceUploadCallback), then the
  * post. Leaving with something written asks first.
  */
 public class ActivePubActivity extends AbsActivity implements ActiveImageAdapter.ActionListener {
@@ -329,14 +330,14 @@ public class ActivePubActivity extends AbsActivity implements ActiveImageAdapter
         List<File> images = mImageAdapter.getImageFiles();
         if (!images.isEmpty()) {
             mReq.setType(ActiveBean.TYPE_IMAGE);
-            UploadUtil.startUpload(new ActivePubActivity$9(this, images));
+            UploadUtil.startUpload(new ActivePubActivityImagesUploadCallback(this, images));
         } else if (mVideoFile != null) {
             mReq.setType(ActiveBean.TYPE_VIDEO);
-            UploadUtil.startUpload(new ActivePubActivity$10(this, mVideoFile));
+            UploadUtil.startUpload(new ActivePubActivityVideoUploadCallback(this, mVideoFile));
         } else if (mVoiceFile != null) {
             mReq.setType(ActiveBean.TYPE_VOICE);
             mReq.setLength(mVoiceLength);
-            UploadUtil.startUpload(new ActivePubActivity$11(this, mVoiceFile));
+            UploadUtil.startUpload(new ActivePubActivityVoiceUploadCallback(this, mVoiceFile));
         } else {
             mReq.setType(ActiveBean.TYPE_TEXT);
             submit();

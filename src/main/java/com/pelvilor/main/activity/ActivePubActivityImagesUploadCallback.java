@@ -12,12 +12,12 @@ import java.util.List;
  * Uploads the pictures of ActivePubActivity's new post (shrunk first); their names, joined by
  * ",", become the post's thumb.
  */
-final class ActivePubActivity$9 implements CommonCallback<UploadStrategy> {
+final class ActivePubActivityImagesUploadCallback implements CommonCallback<UploadStrategy> {
 
     final ActivePubActivity mActivity;
     private final List<File> mFiles;
 
-    ActivePubActivity$9(ActivePubActivity activity, List<File> files) {
+    ActivePubActivityImagesUploadCallback(ActivePubActivity activity, List<File> files) {
         mActivity = activity;
         mFiles = files;
     }
@@ -28,10 +28,10 @@ final class ActivePubActivity$9 implements CommonCallback<UploadStrategy> {
         for (File file : mFiles) {
             list.add(new UploadBean(file, 0));
         }
-        strategy.upload(list, true, new ActivePubActivity9UploadCallback(this));
+        strategy.upload(list, true, new ActivePubActivityImagesUploadFinishCallback(this));
     }
 
-    static void lambdaCallback(ActivePubActivity$9 owner, List list, boolean success) {
+    static void lambdaCallback(ActivePubActivityImagesUploadCallback owner, List list, boolean success) {
         if (!success) {
             owner.mActivity.onUploadFailed();
             return;

@@ -4,11 +4,11 @@ import com.pelvilor.common.upload.UploadCallback;
 
 import java.util.List;
 
-public final class ActivePubActivity10UploadCallback implements UploadCallback {
+public final class ActivePubActivityVideoUploadFinishCallback implements UploadCallback {
 
-    private final ActivePubActivity$10 owner;
+    private final ActivePubActivityVideoUploadCallback owner;
 
-    public ActivePubActivity10UploadCallback(ActivePubActivity$10 owner) {
+    public ActivePubActivityVideoUploadFinishCallback(ActivePubActivityVideoUploadCallback owner) {
         this.owner = owner;
     }
 
@@ -18,6 +18,6 @@ public final class ActivePubActivity10UploadCallback implements UploadCallback {
      */
     @Override
     public final void onFinish(List list, boolean success) {
-        ActivePubActivity$10.lambdaCallback(owner, list, success);
+        ActivePubActivityVideoUploadCallback.lambdaCallback(owner, list, success);
     }
 }

@@ -4,11 +4,11 @@ import com.pelvilor.common.upload.UploadCallback;
 
 import java.util.List;
 
-public final class ActivePubActivity9UploadCallback implements UploadCallback {
+public final class ActivePubActivityImagesUploadFinishCallback implements UploadCallback {
 
-    private final ActivePubActivity$9 owner;
+    private final ActivePubActivityImagesUploadCallback owner;
 
-    public ActivePubActivity9UploadCallback(ActivePubActivity$9 owner) {
+    public ActivePubActivityImagesUploadFinishCallback(ActivePubActivityImagesUploadCallback owner) {
         this.owner = owner;
     }
 
@@ -18,6 +18,6 @@ public final class ActivePubActivity9UploadCallback implements UploadCallback {
      */
     @Override
     public final void onFinish(List list, boolean success) {
-        ActivePubActivity$9.lambdaCallback(owner, list, success);
+        ActivePubActivityImagesUploadCallback.lambdaCallback(owner, list, success);
     }
 }

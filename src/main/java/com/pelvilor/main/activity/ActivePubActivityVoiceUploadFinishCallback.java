@@ -4,10 +4,10 @@ import com.pelvilor.common.upload.UploadCallback;
 
 import java.util.List;
 
-public final class ActivePubActivity11UploadCallback implements UploadCallback {
-    private final ActivePubActivity$11 owner;
+public final class ActivePubActivityVoiceUploadFinishCallback implements UploadCallback {
+    private final ActivePubActivityVoiceUploadCallback owner;
 
-    public ActivePubActivity11UploadCallback(ActivePubActivity$11 owner) {
+    public ActivePubActivityVoiceUploadFinishCallback(ActivePubActivityVoiceUploadCallback owner) {
         this.owner = owner;
     }
 
@@ -17,6 +17,6 @@ public final class ActivePubActivity11UploadCallback implements UploadCallback {
      */
     @Override
     public final void onFinish(List list, boolean success) {
-        ActivePubActivity$11.lambdaCallback(owner, list, success);
+        ActivePubActivityVoiceUploadCallback.lambdaCallback(owner, list, success);
     }
 }

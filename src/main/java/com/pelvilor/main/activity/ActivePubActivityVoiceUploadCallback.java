@@ -11,22 +11,22 @@ import java.util.List;
 /**
  * Uploads the voice recording of ActivePubActivity's new post; its name becomes the post's voice.
  */
-final class ActivePubActivity$11 implements CommonCallback<UploadStrategy> {
+final class ActivePubActivityVoiceUploadCallback implements CommonCallback<UploadStrategy> {
 
     final ActivePubActivity mActivity;
     private final File mFile;
 
-    ActivePubActivity$11(ActivePubActivity activity, File file) {
+    ActivePubActivityVoiceUploadCallback(ActivePubActivity activity, File file) {
         mActivity = activity;
         mFile = file;
     }
 
     @Override
     public void callback(UploadStrategy strategy) {
-        strategy.upload(Collections.singletonList(new UploadBean(mFile, 2)), false, new ActivePubActivity11UploadCallback(this));
+        strategy.upload(Collections.singletonList(new UploadBean(mFile, 2)), false, new ActivePubActivityVoiceUploadFinishCallback(this));
     }
 
-    static void lambdaCallback(ActivePubActivity$11 owner, List list, boolean success) {
+    static void lambdaCallback(ActivePubActivityVoiceUploadCallback owner, List list, boolean success) {
         if (!success || list.isEmpty()) {
             owner.mActivity.onUploadFailed();
             return;

@@ -11,22 +11,22 @@ import java.util.List;
 /**
  * Uploads the video of ActivePubActivity's new post; its name becomes the post's href.
  */
-final class ActivePubActivity$10 implements CommonCallback<UploadStrategy> {
+final class ActivePubActivityVideoUploadCallback implements CommonCallback<UploadStrategy> {
 
     final ActivePubActivity mActivity;
     private final File mFile;
 
-    ActivePubActivity$10(ActivePubActivity activity, File file) {
+    ActivePubActivityVideoUploadCallback(ActivePubActivity activity, File file) {
         mActivity = activity;
         mFile = file;
     }
 
     @Override
     public void callback(UploadStrategy strategy) {
-        strategy.upload(Collections.singletonList(new UploadBean(mFile, 1)), false, new ActivePubActivity10UploadCallback(this));
+        strategy.upload(Collections.singletonList(new UploadBean(mFile, 1)), false, new ActivePubActivityVideoUploadFinishCallback(this));
     }
 
-    static void lambdaCallback(ActivePubActivity$10 owner, List list, boolean success) {
+    static void lambdaCallback(ActivePubActivityVideoUploadCallback owner, List list, boolean success) {
         if (!success || list.isEmpty()) {
             owner.mActivity.onUploadFailed();
             return;

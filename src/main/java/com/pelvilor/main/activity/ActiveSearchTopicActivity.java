@@ -50,7 +50,7 @@ public class ActiveSearchTopicActivity extends AbsActivity {
         setTitle(getString(R.string.active_topics));
         mEdit = findViewById(R.id.edit);
         mEdit.setOnEditorActionListener(new ActiveSearchTopicEditorListener(this));
-        mEdit.addTextChangedListener(new ActiveSearchTopicActivity$1(this));
+        mEdit.addTextChangedListener(new ActiveSearchTopicActivityKeywordTextWatcher(this));
         mGroupTopics = findViewById(R.id.group_topics);
         mRecomTopics = findViewById(R.id.recom_topics);
         mRecomTopics.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

@@ -2,9 +2,9 @@ package com.pelvilor.main.activity;
 
 public final class ActiveSearchTopicRunnable implements Runnable {
 
-    private final ActiveSearchTopicActivity$1 owner;
+    private final ActiveSearchTopicActivityKeywordTextWatcher owner;
 
-    public ActiveSearchTopicRunnable(ActiveSearchTopicActivity$1 owner) {
+    public ActiveSearchTopicRunnable(ActiveSearchTopicActivityKeywordTextWatcher owner) {
         this.owner = owner;
     }
 
@@ -13,6 +13,6 @@ public final class ActiveSearchTopicRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ActiveSearchTopicActivity$1.lambdaOnTextChanged(owner);
+        ActiveSearchTopicActivityKeywordTextWatcher.lambdaOnTextChanged(owner);
     }
 }

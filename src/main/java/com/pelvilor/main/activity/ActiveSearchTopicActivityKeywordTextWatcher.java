@@ -7,13 +7,13 @@ import android.text.TextWatcher;
  * Watches the search box of ActiveSearchTopicActivity: a query searches once typing rests for
  * SEARCH_DELAY ms; an empty box shows the topics again.
  */
-final class ActiveSearchTopicActivity$1 implements TextWatcher {
+final class ActiveSearchTopicActivityKeywordTextWatcher implements TextWatcher {
 
     static final long SEARCH_DELAY = 500;
 
     final ActiveSearchTopicActivity mActivity;
 
-    ActiveSearchTopicActivity$1(ActiveSearchTopicActivity activity) {
+    ActiveSearchTopicActivityKeywordTextWatcher(ActiveSearchTopicActivity activity) {
         mActivity = activity;
     }
 
@@ -35,7 +35,7 @@ final class ActiveSearchTopicActivity$1 implements TextWatcher {
     public void afterTextChanged(Editable s) {
     }
 
-    static void lambdaOnTextChanged(ActiveSearchTopicActivity$1 owner) {
+    static void lambdaOnTextChanged(ActiveSearchTopicActivityKeywordTextWatcher owner) {
         owner.mActivity.search();
     }
 }

@@ -137,7 +137,7 @@ public class ActiveDetailActivity extends AbsActivity implements ActiveCommentAd
             }
         });
         showActive(mBean);
-        MainHttpUtil.getDynamic(mBean.getId(), new ActiveDetailActivity$3(this));
+        MainHttpUtil.getDynamic(mBean.getId(), new ActiveDetailActivityPostCallback(this));
         refreshView.initData();
     }
 

@@ -6,9 +6,9 @@ import com.pelvilor.common.utils.DialogUtil;
 
 public final class ActiveDetailConfirmCallback implements DialogUtil.SimpleCallback {
 
-    private final ActiveDetailActivity$3 owner;
+    private final ActiveDetailActivityPostCallback owner;
 
-    public ActiveDetailConfirmCallback(ActiveDetailActivity$3 owner) {
+    public ActiveDetailConfirmCallback(ActiveDetailActivityPostCallback owner) {
         this.owner = owner;
     }
 
@@ -16,6 +16,6 @@ public final class ActiveDetailConfirmCallback implements DialogUtil.SimpleCallb
     public final void onConfirmClick(Dialog dialog, String content) {
         // The only action this type reacts to is confirm. The dialog and its text pass unchanged
         // to the enclosing callback's handler.
-        ActiveDetailActivity$3.lambdaOnSuccess(owner, dialog, content);
+        ActiveDetailActivityPostCallback.lambdaOnSuccess(owner, dialog, content);
     }
 }

@@ -11,11 +11,11 @@ import com.pelvilor.main.bean.ActiveBean;
  * The reply to ActiveDetailActivity's request for its post: the post as it stands now, or, when
  * the server has it no more, a notice whose confirm closes the screen.
  */
-final class ActiveDetailActivity$3 extends HttpCallback {
+final class ActiveDetailActivityPostCallback extends HttpCallback {
 
     final ActiveDetailActivity mActivity;
 
-    ActiveDetailActivity$3(ActiveDetailActivity activity) {
+    ActiveDetailActivityPostCallback(ActiveDetailActivity activity) {
         mActivity = activity;
     }
 
@@ -28,7 +28,7 @@ final class ActiveDetailActivity$3 extends HttpCallback {
         }
     }
 
-    static void lambdaOnSuccess(ActiveDetailActivity$3 owner, Dialog dialog, String content) {
+    static void lambdaOnSuccess(ActiveDetailActivityPostCallback owner, Dialog dialog, String content) {
         owner.mActivity.finish();
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Search: users by name or id and live rooms by title or anchor. Typing searches after a short
  * pause, the keyboard's search key at once; with no keyword the hot rooms show. (No anonymous
- * class here: SearchActivity$1 is the search box's watcher.)
+ * class here: SearchActivityKeywordTextWatcher is the search box's watcher.)
  */
 public class SearchActivity extends AbsActivity {
 
@@ -69,7 +69,7 @@ public class SearchActivity extends AbsActivity {
     protected void main() {
         mEditText = findViewById(R.id.edit);
         mEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
-        mEditText.addTextChangedListener(new SearchActivity$1(this));
+        mEditText.addTextChangedListener(new SearchActivityKeywordTextWatcher(this));
         mNoData = findViewById(R.id.no_data);
         mUserTitle = findViewById(R.id.title_user);
         mLiveTitle = findViewById(R.id.title_live);

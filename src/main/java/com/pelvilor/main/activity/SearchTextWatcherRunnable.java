@@ -2,9 +2,9 @@ package com.pelvilor.main.activity;
 
 public final class SearchTextWatcherRunnable implements Runnable {
 
-    private final SearchActivity$1 owner;
+    private final SearchActivityKeywordTextWatcher owner;
 
-    public SearchTextWatcherRunnable(SearchActivity$1 owner) {
+    public SearchTextWatcherRunnable(SearchActivityKeywordTextWatcher owner) {
         this.owner = owner;
     }
 
@@ -13,6 +13,6 @@ public final class SearchTextWatcherRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        SearchActivity$1.lambdaOnTextChanged(owner);
+        SearchActivityKeywordTextWatcher.lambdaOnTextChanged(owner);
     }
 }

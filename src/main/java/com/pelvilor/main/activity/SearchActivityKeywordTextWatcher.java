@@ -7,12 +7,12 @@ import android.text.TextWatcher;
  * SearchActivity's watcher of the search box (the class its runnable names): each change
  * (re)starts the pause after which the search runs.
  */
-class SearchActivity$1 implements TextWatcher {
+class SearchActivityKeywordTextWatcher implements TextWatcher {
 
     private final SearchActivity mActivity;
     private final Runnable mSearchRunnable;
 
-    SearchActivity$1(SearchActivity activity) {
+    SearchActivityKeywordTextWatcher(SearchActivity activity) {
         mActivity = activity;
         mSearchRunnable = new SearchTextWatcherRunnable(this);
     }
@@ -31,7 +31,7 @@ class SearchActivity$1 implements TextWatcher {
     public void afterTextChanged(Editable s) {
     }
 
-    static void lambdaOnTextChanged(SearchActivity$1 owner) {
+    static void lambdaOnTextChanged(SearchActivityKeywordTextWatcher owner) {
         owner.mActivity.search();
     }
 }

@@ -64,7 +64,7 @@ public class ChooseCountryActivity extends AbsActivity implements OnItemClickLis
         SideIndexBar indexBar = findViewById(R.id.index_bar);
         indexBar.setActionListener(new ChooseCountrySideIndexListener(this));
         mEdit.setOnEditorActionListener(new ChooseCountryEditorListener(this));
-        mEdit.addTextChangedListener(new ChooseCountryActivity$1(this));
+        mEdit.addTextChangedListener(new ChooseCountryActivityKeywordTextWatcher(this));
         loadData(null);
     }
 

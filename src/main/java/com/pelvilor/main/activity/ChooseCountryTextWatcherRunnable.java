@@ -2,9 +2,9 @@ package com.pelvilor.main.activity;
 
 public final class ChooseCountryTextWatcherRunnable implements Runnable {
 
-    private final ChooseCountryActivity$1 owner;
+    private final ChooseCountryActivityKeywordTextWatcher owner;
 
-    public ChooseCountryTextWatcherRunnable(ChooseCountryActivity$1 owner) {
+    public ChooseCountryTextWatcherRunnable(ChooseCountryActivityKeywordTextWatcher owner) {
         this.owner = owner;
     }
 
@@ -13,6 +13,6 @@ public final class ChooseCountryTextWatcherRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ChooseCountryActivity$1.lambdaOnTextChanged(owner);
+        ChooseCountryActivityKeywordTextWatcher.lambdaOnTextChanged(owner);
     }
 }

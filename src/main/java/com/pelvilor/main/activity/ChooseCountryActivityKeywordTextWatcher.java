@@ -7,11 +7,11 @@ import android.text.TextWatcher;
  * The search box of ChooseCountryActivity: the list is searched 300 ms after the last change, so
  * typing a word sends one request.
  */
-public class ChooseCountryActivity$1 implements TextWatcher {
+public class ChooseCountryActivityKeywordTextWatcher implements TextWatcher {
 
     private final ChooseCountryActivity mActivity;
 
-    ChooseCountryActivity$1(ChooseCountryActivity activity) {
+    ChooseCountryActivityKeywordTextWatcher(ChooseCountryActivity activity) {
         mActivity = activity;
     }
 
@@ -29,7 +29,7 @@ public class ChooseCountryActivity$1 implements TextWatcher {
     public void afterTextChanged(Editable s) {
     }
 
-    static void lambdaOnTextChanged(ChooseCountryActivity$1 owner) {
+    static void lambdaOnTextChanged(ChooseCountryActivityKeywordTextWatcher owner) {
         owner.mActivity.loadData(owner.mActivity.getKeyword());
     }
 }

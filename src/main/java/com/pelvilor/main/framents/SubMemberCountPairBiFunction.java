@@ -6,10 +6,10 @@ import com.pelvilor.main.bean.SubMemberBean;
 
 import io.reactivex.functions.BiFunction;
 
-public final class _$$Lambda$DjzdBpMnSe9XnfnQ_Yt_pK_Bvto implements BiFunction {
-   public static final _$$Lambda$DjzdBpMnSe9XnfnQ_Yt_pK_Bvto INSTANCE = new _$$Lambda$DjzdBpMnSe9XnfnQ_Yt_pK_Bvto();
+public final class SubMemberCountPairBiFunction implements BiFunction {
+   public static final SubMemberCountPairBiFunction INSTANCE = new SubMemberCountPairBiFunction();
 
-   private _$$Lambda$DjzdBpMnSe9XnfnQ_Yt_pK_Bvto() {
+   private SubMemberCountPairBiFunction() {
    }
 
    /**

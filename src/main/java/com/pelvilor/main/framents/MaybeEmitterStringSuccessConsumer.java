@@ -6,16 +6,16 @@ import io.reactivex.functions.Consumer;
 /**
  * Bridges a String result into a Maybe; the Maybe ends at the first success it receives.
  */
-public final class _$$Lambda$hH1jaakmVI1T9riDKCUIiVveSQc implements Consumer {
+public final class MaybeEmitterStringSuccessConsumer implements Consumer {
     private final MaybeEmitter emitter;
 
-    public _$$Lambda$hH1jaakmVI1T9riDKCUIiVveSQc(MaybeEmitter maybeEmitter) {
-        this.emitter = maybeEmitter;
+    public MaybeEmitterStringSuccessConsumer(MaybeEmitter emitter) {
+        this.emitter = emitter;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // After the first onSuccess, the emitter is finished, so later calls have no effect.
-        this.emitter.onSuccess((String) obj);
+        this.emitter.onSuccess((String) value);
     }
 }

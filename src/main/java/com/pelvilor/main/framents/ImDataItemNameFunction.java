@@ -7,15 +7,15 @@ import java.util.function.Function;
 /**
  * Maps each ImDataItem to its name; holds no state, so one shared INSTANCE suffices.
  */
-public final class _$$Lambda$Ze12S_eohTUuvLVtjg5du2qNhEM implements Function {
-    public static final _$$Lambda$Ze12S_eohTUuvLVtjg5du2qNhEM INSTANCE = new _$$Lambda$Ze12S_eohTUuvLVtjg5du2qNhEM();
+public final class ImDataItemNameFunction implements Function {
+    public static final ImDataItemNameFunction INSTANCE = new ImDataItemNameFunction();
 
-    private _$$Lambda$Ze12S_eohTUuvLVtjg5du2qNhEM() {
+    private ImDataItemNameFunction() {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object item) {
         // A null item throws NullPointerException, and a non-ImDataItem throws ClassCastException.
-        return ((ImDataItem) obj).getName();
+        return ((ImDataItem) item).getName();
     }
 }

@@ -6,17 +6,17 @@ import java.util.function.Consumer;
 /**
  * Keeps the caller's list reference, so each add lands in that same list.
  */
-public final class _$$Lambda$dacKPSOYBZ7CraEz1Mu_JKZnTPE implements Consumer {
+public final class AgencyDataPageAddConsumer implements Consumer {
     private final List pages;
 
-    public _$$Lambda$dacKPSOYBZ7CraEz1Mu_JKZnTPE(List list) {
-        this.pages = list;
+    public AgencyDataPageAddConsumer(List pages) {
+        this.pages = pages;
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object page) {
         // The list must allow add, or this throws UnsupportedOperationException; items must be
         // AgencyDataPage.
-        this.pages.add((AgencyDataPage) obj);
+        this.pages.add((AgencyDataPage) page);
     }
 }

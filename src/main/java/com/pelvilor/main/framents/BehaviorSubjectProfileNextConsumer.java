@@ -9,15 +9,15 @@ import io.reactivex.subjects.BehaviorSubject;
  * Pushes each ProfileBean into the held BehaviorSubject, which replays the latest value to new
  * subscribers. Other types fail the cast.
  */
-public final class _$$Lambda$9JaIVUyzLlRVXH6Ei9qWzILGGfQ implements Consumer {
-    private final BehaviorSubject f$0;
+public final class BehaviorSubjectProfileNextConsumer implements Consumer {
+    private final BehaviorSubject subject;
 
-    public _$$Lambda$9JaIVUyzLlRVXH6Ei9qWzILGGfQ(BehaviorSubject behaviorSubject) {
-        this.f$0 = behaviorSubject;
+    public BehaviorSubjectProfileNextConsumer(BehaviorSubject subject) {
+        this.subject = subject;
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.f$0.onNext((ProfileBean) obj);
+    public final void accept(Object profile) {
+        this.subject.onNext((ProfileBean) profile);
     }
 }

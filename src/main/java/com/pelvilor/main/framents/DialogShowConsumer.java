@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import java.util.function.Consumer;
 
-public final class _$$Lambda$Ogtd9pe0vdvCGsO_xLtJZ8XG0S8 implements Consumer {
-   public static final _$$Lambda$Ogtd9pe0vdvCGsO_xLtJZ8XG0S8 INSTANCE = new _$$Lambda$Ogtd9pe0vdvCGsO_xLtJZ8XG0S8();
+public final class DialogShowConsumer implements Consumer {
+   public static final DialogShowConsumer INSTANCE = new DialogShowConsumer();
 
-   private _$$Lambda$Ogtd9pe0vdvCGsO_xLtJZ8XG0S8() {
+   private DialogShowConsumer() {
    }
 
    /**

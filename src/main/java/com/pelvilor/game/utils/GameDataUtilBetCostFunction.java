@@ -15,9 +15,7 @@ public final class GameDataUtilBetCostFunction implements ToDoubleFunction {
     }
 
     @Override // java.util.function.ToDoubleFunction
-    public final double applyAsDouble(Object obj) {
-        double cost;
-        cost = ((BetRecordBean) obj).getCost();
-        return cost;
+    public final double applyAsDouble(Object bet) {
+        return ((BetRecordBean) bet).getCost();
     }
 }

@@ -4,14 +4,14 @@ package com.pelvilor.game.utils;
  * Runnable that calls getGameToken on the captured GameDataUtil each time it runs.
  */
 public final class GameDataUtilGetGameTokenRunnable implements Runnable {
-    private final GameDataUtil f$0;
+    private final GameDataUtil gameDataUtil;
 
     public GameDataUtilGetGameTokenRunnable(GameDataUtil gameDataUtil) {
-        this.f$0 = gameDataUtil;
+        this.gameDataUtil = gameDataUtil;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.f$0.getGameToken();
+        this.gameDataUtil.getGameToken();
     }
 }

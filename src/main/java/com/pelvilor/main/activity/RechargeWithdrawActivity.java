@@ -41,7 +41,7 @@ public class RechargeWithdrawActivity extends AbsActivity {
     private ViewPager mViewPager;
     private RechargeRecordViewHolder mRechargeHolder;
     private CommonRefreshView mWithdrawList;
-    private RechargeWithdrawActivity$2 mTabs;
+    private RechargeWithdrawActivityTabTitles mTabs;
 
     @Override
     protected int getLayoutId() {
@@ -107,7 +107,7 @@ public class RechargeWithdrawActivity extends AbsActivity {
 
         mViewPager = findViewById(R.id.viewPager);
         mViewPager.setAdapter(new ViewPagerAdapter(pages));
-        mTabs = new RechargeWithdrawActivity$2(this, new String[]{
+        mTabs = new RechargeWithdrawActivityTabTitles(this, new String[]{
                 WordUtil.getString(R.string.r_w_02), WordUtil.getString(R.string.r_w_03)});
         LinearLayout tabBar = findViewById(R.id.tab_bar);
         for (int i = 0; i < 2; i++) {
@@ -172,13 +172,13 @@ public class RechargeWithdrawActivity extends AbsActivity {
 /**
  * The tab titles of RechargeWithdrawActivity; a tapped title shows its page.
  */
-class RechargeWithdrawActivity$2 {
+class RechargeWithdrawActivityTabTitles {
 
     private final RechargeWithdrawActivity mActivity;
     private final String[] mTitles;
     private final List<TextView> mViews = new ArrayList<>();
 
-    RechargeWithdrawActivity$2(RechargeWithdrawActivity activity, String[] titles) {
+    RechargeWithdrawActivityTabTitles(RechargeWithdrawActivity activity, String[] titles) {
         mActivity = activity;
         mTitles = titles;
     }
@@ -200,7 +200,7 @@ class RechargeWithdrawActivity$2 {
         }
     }
 
-    static void lambdaGetTitleView(RechargeWithdrawActivity$2 owner, int position, View view) {
+    static void lambdaGetTitleView(RechargeWithdrawActivityTabTitles owner, int position, View view) {
         owner.mActivity.selectPage(position);
     }
 }

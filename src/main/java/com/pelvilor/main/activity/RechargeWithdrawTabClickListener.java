@@ -7,19 +7,19 @@ import android.view.View;
  */
 public final class RechargeWithdrawTabClickListener implements View.OnClickListener {
 
-    private final RechargeWithdrawActivity$2 owner;
+    private final RechargeWithdrawActivityTabTitles owner;
     /**
      * Each tab gets its own listener, so position identifies the clicked tab.
      */
     private final int position;
 
-    public RechargeWithdrawTabClickListener(RechargeWithdrawActivity$2 owner, int position) {
+    public RechargeWithdrawTabClickListener(RechargeWithdrawActivityTabTitles owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        RechargeWithdrawActivity$2.lambdaGetTitleView(owner, position, view);
+        RechargeWithdrawActivityTabTitles.lambdaGetTitleView(owner, position, view);
     }
 }

@@ -413,7 +413,7 @@ public class BindBankActivity extends AbsActivity implements View.OnClickListene
                                 // On failure the loading dialog is hidden and nothing is sent; the
                                 // user can tap bind again.
                                 if (isSuccess) {
-                                    mPicUrl = ((UploadBean) list1.get(0)).getRemoteFileName();
+                                    mPicUrl = list1.get(0).getRemoteFileName();
                                     L.e("認證圖片上傳成功");
                                     goBind();
                                 }

@@ -659,7 +659,7 @@ public abstract class GameViewHolder extends AbsGameViewDialogFragment implement
                     com.alibaba.fastjson.JSONArray array = JSON.parseArray(JSON.toJSONString(info));
                     List<BetRecordBean> recordBeans = new ArrayList<>();
                     for (int x = 0; x < array.size(); x++) {
-                        recordBeans.add((BetRecordBean) (JSON.parseObject(array.getString(x), BetRecordBean.class)));
+                        recordBeans.add(JSON.parseObject(array.getString(x), BetRecordBean.class));
                     }
                     // An empty page ends paging, and whatever has accumulated so far is emitted.
                     if (recordBeans.size() == 0) {
@@ -680,7 +680,7 @@ public abstract class GameViewHolder extends AbsGameViewDialogFragment implement
                 // On error an empty list is emitted, and records gathered from earlier pages are
                 // not sent.
                 EventUtil.getInstance().emit(
-                        "get_bet_history", (List<BetRecordBean>) JSON.parseArray("[]", BetRecordBean.class));
+                        "get_bet_history", JSON.parseArray("[]", BetRecordBean.class));
             }
         });
     }
@@ -722,7 +722,7 @@ public abstract class GameViewHolder extends AbsGameViewDialogFragment implement
             public void onError() {
                 super.onError();
                 EventUtil.getInstance().emit(
-                        "get_lottery_record", (List<LotteryRecordBean>) JSON.parseArray("[]", LotteryRecordBean.class));
+                        "get_lottery_record", JSON.parseArray("[]", LotteryRecordBean.class));
             }
         });
     }

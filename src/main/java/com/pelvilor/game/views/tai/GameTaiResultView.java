@@ -62,9 +62,9 @@ public class GameTaiResultView extends FrameLayout implements GameResultView, Vi
         // Slot i shows one part of an 8-digit number split 3+2+3. For example, 12345678 gives
         // "123", "45" and "678".
         TextView textView = mTextList.get(i);
-        String num = i == 0 ? String.format("%03d", (int) (number / 100000))
-                : i == 1 ? String.format("%02d", (int) (number % 100000 / 1000))
-                : String.format("%03d", (int) (number % 1000));
+        String num = i == 0 ? String.format("%03d", number / 100000)
+                : i == 1 ? String.format("%02d", number % 100000 / 1000)
+                : String.format("%03d", number % 1000);
         textView.setText(num);
     }
 

@@ -142,7 +142,7 @@ public class GameViewYxxHolder extends GameViewHolder {
     public void setGameDialogBet(GameDialogBet bet, JSONObject data) {
         JSONObject stateInfo = (JSONObject) data.get("stateInfo");
         // The state index selects both the dialog title and its timeout key.
-        Integer index = (Integer) stateInfo.getInteger("index");
+        Integer index = stateInfo.getInteger("index");
         Double leftTime = stateInfo.getDouble("leftTime");
         bet.setTimeText(WordUtil.getString(mTitle[index]));
         bet.setTime((long) (leftTime * 1000), mTimeOutKey[index]);

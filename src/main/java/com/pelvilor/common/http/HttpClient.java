@@ -80,11 +80,11 @@ public class HttpClient {
     public GetRequest<JsonBean> get(String serviceName, String jsonCallback) {
         // The language is read when the request is built, so setLanguage only affects requests
         // created afterwards.
-        return mBuilder.<JsonBean>req1(mUrl + serviceName, jsonCallback, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
+        return mBuilder.<JsonBean>getRequest(mUrl + serviceName, jsonCallback, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
     }
 
     public PostRequest<JsonBean> post(String serviceName, String jsonCallback) {
-        return mBuilder.<JsonBean>req2(mUrl + serviceName, jsonCallback, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
+        return mBuilder.<JsonBean>postRequest(mUrl + serviceName, jsonCallback, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
     }
 
     public void cancel(String jsonCallback) {

@@ -59,11 +59,11 @@ public abstract class OkHttpBuilder {
 
     public abstract void setParams(OkHttpClient.Builder builder);
 
-    public <T> GetRequest<T> req1(String url, String tag, Class<T> clazz) {
+    public <T> GetRequest<T> getRequest(String url, String tag, Class<T> clazz) {
         return new GetRequest<T>(url).tag(tag).client(mOkHttpClient);
     }
 
-    public <T> PostRequest<T> req2(String url, String tag, Class<T> clazz) {
+    public <T> PostRequest<T> postRequest(String url, String tag, Class<T> clazz) {
         return new PostRequest<T>(url).tag(tag).client(mOkHttpClient);
     }
 

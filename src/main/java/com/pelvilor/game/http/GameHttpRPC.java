@@ -103,7 +103,7 @@ public class GameHttpRPC {
         try {
             addTag(methodName);
 
-            mBuilder.req2(mGameInfo.gameConnection, methodName, GameBean.class)
+            mBuilder.postRequest(mGameInfo.gameConnection, methodName, GameBean.class)
                     .headers("Authorization", CommonAppConfig.getInstance().getGameToken())
                     .params(GameHttpConstants.METHOD_KEY, methodName)
                     .params(GameHttpConstants.GAME_KEY, mGameInfo.gameName)
@@ -178,7 +178,7 @@ public class GameHttpRPC {
         // entry.
         addTag(methodName);
 
-        mBuilder.req2(bean.getUrl(), methodName, GameBean.class)
+        mBuilder.postRequest(bean.getUrl(), methodName, GameBean.class)
                 .headers("Authorization", CommonAppConfig.getInstance().getGameToken())
                 .params(GameHttpConstants.METHOD_KEY, map.get(GameHttpConstants.METHOD_KEY))
                 .params(GameHttpConstants.GAME_KEY, map.get(GameHttpConstants.GAME_KEY))
@@ -193,7 +193,7 @@ public class GameHttpRPC {
         }
         addTag(methodName);
 
-        mBuilder.req2(mGameInfo.gameConnection, methodName, GameBean.class)
+        mBuilder.postRequest(mGameInfo.gameConnection, methodName, GameBean.class)
                 .headers("Authorization", CommonAppConfig.getInstance().getGameToken())
                 .params(GameHttpConstants.METHOD_KEY, methodName)
                 .params(GameHttpConstants.GAME_KEY, mGameInfo.gameName)

@@ -77,18 +77,18 @@ public class HttpClient {
     }
 
 
-    public GetRequest<JsonBean> get(String serviceName, String jsonCallback) {
+    public GetRequest<JsonBean> get(String serviceName, String tag) {
         // The language is read when the request is built, so setLanguage only affects requests
         // created afterwards.
-        return mBuilder.<JsonBean>getRequest(mUrl + serviceName, jsonCallback, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
+        return mBuilder.<JsonBean>getRequest(mUrl + serviceName, tag, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
     }
 
-    public PostRequest<JsonBean> post(String serviceName, String jsonCallback) {
-        return mBuilder.<JsonBean>postRequest(mUrl + serviceName, jsonCallback, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
+    public PostRequest<JsonBean> post(String serviceName, String tag) {
+        return mBuilder.<JsonBean>postRequest(mUrl + serviceName, tag, JsonBean.class).params(CommonHttpConsts.LANGUAGE, mLanguage);
     }
 
-    public void cancel(String jsonCallback) {
-        mBuilder.cancel(mOkHttpClient, jsonCallback);
+    public void cancel(String tag) {
+        mBuilder.cancel(mOkHttpClient, tag);
     }
 
     public void setLanguage(String language) {

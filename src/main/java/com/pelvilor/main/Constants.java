@@ -55,10 +55,10 @@ public class Constants {
          * A linear scan over values(). An unknown code such as 7 maps to NONE, not null.
          */
         public static ThirdGameStatus getTypeByValue(int value) {
-            ThirdGameStatus[] activityClassBeanTypes = values();
-            for (ThirdGameStatus activityClassBeanType : activityClassBeanTypes) {
-                if (activityClassBeanType.getValue() == value) {
-                    return activityClassBeanType;
+            ThirdGameStatus[] types = values();
+            for (ThirdGameStatus type : types) {
+                if (type.getValue() == value) {
+                    return type;
                 }
             }
             return NONE;
@@ -90,10 +90,10 @@ public class Constants {
          * An unknown code falls back to NONE(0).
          */
         public static ActivityCode getTypeByValue(int value) {
-            ActivityCode[] activityClassBeanTypes = values();
-            for (ActivityCode activityClassBeanType : activityClassBeanTypes) {
-                if (activityClassBeanType.getValue() == value) {
-                    return activityClassBeanType;
+            ActivityCode[] types = values();
+            for (ActivityCode type : types) {
+                if (type.getValue() == value) {
+                    return type;
                 }
             }
             return NONE;
@@ -124,10 +124,10 @@ public class Constants {
          * An unknown state reads as NO_BIND_CARD (-1), so it is treated as unbound.
          */
         public static BankCardState getTypeByValue(int value) {
-            BankCardState[] activityClassBeanTypes = values();
-            for (BankCardState activityClassBeanType : activityClassBeanTypes) {
-                if (activityClassBeanType.getValue() == value) {
-                    return activityClassBeanType;
+            BankCardState[] types = values();
+            for (BankCardState type : types) {
+                if (type.getValue() == value) {
+                    return type;
                 }
             }
             return NO_BIND_CARD;
@@ -155,10 +155,10 @@ public class Constants {
         }
 
         public static CardAccountType getTypeByValue(int value) {
-            CardAccountType[] activityClassBeanTypes = values();
-            for (CardAccountType activityClassBeanType : activityClassBeanTypes) {
-                if (activityClassBeanType.getValue() == value) {
-                    return activityClassBeanType;
+            CardAccountType[] types = values();
+            for (CardAccountType type : types) {
+                if (type.getValue() == value) {
+                    return type;
                 }
             }
             return NONE;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelvilor.common.HttpConstants;
 import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.Constants;
 import com.pelvilor.common.activity.AbsActivity;
@@ -499,7 +500,7 @@ public class LoginActivity extends AbsActivity implements View.OnClickListener, 
                 } else {
                     ToastUtil.show(R.string.verification_code_success);
                 }
-            } else if (1004 == code) {
+            } else if (HttpConstants.GetForgetCode.NO_MOBILE_PHONE == code) {
                 ToastUtil.show(msg);
                 DialogUtil.showSimpleDialog(mContext, WordUtil.getString(R.string.ask_bind_phone), (d, p) -> {
                     guestBindCellPhone();

@@ -165,7 +165,7 @@ public class WithdrawActivity extends AbsActivity implements View.OnClickListene
                     // account of type 3 is used, and later ones are ignored.
                     if (list.size() > 0 && state == Constants.BankCardState.BIND_CARD_SUCCESS.getValue()) {
                         for (CashAccountBean cardBean : list) {
-                            if (cardBean.getType() == 3) {//银行卡
+                            if (cardBean.getType() == Constants.CardAccountType.BANK_CARD.getValue()) {//银行卡
                                 mCardBean = cardBean;
                                 mTextBank.setText(cardBean.getBankName());
                                 mTextCardHolder.setText(cardBean.getUserName());

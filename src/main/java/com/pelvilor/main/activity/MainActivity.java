@@ -98,7 +98,6 @@ import io.reactivex.subjects.Subject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.Optional;
 
 import org.greenrobot.eventbus.EventBus;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -335,6 +336,35 @@ public class GameShaiBaoViewHolderTest {
         Clock.follow(() -> updates.size() > 1 || System.currentTimeMillis() > end, 20000);
         EventUtil.getInstance().off("game_update", listener);
         assertEquals(1, updates.size());
+    }
+
+    @Test
+    public void sicBoClosedBeforeItsFirstStatePlaysOnWhenOpenedAgain() {
+        GameRoom.player(0);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
+        // in a room, the viewer taps Sic Bo and closes its panel at once, before the panel hears of any state
+        screen.get().findViewById(com.pelvilor.live.R.id.btn_game).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment list = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("GameDialogFragment");
+        String sicBo = GameDataUtil.getInstance().getGameName(1);
+        GameRoom.all(list.getDialog().getWindow().getDecorView(), R.id.name).stream().filter(name -> sicBo.contentEquals(((TextView) name).getText()))
+                .map(name -> (View) name.getParent()).findFirst().get().performClick();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        GameShaiBaoViewHolder closed = (GameShaiBaoViewHolder) screen.get().getSupportFragmentManager().findFragmentByTag("GameViewHolder");
+        closed.dismiss();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        assertNull(closed.getRecipeID());
+        screen.pause().stop().destroy();
+
+        // opened again, Sic Bo plays on: its count-down turns red as betting stops, green as it reopens
+        GameRoom room = new GameRoom(0);
+        GameShaiBaoViewHolder game = room.open(1);
+        TextView timer = game.getDialog().findViewById(R.id.timer);
+        GameRoom.waitForState(game, R.string.hhh_bet_stop, 0);
+        assertEquals(Color.RED, timer.getCurrentTextColor());
+        GameRoom.waitForBetting(game, 6);
+        assertEquals(Color.parseColor("#6BC34D"), timer.getCurrentTextColor());
+        room.close(game);
     }
 
     /** Receives another player's game replies the way the game panels do, by method name. */

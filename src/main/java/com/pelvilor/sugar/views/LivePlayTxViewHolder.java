@@ -295,11 +295,11 @@ public class LivePlayTxViewHolder extends LiveRoomPlayViewHolder {
             }
         }
 
-        stopPlay2();
+        stopPlayer();
     }
 
     @Override
-    public void stopPlay2() {
+    public void stopPlayer() {
         if (mPlayer != null) {
             mPlayer.stopPlay();
         }

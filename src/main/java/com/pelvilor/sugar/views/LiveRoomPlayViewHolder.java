@@ -37,7 +37,7 @@ public abstract class LiveRoomPlayViewHolder extends AbsViewHolder implements IL
     /**
      * Stops the player only, leaving the views as they are.
      */
-    public void stopPlay2() {
+    public void stopPlayer() {
     }
 
     public void pausePlay() {

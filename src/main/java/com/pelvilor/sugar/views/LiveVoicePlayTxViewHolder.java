@@ -97,11 +97,11 @@ public class LiveVoicePlayTxViewHolder extends LiveRoomPlayViewHolder {
 
     @Override
     public void stopPlay() {
-        stopPlay2();
+        stopPlayer();
     }
 
     @Override
-    public void stopPlay2() {
+    public void stopPlayer() {
         if (mPlayer != null) {
             mPlayer.stopPlay();
         }

@@ -10,47 +10,47 @@ public class DateFormatUtil {
     /**
      * Every format except mUTCFormat uses the device's default time zone.
      */
-    private static final SimpleDateFormat sFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
-    private static final SimpleDateFormat sFormat2 = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS");
-    private static final SimpleDateFormat sFormat3 = new SimpleDateFormat("MM.dd-HH:mm:ss");
-    private static final SimpleDateFormat sFormat4 = new SimpleDateFormat("yyyy-MM-dd");
+    private static final SimpleDateFormat sStampFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+    private static final SimpleDateFormat sFileStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS");
+    private static final SimpleDateFormat sMonthDayTimeFormat = new SimpleDateFormat("MM.dd-HH:mm:ss");
+    private static final SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-    private static final SimpleDateFormat sFormat5 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private static final SimpleDateFormat sDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private static final SimpleDateFormat mDateTimeViewFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private static final SimpleDateFormat mDateViewFormat = new SimpleDateFormat("yyyy-MM-dd");
-    private static SimpleDateFormat sFormat6 = new SimpleDateFormat("HH:mm:ss");
+    private static SimpleDateFormat sTimeFormat = new SimpleDateFormat("HH:mm:ss");
 
     public static Date getDateFromString(String date) {
         try {
             // Returns null when the text is not in yyyy-MM-dd form.
-            return sFormat4.parse(date);
+            return sDateFormat.parse(date);
         } catch (ParseException e) {
             return null;
         }
     }
 
     public static String getDateString(Date date) {
-        return sFormat4.format(date);
+        return sDateFormat.format(date);
     }
 
     public static String getDateString2(Date date) {
-        return sFormat5.format(date);
+        return sDateTimeFormat.format(date);
     }
 
     public static String getCurTimeString() {
-        return sFormat.format(new Date());
+        return sStampFormat.format(new Date());
     }
 
     public static String getVideoCurTimeString() {
-        return sFormat2.format(new Date());
+        return sFileStampFormat.format(new Date());
     }
 
     public static String getCurTimeString2() {
-        return sFormat3.format(new Date());
+        return sMonthDayTimeFormat.format(new Date());
     }
 
     public static String getCurrentTimeString() {
-        return sFormat6.format(new Date());
+        return sTimeFormat.format(new Date());
     }
 
     public static String getViewDateTimeString(Date date) {
@@ -68,7 +68,7 @@ public class DateFormatUtil {
         // The time is formatted in the local zone, so getTimeString(0) gives 00:00:00 only on a
         // device set to UTC.
         Date date= new Date(ms);
-        return sFormat6.format(date);
+        return sTimeFormat.format(date);
     }
 
     /**

@@ -33,7 +33,7 @@ public class DateFormatUtil {
         return sDateFormat.format(date);
     }
 
-    public static String getDateString2(Date date) {
+    public static String getDateTimeString(Date date) {
         return sDateTimeFormat.format(date);
     }
 
@@ -45,7 +45,7 @@ public class DateFormatUtil {
         return sFileStampFormat.format(new Date());
     }
 
-    public static String getCurTimeString2() {
+    public static String getMonthDayTimeString() {
         return sMonthDayTimeFormat.format(new Date());
     }
 

@@ -64,7 +64,7 @@ public class CoinExchangeRecordAdapter extends RefreshAdapter<CoinExchangeRecord
                 // addTime is in seconds, while Date expects milliseconds. For example,
                 // 1,500,000,000 becomes 1,500,000,000,000. The L suffix makes the product a long
                 // so it cannot overflow int.
-                mTextDate.setText(DateFormatUtil.getDateString2(new Date(bean.getAddTime() * 1000L)));
+                mTextDate.setText(DateFormatUtil.getDateTimeString(new Date(bean.getAddTime() * 1000L)));
                 mCost.setText(CurrencyUtil.getInstance().handleGoldCurrencyString(Double.parseDouble(bean.getGold())));
                 // Received coins include the bonus: coin "100" plus freeCoin "20" shows 120.
                 mGet.setText(StringUtil.currencyString(Double.parseDouble(bean.getCoin()) + Double.parseDouble(bean.getFreeCoin())));

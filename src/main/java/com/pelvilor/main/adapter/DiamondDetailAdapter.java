@@ -124,7 +124,7 @@ public class DiamondDetailAdapter extends RefreshAdapter<DiamondDetailBean> {
 
                 // 时间
                 Date date = new Date(bean.getAddTime() * 1000L);
-                mTime.setText(DateFormatUtil.getDateString2(date));
+                mTime.setText(DateFormatUtil.getDateTimeString(date));
             } catch (Exception e) {
                 L.e(e.getMessage());
             }

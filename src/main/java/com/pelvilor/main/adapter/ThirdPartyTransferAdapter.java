@@ -80,7 +80,7 @@ public class ThirdPartyTransferAdapter extends RefreshAdapter<ThirdPartyTransfer
                 // addTime is in seconds and Date needs milliseconds, e.g. 60 becomes 60000. The
                 // 1000L keeps the product in long arithmetic.
                 Date date = new Date(bean.getAddTime() * 1000L);
-                mTime.setText(DateFormatUtil.getDateString2(date));
+                mTime.setText(DateFormatUtil.getDateTimeString(date));
             }catch (Exception e) {
                 L.e(e.getMessage());
             }

@@ -288,7 +288,7 @@ public class AgencyChargeRecordDetails extends BaseFragment implements AbsDialog
                 long time = Long.parseLong(bean.getChargeTime());
                 // create_time is in seconds. For example, 1,500,000,000 becomes 1,500,000,000,000
                 // ms for Date.
-                String date = DateFormatUtil.getDateString2(new Date(time * 1000));
+                String date = DateFormatUtil.getDateTimeString(new Date(time * 1000));
                 chargeTime.setText(date);
             } catch (Exception e) {
                 L.e(e.getMessage());

@@ -377,7 +377,7 @@ public class AgencyPayment extends BaseFragment implements AbsDialogFragment.Lif
                 // 1700000000000.
                 long timestamp = Long.valueOf(item.getCreateTime()) * 1000;
                 Date date = new Date(timestamp);
-                tvDateTime.setText(DateFormatUtil.getDateString2(date));
+                tvDateTime.setText(DateFormatUtil.getDateTimeString(date));
             } catch (Exception e) {
                 L.e(e.getMessage());
             }

@@ -215,7 +215,7 @@ public class GameTaiAddendView extends FrameLayout implements View.OnClickListen
                 userName.setText(bean.getUserName());
                 // The timestamp is in seconds; the 1000L multiplier makes it a long, so
                 // millisecond values past the int range do not overflow.
-                time.setText(DateFormatUtil.getDateString2(new Date(bean.getTimeStamp() * 1000L)));
+                time.setText(DateFormatUtil.getDateTimeString(new Date(bean.getTimeStamp() * 1000L)));
             } catch (Exception e) {
                 L.e(e.getMessage());
             }

@@ -44,10 +44,10 @@ public class GameRewardDialogFragment extends AbsDialogFragment {
         lp.gravity = Gravity.CENTER;
         lp.flags = 16;
         window.setAttributes(lp);
-        // Any message posted to this handler dismisses the dialog. The handler runs on the looper
-        // of the thread that creates it.
+        // Any message posted to this handler dismisses the dialog, also after the screen has saved
+        // its state. The handler runs on the looper of the thread that creates it.
         mHandler = new Handler(msg -> {
-            dismiss();
+            dismissAllowingStateLoss();
             return false;
         });
     }
@@ -74,6 +74,15 @@ public class GameRewardDialogFragment extends AbsDialogFragment {
             }
         } catch (Exception e) {
             L.e(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A pending auto-close must not reach a fragment that is already gone.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 

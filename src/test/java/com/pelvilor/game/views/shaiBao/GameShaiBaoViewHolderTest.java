@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -316,6 +317,29 @@ public class GameShaiBaoViewHolderTest {
         game.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWinNoticeLeftBehindOrClosedWithTheRoomWithinItsSecondEndsQuietly() {
+        GameRoom.player(100);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
+        Object room = ReflectionHelpers.getField(screen.get(), "mLiveRoomViewHolder");
+        // a round is won and the user goes home at once: the notice still closes after its second
+        EventUtil.getInstance().emit("on_game_open_award", 50.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment notice = ReflectionHelpers.getField(room, "mRewardDialog");
+        assertTrue(notice.getDialog().isShowing());
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(notice.isAdded());
+        screen.start().resume();
+
+        // another win, and the room is closed at once
+        EventUtil.getInstance().emit("on_game_open_award", 50.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ReflectionHelpers.<DialogFragment>getField(room, "mRewardDialog").getDialog());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

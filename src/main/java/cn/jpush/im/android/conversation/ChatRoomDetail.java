@@ -87,6 +87,8 @@ public class ChatRoomDetail extends ChatRoomInfo {
                      ChatRoomDetail chatRoomDetail = (ChatRoomDetail)res.get(0);
                      ChatRoomDetail.this.ownerUID = chatRoomDetail.ownerUID;
                      new GetUserInfoTask(chatRoomDetail.ownerUID, callback, true, false, false).execute();
+                  } else {
+                     FeatureCheck.dispatchResult(callback, status, desc, null);
                   }
 
                }

@@ -236,9 +236,13 @@ public final class StringUtils {
 
     public static long parseNewOwner(String extras) {
         if (!TextUtils.isEmpty(extras)) {
-            JsonModels.NewOwnerDescription newOwnerDescription = JsonParser.parse(extras, JsonModels.NewOwnerDescription.class);
-            Logger2.debug(strings[4], strings[3] + extras + strings[2] + newOwnerDescription.new_owner);
-            return newOwnerDescription.new_owner == null ? 0 : newOwnerDescription.new_owner.longValue();
+            try {
+                JsonModels.NewOwnerDescription newOwnerDescription = JsonParser.parse(extras, JsonModels.NewOwnerDescription.class);
+                Logger2.debug(strings[4], strings[3] + extras + strings[2] + newOwnerDescription.new_owner);
+                return newOwnerDescription.new_owner == null ? 0 : newOwnerDescription.new_owner.longValue();
+            } catch (Exception e) {
+                return 0;
+            }
         }
         return 0;
     }

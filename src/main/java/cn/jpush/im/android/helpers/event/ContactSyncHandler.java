@@ -22,13 +22,14 @@ import cn.jpush.im.android.tasks.JsonModels;
 import cn.jpush.im.api.BasicCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 public class ContactSyncHandler extends EventHandlerBase {
     private static final String logTag = ContactSyncHandler.class.getSimpleName();
@@ -109,11 +110,14 @@ public class ContactSyncHandler extends EventHandlerBase {
             return;
         }
         // Order events by creation time
-        TreeMap<Long, MessageSync> events2Handle = new TreeMap<>();
-        for (MessageSync msync : events) {
-            events2Handle.put(msync.getCtime(), msync);
-        }
-        for (MessageSync msync : events2Handle.values()) {
+        List<MessageSync> events2Handle = new ArrayList<>(events);
+        Collections.sort(events2Handle, new Comparator<MessageSync>() {
+            @Override
+            public final int compare(MessageSync lhs, MessageSync rhs) {
+                return Long.compare(lhs.getCtime(), rhs.getCtime());
+            }
+        });
+        for (MessageSync msync : events2Handle) {
             if (JCoreInterface.getUid() == msync.getFromUid()) {
                 Logger2.notice(logTag, strings[13]);
                 continue;

@@ -77,9 +77,9 @@ public class GroupApprovalHandler extends EventHandlerBase {
                                     if (userInfos != null && !userInfos.isEmpty() && userInfos.get(0) != null) {
                                         builder.setFromUsername(userInfos.get(0).getUserName());
                                         builder.setfromUserAppKey(userInfos.get(0).getAppKey());
-                                        GroupApprovalEvent event = builder.build();
-                                        EventBus.getDefault().post(event);
                                     }
+                                    GroupApprovalEvent event = builder.build();
+                                    EventBus.getDefault().post(event);
                                 }
                             });
                         }
@@ -103,9 +103,9 @@ public class GroupApprovalHandler extends EventHandlerBase {
                                 if (userInfos != null && !userInfos.isEmpty() && userInfos.get(0) != null) {
                                     builder.setFromUsername(userInfos.get(0).getUserName());
                                     builder.setfromUserAppKey(userInfos.get(0).getAppKey());
-                                    GroupApprovalRefuseEvent event = builder.build();
-                                    EventBus.getDefault().post(event);
                                 }
+                                GroupApprovalRefuseEvent event = builder.build();
+                                EventBus.getDefault().post(event);
                             }
                         });
                         break;

@@ -157,6 +157,7 @@ public class AsyncLogWriter extends LogBase implements Handler.Callback {
             try {
                 writer = new FileWriter(logFile, true);
             } catch (IOException e) {
+                writer = null;
                 return null;
             }
         }

@@ -84,8 +84,16 @@ public class AsyncLogWriter extends LogBase implements Handler.Callback {
     }
 
     public void shutdown() {
-        this.closeWriter();
-        this.workerThread.quit();
+        // The last drain and the close run on the worker thread after any queued flush, and
+        // quitSafely lets them run before the thread quits.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                drainBuffer();
+                closeWriter();
+            }
+        });
+        this.workerThread.quitSafely();
     }
 
     @Override

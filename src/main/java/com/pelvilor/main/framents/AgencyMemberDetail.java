@@ -87,12 +87,13 @@ public class AgencyMemberDetail extends BottomSheetDialogFragment {
                                    AgencyMember parentFrag) {
         AgencyMemberDetail f = new AgencyMemberDetail();
         Bundle args = new Bundle();
-        // Only the member goes into the arguments. mParentFrag is a plain field and is not
-        // restored if the system recreates the fragment.
+        // Only the member goes into the arguments. The parent is also set as the target, which
+        // the fragment manager restores when the system recreates this fragment.
         args.putString("parameters", JSON.toJSONString(member));
         f.setArguments(args);
 
         f.mParentFrag = parentFrag;
+        f.setTargetFragment(parentFrag, 0);
 
         return f;
     }
@@ -100,6 +101,7 @@ public class AgencyMemberDetail extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mParentFrag = (AgencyMember) getTargetFragment();
 
         Optional.ofNullable(getArguments()).ifPresent(args -> {
             // A missing key parses as "{}", which gives a bean with no fields set.

@@ -1,9 +1,19 @@
 package com.pelvilor.main.framents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.pelvilor.common.activity.BaseActivity;
+import com.pelvilor.common.custom.CommonRefreshView;
+import com.pelvilor.main.R;
 import com.pelvilor.main.bean.MemberBean;
 import com.pelvilor.main.bean.SubMemberBean;
 import com.pelvilor.main.bean.SubordinateDataBean;
@@ -12,7 +22,9 @@ import com.pelvilor.test.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -57,6 +69,32 @@ public class AgencyMembersTest {
         TestObserver<SubordinateDataBean> notMine =
                 MainHttpUtil.getSubordinateDataThisMonth(0, true, AgencyUsers.uid(stranger)).test();
         Wait.until(() -> notMine.errorCount() == 1);
+    }
+
+    @Test
+    public void aMembersSheetRecreatedWithItsScreenStillOpensThePayment() {
+        AgencyUsers.useConfig();
+        Map<String, Object> agent = AgencyUsers.create("Agent", 1);
+        AgencyUsers.bind(agent, AgencyUsers.create("Member", 2));
+        AgencyUsers.signIn(agent);
+        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class).setup();
+        screen.get().loadRootFragment(R.id.container, new AgencyMember());
+        View root = screen.get().getWindow().getDecorView();
+        AgencyUsers.layout(root);
+        RecyclerView list = ((CommonRefreshView) root.findViewById(R.id.recyclerView)).getRecyclerView();
+        Wait.until(() -> list.getAdapter().getItemCount() == 1);
+        AgencyUsers.layout(root);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the screen is recreated (as on rotation) with the member's sheet open
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AgencyMemberDetail).findFirst().get();
+        sheet.getView().findViewById(R.id.payment_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag(AgencyPayment.class.getName()));
     }
 
     private static MemberBean members(int searchUid) {

@@ -48,8 +48,9 @@ import java.util.concurrent.TimeUnit;
 import top.defaults.drawabletoolbox.DrawableBuilder;
 
 /**
- * The constructor takes its arguments directly instead of through a Bundle, which is why this lint
- * check is suppressed.
+ * The constructor takes its arguments directly, which is why this lint check is suppressed. It
+ * also keeps the member and the date in a Bundle, from which a page that the system recreates
+ * through the no-argument constructor reads them.
  */
 @SuppressLint("ValidFragment")
 public class AgencyChargeRecordDetails extends BaseFragment implements AbsDialogFragment.LifeCycleListener {
@@ -78,6 +79,10 @@ public class AgencyChargeRecordDetails extends BaseFragment implements AbsDialog
     public AgencyChargeRecordDetails(String toUid, BehaviorSubject<String> yMd) {
         this.toUid = toUid;
         this.yMd = yMd;
+        Bundle args = new Bundle();
+        args.putString("toUid", toUid);
+        args.putString("yMd", yMd.getValue());
+        setArguments(args);
     }
 
     @Override
@@ -89,6 +94,10 @@ public class AgencyChargeRecordDetails extends BaseFragment implements AbsDialog
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_charge_records_details, container, false);
+        if (toUid == null && getArguments() != null) {
+            toUid = getArguments().getString("toUid");
+            Optional.ofNullable(getArguments().getString("yMd")).ifPresent(yMd::onNext);
+        }
         Optional.empty();
         /** 货币类型 */
         fiatBtn = mRootView.findViewById(R.id.currency_type);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -36,7 +37,8 @@ public class AgencyChargeRecordTest {
         assertEquals(0, AgencyUsers.transfer(first, 300, "135790"));
         assertEquals(0, AgencyUsers.transfer(second, 100, "135790"));
 
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class).setup();
+        BaseActivity activity = screen.get();
         activity.loadRootFragment(R.id.container, new AgencyChargeRecord());
         View root = activity.getWindow().getDecorView();
         AgencyUsers.layout(root);
@@ -58,6 +60,14 @@ public class AgencyChargeRecordTest {
         assertEquals("( " + AgencyUsers.uid(first) + " )", text(details, R.id.selected_uid));
         AgencyUsers.layout(root);
         assertEquals("300" + CurrencyUtil.getInstance().getGoldCoinSign(), text(charges.findViewHolderForAdapterPosition(0).itemView, R.id.charge_single));
+
+        // the screen is recreated (as on rotation): the page still shows that member's charges
+        screen.recreate();
+        View again = screen.get().getSupportFragmentManager()
+                .findFragmentByTag(AgencyChargeRecordDetails.class.getName()).getView();
+        RecyclerView restored = ((CommonRefreshView) again.findViewById(R.id.recyclerView)).getRecyclerView();
+        Wait.until(() -> restored.getAdapter() != null && restored.getAdapter().getItemCount() == 2);
+        assertEquals("( " + AgencyUsers.uid(first) + " )", text(again, R.id.selected_uid));
     }
 
     private static String text(View view, int id) {

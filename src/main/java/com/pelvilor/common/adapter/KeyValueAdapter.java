@@ -164,8 +164,8 @@ public class KeyValueAdapter extends RecyclerView.Adapter<KeyValueAdapter.Vh> {
         // Row 0 counts as the single-choice selection unless a matching default key moves it
         // below.
         mCheckedPosition = 0;
+        mList.clear();
         if (list != null && list.size() > 0) {
-            mList.clear();
             mList.addAll(list);
 
             // With no default value, the first row is checked. The flag is set through list, which
@@ -192,8 +192,8 @@ public class KeyValueAdapter extends RecyclerView.Adapter<KeyValueAdapter.Vh> {
                     }
                 }
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

@@ -320,6 +320,27 @@ public class GameShaiBaoViewHolderTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aChipThatComesJustAsSicBoOpensLandsOnItsOption() {
+        GameRoom.player(100);
+        ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
+        GameShaiBaoViewHolder game = GameRoom.openSicBo(screen.get());
+        // a frame after the board shows, another player's bet of 5 on Small comes in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        JSONObject bet = new JSONObject();
+        bet.put("game_id", 1);
+        bet.put("b", 500);
+        bet.put("g", "0_2");
+        bet.put("i", "1");
+        EventUtil.getInstance().emit("on_broadcast_user_bet", 5, new JSONArray(Collections.singletonList(bet)).toJSONString());
+        View chip = chips(game).stream().filter(view -> view.getTag().toString().startsWith("0_2,")).findFirst().get();
+        assertTrue(onScreen(game, option(game, "Small")).contains(restsAt(chip)));
+        game.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void aWinNoticeLeftBehindOrClosedWithTheRoomWithinItsSecondEndsQuietly() {
         GameRoom.player(100);
         ActivityController<LiveAudienceActivity> screen = GameRoom.enter();

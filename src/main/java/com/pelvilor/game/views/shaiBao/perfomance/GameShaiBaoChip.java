@@ -100,9 +100,10 @@ public class GameShaiBaoChip extends FrameLayout {
             L.e(e.toString());
         }
 
-        // Sizes and window positions exist only after layout, so they are read later; until then
+        // Sizes and window positions exist only after layout. A posted action waits until this view
+        // is attached and runs after that first layout pass, so they are read then; until then
         // mPosition and mArea stay empty and showChip cannot place chips.
-        postDelayed(() -> {
+        post(() -> {
             for (int i = 0; i < mAreaList.size(); i++) {
                 FrameLayout item = mAreaList.get(i);
                 int[] location = new int[2];
@@ -116,7 +117,7 @@ public class GameShaiBaoChip extends FrameLayout {
 
             L.e("位置:" + JSON.toJSONString(mPosition));
             L.e("範圍:" + JSON.toJSONString(mArea));
-        }, 500);
+        });
 
     }
 

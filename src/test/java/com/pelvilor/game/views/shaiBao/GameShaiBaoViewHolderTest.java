@@ -346,21 +346,31 @@ public class GameShaiBaoViewHolderTest {
         ActivityController<LiveAudienceActivity> screen = GameRoom.enter();
         Object room = ReflectionHelpers.getField(screen.get(), "mLiveRoomViewHolder");
         // a round is won and the user goes home at once: the notice still closes after its second
-        EventUtil.getInstance().emit("on_game_open_award", 50.0);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment notice = ReflectionHelpers.getField(room, "mRewardDialog");
-        assertTrue(notice.getDialog().isShowing());
+        DialogFragment notice = winNotice(room);
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(notice.isAdded());
         screen.start().resume();
 
         // another win, and the room is closed at once
-        EventUtil.getInstance().emit("on_game_open_award", 50.0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ReflectionHelpers.<DialogFragment>getField(room, "mRewardDialog").getDialog());
+        winNotice(room);
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * A round won in the room: returns its notice once up. The room shows one notice at a time,
+     * so one of an earlier round closes first.
+     */
+    private static DialogFragment winNotice(Object room) {
+        Clock.follow(() -> {
+            EventUtil.getInstance().emit("on_game_open_award", 50.0);
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment notice = ReflectionHelpers.getField(room, "mRewardDialog");
+            return notice.getDialog() != null && notice.getDialog().isShowing();
+        }, 5000);
+        return ReflectionHelpers.getField(room, "mRewardDialog");
     }
 
     @Test

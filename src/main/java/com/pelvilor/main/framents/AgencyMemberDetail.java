@@ -87,12 +87,11 @@ public class AgencyMemberDetail extends BottomSheetDialogFragment {
                                    AgencyMember parentFrag) {
         AgencyMemberDetail f = new AgencyMemberDetail();
         Bundle args = new Bundle();
-        // Only the member goes into the arguments. The parent is also set as the target, which
-        // the fragment manager restores when the system recreates this fragment.
+        // Only the member goes into the arguments. The parent is set as the target, which the
+        // fragment manager restores when the system recreates this fragment; onCreate reads it.
         args.putString("parameters", JSON.toJSONString(member));
         f.setArguments(args);
 
-        f.mParentFrag = parentFrag;
         f.setTargetFragment(parentFrag, 0);
 
         return f;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -49,6 +50,10 @@ class HomeServices {
     private final Map<String, int[]> mVotes = new HashMap<>();
     private final Map<String, JSONObject> mSpenders = new LinkedHashMap<>();
     private final Map<String, int[]> mSpent = new HashMap<>();
+    /** The MD5 of each password room's password, by the anchor's uid; no reply shows it. */
+    private final Map<String, String> mPasswords = new HashMap<>();
+    /** The streams of the password rooms each user gave the password of. */
+    private final Map<String, Set<String>> mUnlocked = new HashMap<>();
     /** The uids each user follows. */
     private final Map<String, Set<String>> mFollows = new HashMap<>();
     private final Random mRandom = new Random();
@@ -73,6 +78,7 @@ class HomeServices {
         server.service("consumeList", req -> ranking(req, mSpenders, mSpent));
         server.service("getLiveSdk", this::getLiveSdk);
         server.service("checkLive", Services.signedIn(server.store, this::checkLive));
+        server.service("checkLivePwd", Services.signedIn(server.store, this::checkLivePwd));
         server.service("roomCharge", Services.signedIn(server.store, (req, user) -> charge(req, user, 2)));
         server.service("timeCharge", Services.signedIn(server.store, (req, user) -> charge(req, user, 3)));
     }
@@ -128,7 +134,7 @@ class HomeServices {
             room.put("lat", places[i][0]);
             room.put("lng", places[i][1]);
             room.put("voice", i == 11 ? 1 : 0);
-            mRooms.put(uid, room);
+            putRoom(room);
         }
         String[] spenders = {"Kai", "Nam", "Tuan", "Budi", "Ploy", "Rizal", "Minh", "Ayu"};
         for (int i = 0; i < spenders.length; i++) {
@@ -442,6 +448,24 @@ class HomeServices {
         return Reply.ok(obj);
     }
 
+    /** Lets the user into a password room whose password pwd is: checkLive doesn't give it. */
+    private Reply checkLivePwd(Req req, JSONObject user) {
+        JSONObject room = mRooms.get(req.get("liveuid"));
+        if (room == null || !room.getString("stream").equals(req.get("stream"))) {
+            return Reply.fail(LIVE_ENDED, "The live has ended.");
+        }
+        if (room.getIntValue("type") != 1 || !md5(req.get("pwd")).equals(mPasswords.get(room.getString("uid")))) {
+            return Reply.fail(1001, "Wrong password.");
+        }
+        mUnlocked.computeIfAbsent(user.getString("id"), k -> new HashSet<>()).add(room.getString("stream"));
+        return Reply.ok();
+    }
+
+    /** Whether the user uid may enter the room: it has no password, or the user gave it. */
+    boolean mayEnter(String uid, JSONObject room) {
+        return room.getIntValue("type") != 1 || mUnlocked.getOrDefault(uid, new HashSet<>()).contains(room.getString("stream"));
+    }
+
     /** Takes a paid room's price (type 2: the entry, type 3: a minute) from the user's coins. */
     private Reply charge(Req req, JSONObject user, int type) {
         JSONObject room = mRooms.get(req.get("liveuid"));
@@ -484,9 +508,16 @@ class HomeServices {
 
     // ---- rooms that anchors open and close (LiveAnchorServices) ----
 
-    /** Lists the anchor's room (by its "uid"), replacing one it had. */
+    /**
+     * Lists the anchor's room (by its "uid"), replacing one it had; a password room's type_val,
+     * its password's MD5, is kept apart for checkLivePwd.
+     */
     void putRoom(JSONObject room) {
         String uid = room.getString("uid");
+        if (room.getIntValue("type") == 1) {
+            mPasswords.put(uid, room.getString("type_val"));
+            room.put("type_val", "");
+        }
         mAnchors.put(uid, room.getJSONObject("userinfo"));
         mVotes.computeIfAbsent(uid, k -> new int[PERIODS.length]);
         mRooms.put(uid, room);

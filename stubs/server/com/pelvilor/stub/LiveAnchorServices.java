@@ -74,7 +74,7 @@ class LiveAnchorServices {
     /**
      * Opens the user's room from the ready screen's fields (title, thumb, type and type_val,
      * liveclassid, game_action, ta_country, the contact card): type 1 needs a password (kept as
-     * its MD5, as checkLive gives it), types 2 and 3 a price above 0.
+     * its MD5, for checkLivePwd), types 2 and 3 a price above 0.
      */
     private Reply createRoom(Req req, JSONObject user) {
         if (user.getIntValue("anchor_review_status") != CERTIFIED) {

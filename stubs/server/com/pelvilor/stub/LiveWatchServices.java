@@ -79,6 +79,9 @@ class LiveWatchServices {
         if (mAnchor.isKicked(liveUid, uid)) {
             return Reply.fail(1001, "You were put out of this room.");
         }
+        if (!mHome.mayEnter(uid, room)) {
+            return Reply.fail(1001, "This room needs its password.");
+        }
         leave(uid);
         mWatching.put(uid, liveUid);
         Set<String> viewers = mViewers.computeIfAbsent(liveUid, k -> new LinkedHashSet<>());

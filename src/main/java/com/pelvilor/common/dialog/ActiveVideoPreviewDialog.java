@@ -51,6 +51,11 @@ public class ActiveVideoPreviewDialog extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mVideoPath == null) {
+            // restored with its screen, which keeps neither the video nor the listener: it closes
+            dismiss();
+            return;
+        }
         findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         findViewById(R.id.btn_delete).setOnClickListener(v -> {
             if (mActionListener != null) {

@@ -75,13 +75,23 @@ public class LiveHttpUtil {
 
     /**
      * Whether a room is live (status 0) and what entering it takes: type 0 free, 1 password, 2 a
-     * charge per entry, 3 a charge per minute; type_val the password's MD5 or the price, type_msg
-     * the words to show.
+     * charge per entry, 3 a charge per minute; type_val the price, type_msg the words to show.
      */
     public static void checkLive(String liveUid, String stream, HttpCallback callback) {
         user("checkLive")
                 .params("liveuid", liveUid)
                 .params("stream", stream)
+                .execute(callback);
+    }
+
+    /**
+     * Gives the password of a type 1 room, which the server checks; code 0 lets the user in.
+     */
+    public static void checkLivePwd(String liveUid, String stream, String pwd, HttpCallback callback) {
+        user("checkLivePwd")
+                .params("liveuid", liveUid)
+                .params("stream", stream)
+                .params("pwd", pwd)
                 .execute(callback);
     }
 

@@ -11,7 +11,6 @@ import com.pelvilor.common.bean.LiveBean;
 import com.pelvilor.common.dialog.InputAndTipDialog;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.utils.DialogUtil;
-import com.pelvilor.common.utils.MD5Util;
 import com.pelvilor.common.utils.ParseUtil;
 import com.pelvilor.common.utils.RouteUtil;
 import com.pelvilor.common.utils.ToastUtil;
@@ -23,9 +22,9 @@ import com.pelvilor.sugar.http.LiveHttpUtil;
 
 /**
  * Checks a room before the viewer goes into it from inside the live rooms: it must be live, a
- * password room wants its password, a paid room (type 2 per entry, type 3 per minute) is paid
- * first, on the server, and a guest's watch time must not be used up. Only then the listener
- * hears of the room.
+ * password room wants its password, checked on the server, a paid room (type 2 per entry, type 3
+ * per minute) is paid first, on the server, and a guest's watch time must not be used up. Only
+ * then the listener hears of the room.
  */
 public class LiveRoomCheckLivePresenter {
 
@@ -94,12 +93,17 @@ public class LiveRoomCheckLivePresenter {
         dialog.setActionListener(new InputAndTipDialog.ActionListener() {
             @Override
             public void onConfirmClick(String content, DialogFragment dialogFragment) {
-                if (!MD5Util.getMD5(content).equalsIgnoreCase(mLiveTypeVal)) {
-                    ToastUtil.show(R.string.live_password_error);
-                    return;
-                }
-                dialogFragment.dismiss();
-                enter();
+                LiveHttpUtil.checkLivePwd(mLiveBean.getUid(), mLiveBean.getStream(), content, new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code != 0) {
+                            ToastUtil.show(R.string.live_password_error);
+                            return;
+                        }
+                        dialogFragment.dismiss();
+                        enter();
+                    }
+                });
             }
 
             @Override
@@ -186,6 +190,7 @@ public class LiveRoomCheckLivePresenter {
 
     public void cancel() {
         LiveHttpUtil.cancel("checkLive");
+        LiveHttpUtil.cancel("checkLivePwd");
         LiveHttpUtil.cancel("roomCharge");
         LiveHttpUtil.cancel("timeCharge");
     }

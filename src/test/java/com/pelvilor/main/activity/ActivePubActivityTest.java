@@ -2,8 +2,16 @@ package com.pelvilor.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +67,27 @@ public class ActivePubActivityTest {
         assertEquals("Music", post.getLabel());
         assertEquals(ActiveBean.TYPE_TEXT, post.getType());
         assertTrue(post.getUserinfo().getUserNiceName().startsWith("User"));
+    }
+
+    @Test
+    public void aVideoPreviewOpenWhenTheScreenIsRecreatedCloses() {
+        StubUsers.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<ActivePubActivity> controller = Robolectric.buildActivity(ActivePubActivity.class).setup();
+        ActivePubActivity pub = controller.get();
+        pub.findViewById(R.id.btn_video).performClick();
+        ShadowActivity shadow = shadowOf(pub);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(pub.getCacheDir(), "clip.mp4"))));
+        pub.findViewById(R.id.video_group).performClick();
+        pub.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(pub.getSupportFragmentManager().findFragmentByTag("ActiveVideoPreviewDialog"));
+
+        // rotated: the new screen has no video, and the preview has nothing to play
+        controller.recreate();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        assertNull(fragments.findFragmentByTag("ActiveVideoPreviewDialog"));
     }
 
     @Test

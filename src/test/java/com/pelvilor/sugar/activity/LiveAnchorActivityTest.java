@@ -19,7 +19,6 @@ import com.pelvilor.common.CommonAppConfig;
 import com.pelvilor.common.bean.UserBean;
 import com.pelvilor.common.http.HttpCallback;
 import com.pelvilor.common.http.JsonBean;
-import com.pelvilor.common.utils.MD5Util;
 import com.pelvilor.live.R;
 import com.pelvilor.main.http.MainHttpUtil;
 import com.pelvilor.sugar.http.LiveHttpUtil;
@@ -127,7 +126,7 @@ public class LiveAnchorActivityTest {
         assertEquals(null, homeRoom(uid));
         user.put("anchor_review_status", 2);
 
-        String[][] types = {{"1", "1234", MD5Util.getMD5("1234")}, {"2", "30", "30"}, {"3", "5", "5"}, {"0", null, ""}};
+        String[][] types = {{"1", "1234", ""}, {"2", "30", "30"}, {"3", "5", "5"}, {"0", null, ""}};
         for (String[] type : types) {
             int i = Integer.parseInt(type[0]);
             LiveAnchorActivity activity = open();
@@ -150,6 +149,10 @@ public class LiveAnchorActivityTest {
             String[] check = AppUsers.request(cb -> LiveHttpUtil.checkLive(uid, activity.mStream, cb));
             assertEquals("0", check[0]);
             assertEquals(i, JSON.parseObject(check[2]).getIntValue("type"));
+            if (i == 1) {
+                // the password is the server's to check: no reply shows it, not even its MD5
+                assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.checkLivePwd(uid, activity.mStream, "1234", cb))[0]);
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.pelvilor.common.CommonAppConfig;
@@ -14,6 +15,8 @@ import com.pelvilor.common.bean.ConfigBean;
 import com.pelvilor.common.bean.LiveBean;
 import com.pelvilor.common.utils.SpUtil;
 import com.pelvilor.live.R;
+import com.pelvilor.sugar.http.LiveHttpUtil;
+import com.pelvilor.test.AppUsers;
 import com.pelvilor.test.StubUsers;
 import com.pelvilor.test.Wait;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -82,6 +86,32 @@ public class LiveRoomCheckLivePresenterTest {
         assertEquals(2, mTypeAndPrice[0]);
         assertEquals(10, mTypeAndPrice[1]);
         assertEquals("40", rich.get("coin"));
+    }
+
+    @Test
+    public void aPasswordRoomOpensOnlyWhenTheServerTakesItsPassword() {
+        // room 20007 has the password 1234
+        SpUtil.getInstance().setStringValue("phone", "0812345678");
+        StubUsers.signIn(0);
+        LiveRoomCheckLivePresenter presenter = presenter();
+        presenter.checkLive(room("20007"));
+        Wait.until(() -> mActivity.getSupportFragmentManager().findFragmentByTag("InputAndTipDialog") != null);
+        DialogFragment dialog = (DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag("InputAndTipDialog");
+        // nothing to guess the password from offline
+        assertEquals("", presenter.mLiveTypeVal);
+        EditText input = dialog.getDialog().findViewById(com.pelvilor.common.R.id.content);
+        input.setText("0000");
+        dialog.getDialog().findViewById(com.pelvilor.common.R.id.btn_confirm).performClick();
+        Wait.until(() -> mActivity.getString(R.string.live_password_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(mEntered.get());
+        // skipping the dialog gets no one in either
+        assertEquals("1001", AppUsers.request(cb -> LiveHttpUtil.enterRoom("20007", "20007_1", cb))[0]);
+
+        input.setText("1234");
+        dialog.getDialog().findViewById(com.pelvilor.common.R.id.btn_confirm).performClick();
+        Wait.until(() -> mEntered.get() != null);
+        assertEquals(1, mTypeAndPrice[0]);
+        assertEquals("0", AppUsers.request(cb -> LiveHttpUtil.enterRoom("20007", "20007_1", cb))[0]);
     }
 
     @Test
